@@ -1,0 +1,50 @@
+package com.e.agent;
+
+import android.content.Context;
+
+public class SmsSender
+{
+    /**
+     * Returns -10801603 when offline; otherwise the gateway result, or 100 when none arrives
+     * within about 5 seconds.
+     */
+    public static int sendSms(Context paramContext, String paramString1, String paramString2)
+    {
+        Logger.info("SmsSendUtil", "给[" + paramString1 + "]发送短信: " + paramString2);
+        int result = 100;
+        if (!NetworkChecker.isNetworkAvailable(paramContext))
+        {
+            result = -10801603;
+        }
+        else
+        {
+            SmsGateway gateway = new SmsGateway(paramContext);
+            long t0 = System.currentTimeMillis();
+            // -1 marks "no result yet" and keeps the poll loop running.
+            result = -1;
+            try
+            {
+                gateway.send(paramString1, paramString2);
+                long now;
+                // poll for the send result for up to 5 seconds
+                while (true)
+                {
+                    now = System.currentTimeMillis();
+                    // Polls every 100 ms, so at most about 50 checks before the 5000 ms limit.
+                    if ((now - t0 >= 5000L) || (result != -1)) break;
+                    Thread.sleep(100L);
+                    result = gateway.getResult();
+                }
+            }
+            catch (Exception e)
+            {
+            }
+            // Timeouts and exceptions both leave -1, which is reported as 100.
+            if (result == -1) {
+                result = 100;
+            }
+            Logger.info("SmsSendUtil", "resultCode = " + result);
+        }
+        return result;
+    }
+}

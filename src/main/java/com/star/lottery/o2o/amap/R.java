@@ -1,0 +1,4 @@
+package com.star.lottery.o2o.amap;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package com.star.lottery.o2o.betting.digit.confirm;
+
+import com.star.lottery.o2o.core.models.BasicData;
+
+import rx.functions.Func1;
+
+/**
+ * Same match as CategoryLotteryTypeFilter, but the lottery type comes from the fragment's data
+ * source.
+ */
+class OuterLotteryTypeFilter implements Func1<BasicData.DigitBettingConfig, Boolean> {
+        OuterLotteryTypeFilter(BaseBettingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Boolean call(BasicData.DigitBettingConfig digitBettingConfig) {
+            return digitBettingConfig.getLotteryType() == fragment.dataSource.getLotteryType().getId();
+        }
+
+        final BaseBettingFragment fragment;
+
+        
+    }

@@ -1,0 +1,21 @@
+package com.star.lottery.o2o.betting.digit.confirm;
+
+import rx.functions.Func1;
+
+class PendingRefreshFilter implements Func1 {
+
+    final IssueInfoFragment fragment;
+
+    PendingRefreshFilter(IssueInfoFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    public Boolean shouldRefresh(Object obj) {
+        return Boolean.valueOf(IssueInfoFragment.refreshToken.equals(obj) && !fragment.paused);
+    }
+
+    public Object call(Object obj) {
+        return shouldRefresh(obj);
+    }
+}

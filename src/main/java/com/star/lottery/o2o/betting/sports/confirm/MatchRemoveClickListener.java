@@ -1,0 +1,30 @@
+package com.star.lottery.o2o.betting.sports.confirm;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.star.lottery.o2o.betting.sports.R;
+
+/**
+ * Plays the slide-out animation on the row content and removes the match only after the animation
+ * ends.
+ */
+class MatchRemoveClickListener implements View.OnClickListener {
+    final BettingSummaryFragment page;
+
+    MatchRemoveClickListener(BettingSummaryFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The content view must have been stored under ANIMATION_TAG_KEY, or loading the animation
+        // fails on a null view.
+        final View contentView = (View) view.getTag(BettingSummaryFragment.ANIMATION_TAG_KEY);
+        Animation animation = AnimationUtils.loadAnimation(contentView.getContext(), R.anim.betting_right_to_left_animation);
+        animation.setAnimationListener(new MatchRemoveAnimationListener(this, view));
+        contentView.startAnimation(animation);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.star.lottery.o2o.betting.sports.jj.bjdc.pages;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.star.lottery.o2o.betting.models.HasDanSportsSelection;
+import com.star.lottery.o2o.betting.sports.jj.bjdc.options.BjdcOptionViews;
+import com.star.lottery.o2o.betting.sports.jj.bjdc.options.OptionPair;
+import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
+import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
+
+/**
+ * Single-row option page whose header is one option view, stored as the first half of an
+ * OptionPair.
+ */
+public abstract class SingleOptionFragment extends BjdcSimpleBettingFragment {
+
+    @Override
+    protected void bindScheduleView(View view, SportsBettingSalesDataItem data, int row) {
+        OptionPair ov = (OptionPair) view.getTag();
+        // Only the first view of the pair is bound; the second is null, as set in getHeaderView.
+        BjdcOptionViews.bindOptionView(getActivity(), ov.getFirst(), (HasDanSportsSelection) selection, getLotteryType(), getPlayType(), data, new SingleOptionNameFunc(this));
+    }
+
+    @Override
+    protected View getHeaderView() {
+        SportsBettingOptionView ovf = BjdcOptionViews.createOptionView(getActivity(), new SingleOptionClickAction(this));
+        // -1 is MATCH_PARENT, so the option view fills the width at the fixed option height.
+        ovf.setLayoutParams(new RelativeLayout.LayoutParams(-1, optionHeight));
+        ovf.setTag(new OptionPair(ovf, null));
+        return ovf;
+    }
+}

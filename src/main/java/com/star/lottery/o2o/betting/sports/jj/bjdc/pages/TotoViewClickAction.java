@@ -1,0 +1,25 @@
+package com.star.lottery.o2o.betting.sports.jj.bjdc.pages;
+
+import android.view.View;
+
+import rx.functions.Action1;
+
+/**
+ * Routes option clicks to checkMaxSelection, which applies the selection limit.
+ */
+class TotoViewClickAction implements Action1 {
+    final TotoOptionFragment owner;
+
+    TotoViewClickAction(TotoOptionFragment owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View view) {
+        owner.checkMaxSelection(view);
+    }
+
+    @Override
+    public void call(Object object) {
+        onClick((View) object);
+    }
+}

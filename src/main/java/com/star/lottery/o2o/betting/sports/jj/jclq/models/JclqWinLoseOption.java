@@ -1,0 +1,40 @@
+package com.star.lottery.o2o.betting.sports.jj.jclq.models;
+
+import com.star.lottery.o2o.betting.sports.models.ISportsOption;
+
+public enum JclqWinLoseOption implements ISportsOption {
+
+    /**
+     * 主胜
+     */
+    Win(0, ""),
+
+    /**
+     * 主负
+     */
+    Lose(1, "");
+
+    JclqWinLoseOption(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    private final int id;
+    private final String name;
+
+    @Override
+    public String getAliases() {
+        return null;
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+}

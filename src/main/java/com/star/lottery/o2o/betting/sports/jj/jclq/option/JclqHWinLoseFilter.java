@@ -1,0 +1,21 @@
+package com.star.lottery.o2o.betting.sports.jj.jclq.option;
+
+import com.star.lottery.o2o.betting.sports.jj.jclq.models.JclqPlayType;
+import com.star.lottery.o2o.betting.sports.models.OddsInfo;
+
+import rx.functions.Func1;
+
+class JclqHWinLoseFilter implements Func1<OddsInfo, Boolean> {
+
+    final JclqOptionPanel panel;
+
+    JclqHWinLoseFilter(JclqOptionPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public Boolean call(OddsInfo item) {
+        return item.getPlayType() == JclqPlayType.HWinLose.getId();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.star.lottery.o2o.betting.sports.jj.jczq.mix;
+
+import com.star.lottery.o2o.betting.sports.models.ISportsPlayType;
+import com.star.lottery.o2o.betting.sports.models.MixSportsSelection;
+import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
+import com.star.lottery.o2o.betting.sports.widgets.matchtype.MixOptionDialogBuilder;
+import com.star.lottery.o2o.core.defines.DirectionType;
+
+public final class JczqMixDialogBuilder extends MixOptionDialogBuilder {
+    public JczqMixDialogBuilder(DirectionType direction, SportsBettingSalesDataItem match,
+                                MixSportsSelection matchNumber, ISportsPlayType[] mixPlayTypeOptions) {
+        super(direction, match, matchNumber, mixPlayTypeOptions);
+    }
+
+    public static JczqMixDialogBuilder create(SportsBettingSalesDataItem match,
+                                              MixSportsSelection matchNumber,
+                                              ISportsPlayType[] mixPlayTypeOptions) {
+        return (JczqMixDialogBuilder) ((JczqMixDialogBuilder) ((JczqMixDialogBuilder) new JczqMixDialogBuilder(
+                DirectionType.Bottom, match, matchNumber, mixPlayTypeOptions)
+                .setTitle2(match.getHomeTeam() +
+                        "" + match.getGuestTeam()))
+                .addCancelButton())
+                .addConfirmButton();
+    }
+
+    @Override
+    protected JczqMixDialogBuilder self() {
+        return this;
+    }
+
+    @Override
+    protected Class<JczqMixOptionPanel> getFragmentClass() {
+        return JczqMixOptionPanel.class;
+    }
+
+}

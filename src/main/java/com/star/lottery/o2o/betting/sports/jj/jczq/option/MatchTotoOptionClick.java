@@ -1,0 +1,21 @@
+package com.star.lottery.o2o.betting.sports.jj.jczq.option;
+
+import android.view.View;
+
+import rx.functions.Action1;
+
+/**
+ * Option taps go through the max-selection check before a selection changes.
+ */
+class MatchTotoOptionClick implements Action1<View> {
+    final MixTotoMatchFragment fragment;
+
+    MatchTotoOptionClick(MixTotoMatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(View view) {
+        fragment.checkMaxSelection(view);
+    }
+}

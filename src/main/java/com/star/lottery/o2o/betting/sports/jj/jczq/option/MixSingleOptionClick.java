@@ -1,0 +1,21 @@
+package com.star.lottery.o2o.betting.sports.jj.jczq.option;
+
+import android.view.View;
+
+import rx.functions.Action1;
+
+/**
+ * A null play-type list opens the mix dialog with no restriction on play types.
+ */
+class MixSingleOptionClick implements Action1<View> {
+    final MixSingleFragment fragment;
+
+    MixSingleOptionClick(MixSingleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(View view) {
+        fragment.showOptionDialog(view, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.star.lottery.o2o.betting.sports.utils;
+
+import com.star.lottery.o2o.core.utils.CombUtil$CombCallBack;
+
+/**
+ * Receives each row subset chosen by CombUtil and adds the product of the selected counts to the
+ * owner's running total.
+ */
+class MixNormalPassUnitsCalculator$InternalCombCallBack implements CombUtil$CombCallBack {
+    int[] columnIndexArr;
+
+    final MixNormalPassUnitsCalculator owner;
+
+    MixNormalPassUnitsCalculator$InternalCombCallBack(final MixNormalPassUnitsCalculator owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void callback(final boolean[] flagArray, final int flagedCount) {
+        // The product starts at 1, so a subset with no flagged rows adds one unit. For example,
+        // counts 2 and 3 on two flagged rows add 6.
+        int units = 1;
+        for (int i = 0; i < flagArray.length; i++) {
+            if (!flagArray[i]) {
+                continue;
+            }
+            final int columnIndex = this.columnIndexArr[i];
+            units *= this.owner._selectedCountArray[i][columnIndex];
+        }
+        this.owner._units += units;
+    }
+}

@@ -1,0 +1,267 @@
+package com.star.lottery.o2o.betting.views;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+
+import com.star.lottery.o2o.betting.R$color;
+import com.star.lottery.o2o.betting.R$string;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Share;
+import com.star.lottery.o2o.core.IntentFactory;
+import com.star.lottery.o2o.core.Secrecy;
+import com.star.lottery.o2o.core.UserLoginManager;
+import com.star.lottery.o2o.core.events.Event;
+import com.star.lottery.o2o.core.events.FlagEvent;
+import com.star.lottery.o2o.core.models.UserInfo;
+import com.star.lottery.o2o.core.requests.LotteryResponse;
+import com.star.lottery.o2o.core.widgets.dialogs.ButtonResult;
+import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
+import com.star.lottery.o2o.core.widgets.dialogs.MessageDialogBuilder;
+import com.star.lottery.o2o.core.widgets.dialogs.PasswordConfirmEvent;
+
+import java.math.BigDecimal;
+
+import rx.Subscription;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
+
+/**
+ * 提交控制器。
+ *
+ */
+public class SubmitFragment extends BettingBaseFragment {
+
+    private Subscription subscription;
+    private final SerialSubscription requestSubscription = new SerialSubscription();
+    {
+        subscription = Subscriptions.empty();
+    }
+
+    private SubmitFragment$SubmitEvent pendingEvent;
+    private SchemeCreateRequest$Params pendingParams;
+
+    boolean chaseRecords;
+
+    public static SubmitFragment newInstance() {
+        final SubmitFragment fragment = new SubmitFragment();
+        return fragment;
+    }
+
+    /**
+     * Raises the submitting flag and clears any parked params before the request, so a completed
+     * login cannot resubmit them too.
+     */
+    protected void submitRequest(final SchemeCreateRequest$Params params) {
+        getEventBus().onNext(FlagEvent.create(true));
+        pendingParams = null;
+
+        // Setting the serial subscription cancels an earlier submission still in flight.
+        requestSubscription.set(SchemeCreateRequest.create()
+                .setParams(params)
+                .asSimpleObservable()
+                .doOnTerminate(new SubmitStateSaveAction2(this))
+                .subscribe(new SubmitResponseAction(this),
+                        new SubmitErrorAction(this, params)));
+    }
+
+    protected void requireLogin(final SchemeCreateRequest$Params params, final String message) {
+        showMessage(message);
+
+        // Parked params are resubmitted from onActivityResult once login succeeds under
+        // payRequestCode.
+        this.pendingParams = params;
+        startActivityForResult(new Intent("star.lottery.o2o.intent.action.LOGIN"), payRequestCode);
+    }
+
+    protected void handleSubmit(final SubmitFragment$SubmitEvent source) {
+        // 注意：这里可能触发登录
+        final UserInfo userInfo = UserLoginManager.getInstance().getUserInfo();
+        // Without a user the event is parked and replayed after the login screen returns under
+        // bettingRequestCode.
+        if (userInfo == null) {
+            this.pendingEvent = source;
+
+            startActivityForResult(new Intent("star.lottery.o2o.intent.action.LOGIN"), bettingRequestCode);
+            return;
+        }
+
+        // 金额是否足够
+        final BigDecimal balance = userInfo.getUser().getFund().getBalance();
+        // The cost is converted to BigDecimal so it compares exactly with the balance; a balance
+        // below the cost stops the submit.
+        if (balance.compareTo(BigDecimal.valueOf(source.getContent().getCost())) < 0) {
+            showRechargeDialog(getString(R$string.betting_err_balance_not_enough));
+            return;
+        }
+
+        if (userInfo.getUser().getPayPasswordStatus().isOpen()) {
+            // -1 with no share means an ordinary bet; the dialog stores these so handleDialogEvent
+            // can rebuild the request after the password is entered.
+            submitWithSecrecy(source, -1, null);
+        } else {
+            // Without a pay password the request carries no encrypted password.
+            submitRequest(new SchemeCreateRequest$Params(source.getId(), -1, null, source.getContent(), null));
+        }
+    }
+
+    protected void submitWithSecrecy(final SubmitFragment$SubmitEvent source, final int type, final SchemeCreateRequest$Share share) {
+        showPayPasswordDialog(new SubmitStateSaveAction(this, source, type, share));
+    }
+
+    protected void showSuccessDialog(final LotteryResponse<Integer> response) {
+        dismissCurrentDialog();
+
+        // The new scheme id is put into the dialog arguments so later handling can read it.
+        final int schemeId = response.getBody();
+
+        final DialogFragment df = MessageDialogBuilder.create()
+                .setMessage(response.getMessage())
+                .addButton(101, getString(chaseRecords ? R$string.betting_view_chase_records : R$string.betting_view_betting_records))
+                .addButton(Integer.MAX_VALUE, getString(R$string.betting_continue_betting), false, R$color.core_custom_dialog_button_text_remarkable)
+                .createFragment();
+
+        Bundle arguments = df.getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+        }
+        arguments.putInt("SCHEME_ID", schemeId);
+
+        df.setArguments(arguments);
+        // Not cancelable so the user must choose a button, each of which dismisses the dialog and
+        // switches tabs.
+        df.setCancelable(false);
+        df.setTargetFragment(this, 0);
+        df.show(getChildFragmentManager(), "SUCCESS");
+    }
+
+    protected void showRepeatedError(final SchemeCreateRequest$Params params, final String message) {
+        showRepeatedDialog(message, new SaveParamsAction(this, params));
+    }
+
+    protected void openOrders() {
+        startActivity(IntentFactory.mineOrdersIntent((Integer) null));
+    }
+
+    @Override
+    public void handleDialogEvent(final DialogFragment fragment, final DialogResult result) {
+        if (PasswordConfirmEvent.class.isInstance(result)) {
+            final PasswordConfirmEvent event = (PasswordConfirmEvent) result;
+            // These argument keys must match what SubmitStateSaveAction stored when the password
+            // dialog was shown.
+            final SubmitFragment$SubmitEvent source = fragment.getArguments().getParcelable("TEMP_EVENT");
+            final int secrecyType = fragment.getArguments().getInt("SECRECY_TYPE");
+            final SchemeCreateRequest$Share share = fragment.getArguments().getParcelable("SHARE_INFO");
+
+            // The password is sent only in encrypted Base64 form.
+            submitRequest(new SchemeCreateRequest$Params(source.getId(), secrecyType, Secrecy.getInstance().encryptStringToBase64(event.getPassword()), source.getContent(), share));
+        } else if ("REPEATED".equals(fragment.getTag())) {
+            if (ButtonResult.class.isInstance(result)) {
+                final ButtonResult buttonResult = (ButtonResult) result;
+
+                if (101 == buttonResult.getCode()) {
+                    fragment.dismiss();
+                    openOrders();
+                }
+                // 重复投注
+                else if (Integer.MAX_VALUE == buttonResult.getCode()) {
+                    final SchemeCreateRequest$Params params = fragment.getArguments().getParcelable("TEMP_PARAMS");
+                    fragment.dismiss();
+
+                    // The user confirmed a repeat bet, so the server-side duplicate check is
+                    // turned off for this resubmission.
+                    params.setCheckRepeated(false);
+                    submitRequest(params);
+                }
+            }
+        } else if ("SUCCESS".equals(fragment.getTag())) {
+            if (ButtonResult.class.isInstance(result)) {
+                final ButtonResult buttonResult = (ButtonResult) result;
+
+                // 查看投注记录
+                if (101 == buttonResult.getCode()) {
+                    fragment.dismiss();
+                    getEventBus().onNext(TabEvent.of(chaseRecords ? BettingTab.ChaseRecords : BettingTab.BettingRecords));
+                }
+                // 继续投注
+                else if (Integer.MAX_VALUE == buttonResult.getCode()) {
+                    fragment.dismiss();
+                    getEventBus().onNext(TabEvent.of(BettingTab.Betting));
+                }
+            }
+        } else {
+            super.handleDialogEvent(fragment, result);
+        }
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        if (bettingRequestCode == requestCode) {
+            final SubmitFragment$SubmitEvent pending = this.pendingEvent;
+            // Cleared before checking the result so a cancelled login does not leave a stale event
+            // to replay later.
+            this.pendingEvent = null;
+
+            if (UserLoginManager.getInstance().isLoggedIn() && pending != null) {
+                // Posted to the decor view so the submission runs after the returning activity has
+                // finished resuming rather than inside this callback.
+                getActivity().getWindow().getDecorView().post(new SelfSubmitRunnable(this, pending));
+            }
+        } else if (payRequestCode == requestCode) {
+            final SchemeCreateRequest$Params pending = pendingParams;
+            pendingParams = null;
+
+            if (UserLoginManager.getInstance().isLoggedIn() && pending != null) {
+                submitRequest(pending);
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final PublishSubject<Event> subject = getEventBus();
+
+        // 主事件
+        final CompositeSubscription subscriptions = new CompositeSubscription();
+        this.subscription = subscriptions;
+
+        // 1. 事件
+        subscriptions.add(subject.ofType(SubmitFragment$SelfSubmitEvent.class).subscribe(new SelfSubmitEventAction(this)));
+    }
+
+    @Override
+    public void onDestroy() {
+        requestSubscription.unsubscribe();
+        subscription.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onParseArguments(final Bundle argument, final Bundle savedInstanceState) {
+        super.onParseArguments(argument, savedInstanceState);
+
+        // Restores parked login work from the arguments; saved state is written under the same
+        // keys in onSaveInstanceState.
+        if (argument != null) {
+            this.pendingEvent = argument.getParcelable("TEMP_EVENT");
+            this.pendingParams = argument.getParcelable("TEMP_PARAMS");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+
+        // Either may be null; saving them lets a login in progress survive recreation of the
+        // fragment.
+        bundle.putParcelable("TEMP_EVENT", pendingEvent);
+        bundle.putParcelable("TEMP_PARAMS", pendingParams);
+    }
+}

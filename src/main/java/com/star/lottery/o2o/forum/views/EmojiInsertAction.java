@@ -1,0 +1,35 @@
+package com.star.lottery.o2o.forum.views;
+
+import android.widget.EditText;
+
+import com.star.lottery.o2o.forum.events.EmojiClickEvent;
+import com.star.lottery.o2o.forum.utils.SmileyParser;
+
+import rx.functions.Action1;
+
+/**
+ * Inserts the clicked emoji's text, with smiley spans, at the cursor of the focused item's input.
+ */
+class EmojiInsertAction implements Action1 {
+    final PostingFragment fragment;
+
+    EmojiInsertAction(PostingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    public void onEmojiSelected(EmojiClickEvent event) {
+        String emoji = SmileyParser.getInstance().getSmileyTextByResId(event.getResId());
+        // This assumes the focused view is a content EditText tagged with its holder. Otherwise it
+        // throws.
+        EditText focusedItem = (EditText) this.fragment.rootContainer.findFocus();
+        PostItemHolder PostItemHolder = (PostItemHolder) focusedItem.getTag();
+        int cursorPosition = PostItemHolder.textInput.getSelectionStart();
+        PostItemHolder.textInput.getText().insert(cursorPosition, SmileyParser.getInstance().addSmileySpans(emoji));
+    }
+
+    @Override
+    public void call(Object o) {
+        onEmojiSelected((EmojiClickEvent) o);
+    }
+}

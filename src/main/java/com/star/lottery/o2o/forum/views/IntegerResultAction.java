@@ -1,0 +1,25 @@
+package com.star.lottery.o2o.forum.views;
+
+import rx.functions.Action1;
+
+/**
+ * Opens the post editor for the board id it receives; a null result is ignored.
+ */
+class IntegerResultAction implements Action1<Integer> {
+    IntegerResultAction(ForumFragment target) {
+        this.target = target;
+    }
+
+    final ForumFragment target;
+
+    public void handleResult(Integer extraResult) {
+        if (extraResult != null) {
+            target.openPostPublish(extraResult);
+        }
+    }
+
+    @Override
+    public void call(final Integer parseResult) {
+        handleResult(parseResult);
+    }
+}

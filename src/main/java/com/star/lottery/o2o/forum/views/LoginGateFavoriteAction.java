@@ -1,0 +1,32 @@
+package com.star.lottery.o2o.forum.views;
+
+import com.star.lottery.o2o.core.IntentFactory;
+import com.star.lottery.o2o.core.UserLoginManager;
+
+import rx.functions.Action1;
+
+/**
+ * Tap handler that gates the recommend toggle behind login, despite its favorite-style name.
+ */
+class LoginGateFavoriteAction implements Action1<Void> {
+    final ForumTopicDetailsFragment fragment;
+
+    LoginGateFavoriteAction(ForumTopicDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onGate(Void ignored) {
+        UserLoginManager loginManager = UserLoginManager.getInstance();
+        // A guest gets the login screen under the recommend request code; a logged-in user toggles
+        // the recommendation directly.
+        if (!loginManager.isLoggedIn())
+            fragment.startActivityForResult(IntentFactory.loginIntent(), ForumTopicDetailsFragment.REQUEST_LOGIN_FOR_RECOMMEND);
+        else
+            fragment.toggleRecommend();
+    }
+
+    @Override
+    public void call(Void ignored) {
+        onGate(ignored);
+    }
+}

@@ -1,0 +1,29 @@
+package com.star.lottery.o2o.forum.views;
+
+import android.view.View;
+
+import com.star.lottery.o2o.core.IntentFactory;
+import com.star.lottery.o2o.core.UserLoginManager;
+
+/* default */final class ReportClickListener implements View.OnClickListener {
+
+	final TopicCommentFragment fragment;
+
+	/* default */ReportClickListener(TopicCommentFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		fragment.dismissPopup();
+
+		// Without login, remembers the report through its request code so onActivityResult reopens
+		// the dialog after login.
+		if (!UserLoginManager.getInstance().isLoggedIn()) {
+			fragment.startActivityForResult(IntentFactory.loginIntent(), TopicCommentFragment.REQUEST_LOGIN_FOR_REPORT);
+			return;
+		}
+		fragment.showReportDialog();
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.star.lottery.o2o.match.analysis;
+
+import com.star.lottery.o2o.match.models.FootballMatchChange;
+import com.star.lottery.o2o.match.models.ScoreInfo;
+
+import rx.functions.Func1;
+
+/**
+ * Predicate matching a local match to a remote change by schedule id.
+ */
+final class ScheduleIdFilter2 implements Func1<ScoreInfo, Boolean> {
+    final FootballMatchChange remote;
+    
+    ScheduleIdFilter2(FootballMatchChange remote) {
+        this.remote = remote;
+    }
+    
+    @Override
+    public Boolean call(ScoreInfo t1) {
+        // == on ids; if both getters return boxed Integers this compares references and can miss
+        // matching ids above the small-value cache.
+        return t1.getScheduleId() == remote.getScheduleId();
+    }
+}

@@ -1,0 +1,54 @@
+package com.star.lottery.o2o.match.analysis;
+
+import com.star.lottery.o2o.match.providers.MatchColumnSpec;
+
+/**
+ * Column layout for a league standings table; each constant carries its header text and a fixed
+ * width, with no minimum or maximum width.
+ */
+public enum StandingColumn implements MatchColumnSpec {
+    
+    Rank("排名", 115),
+    Team("球队", 290),
+    MatchCount("赛", 115),
+    WinCount("胜", 115),
+    DrawCount("平", 115),
+    LoseCount("负", 115),
+    WinScore("得", 108),
+    LostScore("失", 108),
+    NetScore("净", 110),
+    Score("得分", 108),
+    ;
+    
+    private final String title;
+    private final Integer width;
+    
+    private StandingColumn(String title, Integer width) {
+        this.title = title;
+        this.width = width;
+    }
+    
+    @Override
+    public String getTitle() {
+        return title;
+    }
+    
+    /**
+     * Always null, so only the fixed width from the constant applies.
+     */
+    @Override
+    public Integer getMinWidth() {
+        return null;
+    }
+    
+    @Override
+    public Integer getWidth() {
+        return width;
+    }
+    
+    @Override
+    public Integer getMaxWidth() {
+        return null;
+    }
+    
+}

@@ -1,0 +1,36 @@
+package com.star.lottery.o2o.match.views.analysis;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import rx.functions.Action3;
+
+/**
+ * Click on the change column. That RelativeLayout carries the same company code tag, so the toggle
+ * can build the request from it.
+ */
+class ImageToggleClickListener
+        implements View.OnClickListener {
+
+    ImageToggleClickListener(MatchIndexFragment fragment, Action3<View, ImageView, LinearLayout> action, ImageView indicators, LinearLayout layout) {
+        this.fragment = fragment;
+        this.action = action;
+        this.indicator = indicators;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        action.call(v, this.indicator, this.layout);
+    }
+
+    final MatchIndexFragment fragment;
+
+    final Action3<View, ImageView, LinearLayout> action;
+
+    final ImageView indicator;
+
+    final LinearLayout layout;
+
+}

@@ -1,0 +1,30 @@
+package com.star.lottery.o2o.match.views.score;
+
+import com.star.lottery.o2o.core.widgets.list.LoadState;
+
+import rx.functions.Action1;
+
+/**
+ * Maps list load-state signals to the fragment; states other than LOAD_NEXT and CANCEL_LOADING are
+ * ignored.
+ */
+class LoadStateListener implements Action1<LoadState> {
+
+    final LiveScoreFragment fragment;
+
+    LoadStateListener(LiveScoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(LoadState state) {
+        switch (state) {
+            case LOAD_NEXT:
+                fragment.loadNextPage();
+                break;
+            case CANCEL_LOADING:
+                fragment.cancelLoading();
+                break;
+        }
+    }
+}

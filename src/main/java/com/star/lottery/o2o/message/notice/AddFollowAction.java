@@ -1,0 +1,32 @@
+package com.star.lottery.o2o.message.notice;
+
+import android.content.Intent;
+
+import com.star.lottery.o2o.core.IntentFactory;
+
+import rx.functions.Action1;
+
+/**
+ * Handles taps on the add-follow entry while logged out by opening the login screen first.
+ */
+class AddFollowAction implements Action1<Void> {
+
+    final NoLoginFragment owner;
+
+    AddFollowAction(NoLoginFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The click event value is ignored.
+     */
+    public void openLoginFromAddFollow(Void aVoid) {
+        final Intent intent = IntentFactory.loginIntent();
+        owner.startActivity(intent);
+    }
+
+    @Override
+    public void call(Void aVoid) {
+        openLoginFromAddFollow(aVoid);
+    }
+}

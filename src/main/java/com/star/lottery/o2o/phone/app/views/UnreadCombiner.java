@@ -1,0 +1,27 @@
+package com.star.lottery.o2o.phone.app.views;
+
+import rx.functions.Func2;
+
+class UnreadCombiner implements Func2<Boolean, Integer, Boolean> {
+
+
+    final MainActivity activity;
+
+    UnreadCombiner(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Boolean call(Boolean aBoolean, Integer integer) {
+        return combineUnread(aBoolean, integer);
+    }
+
+    /**
+     * Unread when either flag is set or the count is positive. For example, false and 3 gives
+     * true, and false and 0 gives false. Neither argument may be null.
+     */
+    public Boolean combineUnread(Boolean aBoolean, Integer integer) {
+        return aBoolean || integer > 0;
+    }
+
+}

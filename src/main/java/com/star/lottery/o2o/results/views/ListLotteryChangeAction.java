@@ -1,0 +1,28 @@
+package com.star.lottery.o2o.results.views;
+
+import com.star.lottery.o2o.core.events.ViewEvent;
+
+import rx.functions.Action1;
+
+/**
+ * On a ViewEvent, keeps the event's view as the header and reloads the issue list.
+ */
+class ListLotteryChangeAction implements Action1 {
+
+    final ResultsListFragment2 fragment;
+
+    ListLotteryChangeAction(ResultsListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+
+    public void onLotteryChanged(ViewEvent event) {
+        fragment.headerView = event.getView();
+        fragment.cleanAndReload();
+    }
+
+    @Override
+    public void call(Object o) {
+        onLotteryChanged((ViewEvent) o);
+    }
+}

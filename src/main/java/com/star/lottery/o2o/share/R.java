@@ -1,0 +1,5 @@
+package com.star.lottery.o2o.share;
+
+public final class R {
+
+}

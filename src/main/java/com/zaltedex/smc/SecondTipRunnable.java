@@ -1,0 +1,21 @@
+package com.zaltedex.smc;
+
+import android.widget.TextView;
+
+import com.zaltedex.smc.util.ResourceText;
+
+final class SecondTipRunnable implements Runnable {
+	final SplashRunnable splashRunnable;
+	private final TextView textView;
+
+	SecondTipRunnable(SplashRunnable splashRunnable, TextView textView) {
+		this.splashRunnable = splashRunnable;
+		this.textView = textView;
+	}
+
+	@Override
+	public final void run() {
+		this.textView.setText(ResourceText.getText(this.splashRunnable.activity,
+				"smc_tip_3"));
+	}
+}
