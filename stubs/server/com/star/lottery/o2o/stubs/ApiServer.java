@@ -252,7 +252,7 @@ public final class ApiServer {
                     authenticator.get("algorithm").getAsString(),
                     StandInKey.decrypt(Base64.getDecoder().decode(authenticator.get("secretKey").getAsString())));
         } catch (RuntimeException e) {
-            e.printStackTrace();
+            System.err.println("sys/activate: unreadable security params: " + e);
             return null;
         }
     }
