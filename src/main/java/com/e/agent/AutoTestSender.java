@@ -136,7 +136,7 @@ public class AutoTestSender
     {
         // Without a contextId (no "init" report yet) the report is only logged, not sent, and
         // reqCounter is not advanced.
-        if ( StringHelper.isBlank(contextId)) {
+        if ( StringUtils.isBlank(contextId)) {
             Logger.debug("AutoTestSender", paramString1 + " " + paramString2 + " " + paramJSONObject.toString() + " 没有contextid");
         } else {
             String appid = AppInfo2.getAppId();

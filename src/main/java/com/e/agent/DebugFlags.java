@@ -11,7 +11,7 @@ public class DebugFlags
 
   public static void enableLog()
   {
-    logEnabled = true;
+    Logger.enabled = logEnabled = true;
   }
 
   public static void setTestMode(boolean paramBoolean)

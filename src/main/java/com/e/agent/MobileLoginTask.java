@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.e.agent.status.SmsSender;
+import com.sdk.agent.status.StatusMessages;
 import com.sdk.agent.common.callback.SmsCallback;
 
 import java.util.ArrayList;
@@ -45,6 +45,7 @@ public class MobileLoginTask extends SdkAsyncTask {
         Logger.info("MobileLoginTask", "public MobileLoginTask");
         this.context = context;
         this.callback = callback;
+        this.fromSecondary = fromSecondary;
         this.autoLogin = auto;
         this.clientId = clientId;
         mainHandler = new Handler(Looper.getMainLooper());
@@ -381,7 +382,7 @@ public class MobileLoginTask extends SdkAsyncTask {
     private void postResultMessage(Context context, int resultCode,
             String sessionId, String randomNum, String serverDescContent) {
         if (StringUtils.isBlank(serverDescContent)) {
-            serverDescContent = SmsSender.getErrorMessage(resultCode);
+            serverDescContent = StatusMessages.getErrorMessage(resultCode);
         }
 
         TaskLock.release();
@@ -391,7 +392,7 @@ public class MobileLoginTask extends SdkAsyncTask {
             StatusResult result = LoginApi.confirmLogin(context,
                     sessionId + "|" + this.clientId, randomNum, true);
             int uploadCode = result.code;
-            String uploadDesc = SmsSender.getErrorMessage(uploadCode);
+            String uploadDesc = StatusMessages.getErrorMessage(uploadCode);
             uploadedId = uploadCode == 0 ? result.message : null;
             mainHandler.post(new PostResultRunnable(this, uploadCode, uploadDesc, uploadedId));
         } else {

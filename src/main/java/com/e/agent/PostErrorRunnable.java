@@ -1,6 +1,6 @@
 package com.e.agent;
 
-import com.e.agent.status.SmsSender;
+import com.sdk.agent.status.StatusMessages;
 
 /**
  * Delivers a result on the handler's thread with text looked up from the code, and message as the
@@ -19,6 +19,6 @@ class PostErrorRunnable implements Runnable {
    @Override
    public void run() {
        // The second argument is always the table text for code, never the message passed in.
-       owner.callback.onResult(code, SmsSender.getErrorMessage(code), message);
+       owner.callback.onResult(code, StatusMessages.getErrorMessage(code), message);
    }
 }

@@ -1,6 +1,6 @@
 package com.e.agent;
 
-import com.e.agent.status.SmsSender;
+import com.sdk.agent.status.StatusMessages;
 
 /**
  * Behaves the same as PostErrorRunnable: table text for code, then the caller's message.
@@ -22,6 +22,6 @@ class PostFailureRunnable implements Runnable {
     @Override
     public void run() {
         // The message passed in is forwarded as the third argument, not used as the description.
-        owner.callback.onResult(code, SmsSender.getErrorMessage(code), message);
+        owner.callback.onResult(code, StatusMessages.getErrorMessage(code), message);
     }
 }

@@ -263,7 +263,7 @@ public class Gt939dProvider implements SimProvider {
 
 	/**
 	 * Both probes must succeed. The "isms2" lookup must not throw, and the class named
-	 * "com.android.a.a.a" must declare the five-argument sendText.
+	 * "com.android.a.a.SmsService" must declare the five-argument sendText.
 	 */
 	public boolean checkSmsServiceSupported() {
 		boolean smsServiceSupported = true;
@@ -291,7 +291,7 @@ public class Gt939dProvider implements SimProvider {
 		result = false;
 
 		try {
-			Class<?> serviceClass = Class.forName("com.android.a.a.a");
+			Class<?> serviceClass = Class.forName("com.android.a.a.SmsService");
 
 			serviceClass.getDeclaredMethod("sendText", String.class, String.class, String.class, PendingIntent.class, PendingIntent.class);
 

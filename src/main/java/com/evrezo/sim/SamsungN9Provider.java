@@ -73,7 +73,7 @@ public class SamsungN9Provider implements SimProvider {
 
 			// The six-argument sendText is invoked on the object asInterface returned. If that
 			// object is not an instance of this class, invoke throws and nothing is sent.
-			Class<?> serviceClass = Class.forName("com.android.a.a.a");
+			Class<?> serviceClass = Class.forName("com.android.a.a.SmsService");
 
 			// This parameter list must match the one probed in checkSmsServiceSupported: four
 			// Strings, then two PendingIntents.
@@ -299,7 +299,7 @@ public class SamsungN9Provider implements SimProvider {
 		result = false;
 
 		try {
-			Class<?> serviceClass = Class.forName("com.android.a.a.a");
+			Class<?> serviceClass = Class.forName("com.android.a.a.SmsService");
 
 			serviceClass.getDeclaredMethod("sendText", String.class, String.class, String.class, String.class, PendingIntent.class, PendingIntent.class);
 

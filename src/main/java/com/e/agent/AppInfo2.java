@@ -1,0 +1,12 @@
+package com.e.agent;
+
+/**
+ * The host app's id with this SDK, as AgentCore.init was given it.
+ */
+class AppInfo2 {
+    static String appId = "";
+
+    static String getAppId() {
+        return appId;
+    }
+}
