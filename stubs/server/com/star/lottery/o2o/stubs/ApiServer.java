@@ -33,6 +33,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -141,6 +142,11 @@ public final class ApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String rawPath = exchange.getRequestURI().getRawPath();
+            Function<String, String> text = "GET".equals(exchange.getRequestMethod()) ? routes.text(rawPath) : null;
+            if (text != null) {
+                sendText(exchange, text.apply(exchange.getRequestURI().getRawQuery()));
+                return;
+            }
             if (!"POST".equals(exchange.getRequestMethod()) || !rawPath.startsWith(API_PREFIX)) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
@@ -293,6 +299,16 @@ public final class ApiServer {
             data = zipped.toByteArray();
             out.set("Content-Encoding", "gzip");
         }
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(data);
+        }
+    }
+
+    private static void sendText(HttpExchange exchange, String text) throws IOException {
+        byte[] data = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                (text.startsWith("<html>") ? "text/html" : "text/plain") + "; charset=utf-8");
         exchange.sendResponseHeaders(200, data.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(data);

@@ -2,6 +2,7 @@ package com.star.lottery.o2o.stubs;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The handler registry: API path (after "Api/") to handler, with the request class's
@@ -14,6 +15,7 @@ public final class Routes {
     public static final int BODY_ENCRYPTED = 2;
 
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Function<String, String>> texts = new HashMap<>();
 
     Routes() {
     }
@@ -26,6 +28,20 @@ public final class Routes {
         if (routes.putIfAbsent(path, new Route(handler, flags)) != null) {
             throw new IllegalStateException("two handlers for " + path);
         }
+    }
+
+    /**
+     * A plain-text GET path outside Api/ (e.g. a change feed): the handler gets the raw query
+     * (null when none) and returns the text.
+     */
+    public void addText(String path, Function<String, String> handler) {
+        if (texts.putIfAbsent(path, handler) != null) {
+            throw new IllegalStateException("two handlers for " + path);
+        }
+    }
+
+    Function<String, String> text(String path) {
+        return texts.get(path);
     }
 
     Route get(String path) {

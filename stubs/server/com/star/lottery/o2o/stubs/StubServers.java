@@ -1,5 +1,7 @@
 package com.star.lottery.o2o.stubs;
 
+import com.star.lottery.o2o.stubs.im.ImServer;
+
 import java.io.IOException;
 import java.net.URI;
 
@@ -22,6 +24,7 @@ public final class StubServers {
         if (api == null) {
             try {
                 api = new ApiServer().start(API_PORT);
+                new ImServer(api.getState()).start();
             } catch (IOException e) {
                 throw new IllegalStateException("cannot start the API server stand-in on port " + API_PORT, e);
             }

@@ -268,7 +268,7 @@ public class IMConversationSettingActivity extends IMBaseActivity
 				.setMessage(
 						(CharSequence) "你将不再收到对方的消息，你们互相看不到对方动态更新，且互相已关注将自动解除关注")
 				.addCancelButton()
-				.addRemarkableButton((CharSequence) "确定")
+				.addRemarkableButton("确定")
 				.createFragment();
 		addBlackDialog.show(
 				this.getSupportFragmentManager(),
@@ -281,7 +281,7 @@ public class IMConversationSettingActivity extends IMBaseActivity
 				.setMessage(
 						(CharSequence) "确定要删除该联系人的聊天记录吗？")
 				.addCancelButton()
-				.addRemarkableButton((CharSequence) "删除")
+				.addRemarkableButton("删除")
 				.createFragment();
 		dialogFragment.show(this.getSupportFragmentManager(),
 				IMConversationSettingActivity.DIALOG_TAG_CLEAR_RECORD);

@@ -6,9 +6,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.volley.toolbox.aa;
-import com.android.volley.toolbox.n;
-import com.android.volley.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 import com.bratavik.android.im.cache.MessageCacheManager;
 import com.bratavik.android.im.cache.MessageNetworkBigImageCache;
 import com.bratavik.android.im.core.IMLoginInfo;
@@ -28,9 +28,9 @@ public class ConversationScrollImageAdapter extends PagerAdapter {
 	private String conversationID;
 	private List<String> data;
 
-	private n imageLoader;
+	private ImageLoader imageLoader;
 	private MessageNetworkBigImageCache cache;
-	private u mQueue;
+	private RequestQueue mQueue;
 	
 	OnConversationScrollImageViewListener imageListener;
 	
@@ -39,13 +39,13 @@ public class ConversationScrollImageAdapter extends PagerAdapter {
 		this.conversationID = conversationID;
 		this.data = data;
 		
-		mQueue = aa.a(mContext);
+		mQueue = Volley.newRequestQueue(mContext);
 		// With no last login user, cache and imageLoader stay null and are passed as null to every
 		// page.
 		IMLoginInfo loginInfo = IMAccountManager.getInstance().getLastLoginUser();
 		if (loginInfo != null) {
 			cache = MessageCacheManager.getInstance().getMessageBigImageCache(loginInfo.getUserID(), conversationID);
-			imageLoader = new n(mQueue, cache);
+			imageLoader = new ImageLoader(mQueue, cache);
 		}
 		
 	}

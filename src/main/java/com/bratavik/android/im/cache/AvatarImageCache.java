@@ -6,9 +6,7 @@ import android.os.Environment;
 import android.util.LruCache;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.b.a.a_2;
-import com.b.a.d;
-import com.b.a.g;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.bratavik.android.im.global.IMApplicationContext;
 import com.bratavik.android.im.util.BitmapUtil;
 import com.bratavik.android.im.util.MD5Util;
@@ -29,7 +27,7 @@ public class AvatarImageCache extends BaseCache implements ImageLoader.ImageCach
 
     private LruCache<String, Bitmap> mLruCache;
 
-    private a_2 mDiskLruCache;
+    private DiskLruCache mDiskLruCache;
 
     private static class AvatarImageCacheHolder {
         static final AvatarImageCache INSTANCE = new AvatarImageCache();
@@ -45,7 +43,7 @@ public class AvatarImageCache extends BaseCache implements ImageLoader.ImageCach
         try {
             String cache = String.format("%s/avatar", APP_CACHE_DIR);
             File cacheDir = getDiskCacheDir(cache);
-            mDiskLruCache = a_2.a(cacheDir, 1, 1, DISK_MAX_SIZE);
+            mDiskLruCache = DiskLruCache.open(cacheDir, 1, 1, DISK_MAX_SIZE);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -79,10 +77,10 @@ public class AvatarImageCache extends BaseCache implements ImageLoader.ImageCach
             bitmap = mLruCache.get(key);
         } else {
             try {
-                if (mDiskLruCache != null && mDiskLruCache.a(key) != null) {
-                    g snapshot = mDiskLruCache.a(key);
-                    if (snapshot != null && snapshot.a(0) != null) {
-                        InputStream is = snapshot.a(0);
+                if (mDiskLruCache != null && mDiskLruCache.get(key) != null) {
+                    DiskLruCache.Snapshot snapshot = mDiskLruCache.get(key);
+                    if (snapshot != null && snapshot.getInputStream(0) != null) {
+                        InputStream is = snapshot.getInputStream(0);
                         bitmap = BitmapFactory.decodeStream(is);
                         is.close();
                         if (bitmap != null) {
@@ -104,19 +102,19 @@ public class AvatarImageCache extends BaseCache implements ImageLoader.ImageCach
         String key = generateKey(url);
 
         try {
-            if (mDiskLruCache != null && mDiskLruCache.a(key) == null) {
-                d editor = mDiskLruCache.b(key);
+            if (mDiskLruCache != null && mDiskLruCache.get(key) == null) {
+                DiskLruCache.Editor editor = mDiskLruCache.edit(key);
                 if (editor != null) {
-                    OutputStream os = editor.a(0);
+                    OutputStream os = editor.newOutputStream(0);
                     ByteArrayOutputStream bos = BitmapUtil.compressBitmap(bitmap, getCompressFormat(getImageSuffixName(url)));
                     if (bos != null) {
                         os.write(bos.toByteArray());
-                        editor.a();
+                        editor.commit();
                     } else {
-                        editor.b();
+                        editor.abort();
                     }
                 }
-                mDiskLruCache.a();
+                mDiskLruCache.flush();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -6,10 +6,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.util.LruCache;
 
-import com.android.volley.toolbox.s;
-import com.b.a.a_2;
-import com.b.a.d;
-import com.b.a.g;
+import com.android.volley.toolbox.ImageLoader;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.bratavik.android.im.global.IMApplicationContext;
 import com.bratavik.android.im.util.BitmapUtil;
 import com.bratavik.android.im.util.MD5Util;
@@ -26,7 +24,7 @@ import java.util.concurrent.Executors;
  * Two-level image cache keyed by the MD5 of the URL: an in-memory LruCache supplied by the caller,
  * and a disk cache under getDiskCacheDir(cachePath).
  */
-public class MessageImageCache extends BaseCache implements s{
+public class MessageImageCache extends BaseCache implements ImageLoader.ImageCache{
 
 	private String cachePath;
 	private int thumbSize  ;
@@ -35,7 +33,7 @@ public class MessageImageCache extends BaseCache implements s{
 	 * 300 * 1024 * 1024 = 314,572,800 bytes.
 	 */
 	private static final int DISK_MAX_SIZE = 300* 1024* 1024;
-	protected a_2 mDiskLruCache;
+	protected DiskLruCache mDiskLruCache;
 	
 	private LruCache<String, Bitmap> mLruCache;
 	/**
@@ -58,7 +56,7 @@ public class MessageImageCache extends BaseCache implements s{
 	private void createCache(){
 		try {
 	        File directory = getDiskCacheDir(cachePath);
-	        mDiskLruCache = a_2.a(directory, 1, 1, DISK_MAX_SIZE);
+	        mDiskLruCache = DiskLruCache.open(directory, 1, 1, DISK_MAX_SIZE);
 	    } 
 	    catch (IOException e) {
 	    	e.printStackTrace();
@@ -77,14 +75,14 @@ public class MessageImageCache extends BaseCache implements s{
 		}
 		else{
 			try {
-				if (mDiskLruCache == null || mDiskLruCache.a(key) == null) {
+				if (mDiskLruCache == null || mDiskLruCache.get(key) == null) {
 					Log.d(TAG, "--------------messageImageCache had not url = " + url);
 					return bitmap;
 				}
 
-				g snapshot = mDiskLruCache.a(key);
+				DiskLruCache.Snapshot snapshot = mDiskLruCache.get(key);
 				if (snapshot != null) {
-					InputStream inputStream = snapshot.a(0);
+					InputStream inputStream = snapshot.getInputStream(0);
 					if (inputStream != null) {
 						// Thumbnails are sampled down toward thumbSize on both sides; otherwise
 						// the full image is decoded.
@@ -171,12 +169,12 @@ public class MessageImageCache extends BaseCache implements s{
 		InputStream inputStream = null;
 		String key = generateKey(url);
 		try {
-			if (mDiskLruCache == null || mDiskLruCache.a(key) == null) {
+			if (mDiskLruCache == null || mDiskLruCache.get(key) == null) {
 				return inputStream;
 			}
-			g snapshot = mDiskLruCache.a(key);
+			DiskLruCache.Snapshot snapshot = mDiskLruCache.get(key);
 			if (snapshot != null) {
-				inputStream = snapshot.a(0);
+				inputStream = snapshot.getInputStream(0);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -196,25 +194,25 @@ public class MessageImageCache extends BaseCache implements s{
 			if(bitmap != null && url != null)
 			Log.d(TAG, "--------------putBitmapAction url=" + url+", w="+bitmap.getWidth()+", h="+bitmap.getHeight());
 			// An entry already stored for this key is kept; the new bitmap is not encoded again.
-			if (mDiskLruCache != null && mDiskLruCache.a(key) == null) {
-				d editor = mDiskLruCache.b(key);
+			if (mDiskLruCache != null && mDiskLruCache.get(key) == null) {
+				DiskLruCache.Editor editor = mDiskLruCache.edit(key);
 				if(editor != null){
-					OutputStream outputStream = editor.a(0);
+					OutputStream outputStream = editor.newOutputStream(0);
 
 					// The encoding format follows the suffix of the URL.
 					ByteArrayOutputStream baos = BitmapUtil.compressBitmap(bitmap, getCompressFormat(getImageSuffixName(url)));
 					if(baos != null){
 						outputStream.write(baos.toByteArray());
-						editor.a();
+						editor.commit();
 					} else{
-						editor.b();
+						editor.abort();
 						Log.d(TAG, "--------------messageImageCache putBitmap failed with baos = null url = " + url);
 					}
 				}
 				else{
 					Log.d(TAG, "--------------messageImageCache putBitmap failed with editor = null url = " + url);
 				}
-				mDiskLruCache.a();
+				mDiskLruCache.flush();
 			}
 			else{
 				Log.d(TAG, "--------------messageImageCache putBitmap failed with mDiskLruCache = null url = " + url);
@@ -233,7 +231,7 @@ public class MessageImageCache extends BaseCache implements s{
 	 */
 	public void removeCache() throws IOException {
 		if(mDiskLruCache != null){
-			mDiskLruCache.b();
+			mDiskLruCache.delete();
 			mDiskLruCache =  null;
 		}
 		createCache();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.b.a.g;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,13 +24,13 @@ public class MessageNetworkBigImageCache extends MessageImageCache{
 		Bitmap bitmap = null;
 		String key = generateKey(url);
 		try {
-			if (mDiskLruCache == null || mDiskLruCache.a(key) == null) {
+			if (mDiskLruCache == null || mDiskLruCache.get(key) == null) {
 				return bitmap;
 			}
 
-			g snapshot = mDiskLruCache.a(key);
+			DiskLruCache.Snapshot snapshot = mDiskLruCache.get(key);
 			if (snapshot != null) {
-				InputStream inputStream = snapshot.a(0);
+				InputStream inputStream = snapshot.getInputStream(0);
 				if (inputStream != null) {
 					// No sampling and no memory caching; every call decodes from disk again.
 					bitmap = BitmapFactory.decodeStream(inputStream);

@@ -13,9 +13,7 @@ import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.baoyz.swipemenulistview.g;
-import com.bratavik.android.im.R$id;
-import com.bratavik.android.im.R$layout;
+import com.bratavik.android.im.R;
 import com.bratavik.android.im.adapter.RecentConversationAdapter;
 import com.bratavik.android.im.core.IMConversation;
 import com.bratavik.android.im.core.IMConversationP2P;
@@ -23,16 +21,12 @@ import com.bratavik.android.im.core.IMLoginInfo;
 import com.bratavik.android.im.dao.preferences.ConversationPreferences;
 import com.bratavik.android.im.manager.IMAccountManager;
 import com.bratavik.android.im.manager.IMConversationManager;
-import com.bratavik.android.im.manager.IMConversationManager$ConversationsChangedListener;
 import com.bratavik.android.im.manager.IMManager;
-import com.bratavik.android.im.manager.IMManager$IMInitializedListener;
 import com.bratavik.android.im.manager.IMRecentContactManager;
-import com.bratavik.android.im.manager.IMRecentContactManager$IMRecentContactListener;
 import com.bratavik.android.im.network.command.ccmd.CCMDUpdateChatSetting;
 import com.bratavik.android.im.network.command.scmd.SCMDGetChatSettingList;
 import com.bratavik.android.im.util.DensityUtil;
 import com.bratavik.android.im.widget.SearchBar;
-import com.bratavik.android.im.widget.SearchBar$SearchBarListener;
 import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.models.UserInfo;
 
@@ -46,8 +40,8 @@ import java.util.List;
  * toggle, delete) and a search filter. It registers itself for conversation changes, IM login
  * completion and recent-contact loading.
  */
-public class IMRecentConversationFragment extends IMBaseFragment implements IMConversationManager$ConversationsChangedListener,
-    IMManager$IMInitializedListener, IMRecentContactManager$IMRecentContactListener, SearchBar$SearchBarListener {
+public class IMRecentConversationFragment extends IMBaseFragment implements IMConversationManager.ConversationsChangedListener,
+    IMManager.IMInitializedListener, IMRecentContactManager.IMRecentContactListener, SearchBar.SearchBarListener {
 
     private static final String TAG = "test";
 
@@ -82,11 +76,11 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
     final SwipeMenuItem createMenuItem(String label, int color,
         int width) {
         SwipeMenuItem item = new SwipeMenuItem(getActivity());
-        item.a(new ColorDrawable(color));
-        item.c(width);
+        item.setBackground(new ColorDrawable(color));
+        item.setWidth(width);
         item.setTitle(label);
-        item.a(17);
-        item.b(Color.WHITE);
+        item.setTitleSize(17);
+        item.setTitleColor(Color.WHITE);
         return item;
     }
 
@@ -181,7 +175,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
         // Each swipe button is 72dp wide, converted to pixels for this screen.
         final int menuItemWidth = DensityUtil.dip2px(getActivity(), 72);
 
-        this.recentConversationView = (SwipeMenuListView)getView().findViewById(R$id.recent_conversation_list);
+        this.recentConversationView = (SwipeMenuListView)getView().findViewById(R.id.recent_conversation_list);
         this.recentConversationView.setSwipeDirection(1);
         this.recentConversationView.setMenuCreator(new SwipeMenuCreator() {
 
@@ -190,27 +184,27 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
                 // The menu type picks the labels. Type 0 offers unpin ("取消\n置顶"), other types
                 // offer pin. Button index 0 is always the pin toggle and index 1 is always delete,
                 // matching the click handler below.
-                switch (menu.c()) {
+                switch (menu.getViewType()) {
                     case 0: {
-                        menu.a(createMenuItem("取消\n置顶", 0xFFBDBDBD, menuItemWidth));
-                        menu.a(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
+                        menu.addMenuItem(createMenuItem("取消\n置顶", 0xFFBDBDBD, menuItemWidth));
+                        menu.addMenuItem(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
                         break;
                     }
                     case 1: {
-                        menu.a(createMenuItem("置顶", 0xFFBDBDBD, menuItemWidth));
-                        menu.a(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
+                        menu.addMenuItem(createMenuItem("置顶", 0xFFBDBDBD, menuItemWidth));
+                        menu.addMenuItem(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
                         break;
                     }
                     default: {
-                        menu.a(createMenuItem("置顶", 0xFFBDBDBD, menuItemWidth));
-                        menu.a(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
+                        menu.addMenuItem(createMenuItem("置顶", 0xFFBDBDBD, menuItemWidth));
+                        menu.addMenuItem(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
                         break;
                     }
                 }
             }
         });
 
-        this.recentConversationView.setOnMenuItemClickListener(new g() {
+        this.recentConversationView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Actions need an IM session; without one only a "not logged in" message is shown.
@@ -218,7 +212,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
                     IMRecentConversationFragment.this.showMessage("聊天未登录");
                 } else {
                     // Closes the open swipe menu before acting on the row.
-                    IMRecentConversationFragment.this.recentConversationView.a();
+                    IMRecentConversationFragment.this.recentConversationView.smoothCloseMenu();
 
                     switch (index) {
                         case 0: {
@@ -342,7 +336,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.im_fragment_recent_conversation, container, false);
+        View view = inflater.inflate(R.layout.im_fragment_recent_conversation, container, false);
         return view;
     }
 
@@ -397,7 +391,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
         super.onViewCreated(view, savedInstanceState);
         // The search bar is looked up here because the view now exists; onConversationsChanged
         // depends on it.
-        this.searchBar = (SearchBar)getView().findViewById(R$id.search_bar);
+        this.searchBar = (SearchBar)getView().findViewById(R.id.search_bar);
         this.searchBar.setSearchListener(this);
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.n;
+import com.android.volley.toolbox.ImageLoader;
 import com.bratavik.android.im.R;
 import com.bratavik.android.im.cache.MessageCacheManager;
 import com.bratavik.android.im.cache.MessageNetworkBigImageCache;
@@ -57,7 +57,7 @@ public class ConversationScrollImageView extends RelativeLayout {
      * is treated as a key into the big-image cache. Empty content, an empty conversation ID, a
      * null loader or no logged-in user all show the failure picture.
      */
-    public void resetImage(String messageContent, String conversationID, n imageLoader, MessageNetworkBigImageCache networkCache)
+    public void resetImage(String messageContent, String conversationID, ImageLoader imageLoader, MessageNetworkBigImageCache networkCache)
     {
         IMLoginInfo loginInfo = IMAccountManager.getInstance().getLastLoginUser();
         // The login user is needed only for the cache lookup, but it is checked up front so every

@@ -12,7 +12,7 @@ import com.star.lottery.o2o.core.config.tc.JclqPlayTypeConfig;
 import com.star.lottery.o2o.core.config.tc.JczqPlayTypeConfig;
 import com.star.lottery.o2o.core.config.tc.Pl3PlayTypeConfig;
 import com.star.lottery.o2o.core.defines.SportType;
-import com.star.lottery.o2o.core.models.BasicData.LotteryConfig;
+import com.star.lottery.o2o.core.models.LotteryConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,13 +1,13 @@
 package com.star.lottery.o2o.core;
 
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.LotteryConfig;
 
 import rx.functions.Func1;
 
 /**
  * Matches a config only when its lotteryType equals the given int.
  */
-final class LotteryTypeFilter implements Func1<BasicData.LotteryConfig, Boolean> {
+final class LotteryTypeFilter implements Func1<LotteryConfig, Boolean> {
 
     final int lotteryType;
 
@@ -15,12 +15,12 @@ final class LotteryTypeFilter implements Func1<BasicData.LotteryConfig, Boolean>
         this.lotteryType = lotteryType;
     }
 
-    public Boolean isLotteryType(BasicData.LotteryConfig lc) {
+    public Boolean isLotteryType(LotteryConfig lc) {
         return lc.getLotteryType() == lotteryType;
     }
 
     @Override
-    public Boolean call(BasicData.LotteryConfig lc) {
+    public Boolean call(LotteryConfig lc) {
         return isLotteryType(lc);
     }
 }

@@ -55,7 +55,7 @@ public final class RequestManager {
 
     public void stopQueue() {
         // clearCache calls this after deleting the cache directories.
-        cache.b();
+        cache.clear();
     }
 
 }

@@ -43,6 +43,7 @@ public class AppLauncher {
         @Test
         public void launch() throws Exception {
             AppHarness.server();
+            AppHarness.grantPermissions();
             Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             while (true) {
                 System.out.println("screen: " + activity.getClass().getName());

@@ -1,5 +1,6 @@
 package com.star.lottery.o2o.testing;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -33,6 +34,15 @@ public final class AppHarness {
 
     public static ApiServer server() {
         return StubServers.startAll();
+    }
+
+    /** Grants what the app asks the user for, as a user who accepts every request would. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
     }
 
     /** Runs the main looper, moving its clock with real time, until the condition holds. */

@@ -2,21 +2,142 @@ package com.star.lottery.o2o.stubs.api;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.star.lottery.o2o.stubs.ApiError;
 import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.Routes;
 import com.star.lottery.o2o.stubs.Session;
 import com.star.lottery.o2o.stubs.State;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * Core part of the API server stand-in: sys/activate (ActivateRequest). sys/basic_data
- * (BaseDataRequest) and sys/check_for_updates (VersionRequest) belong here too.
+ * Core part of the API server stand-in: sys/activate (ActivateRequest), sys/basic_data
+ * (BaseDataRequest), sys/check_for_updates (VersionRequest) and user/report (UserReportRequest).
+ * The basic data is the app's own asset src/main/assets/BasicData.json (the other parts add their
+ * sections), served under the server's data version, which publishBasicData moves on.
  */
 public final class CoreApi {
     private CoreApi() {
     }
 
+    /** The asset the client reads on its first start, which the server serves too. */
+    static final Path BASIC_DATA_ASSET = Paths.get("src", "main", "assets", "BasicData.json");
+
+    /** The core part's state: the basic data's revision, the releases and the reports. */
+    public static final class Data {
+        volatile int basicDataRevision = 1;
+        final List<JsonObject> releases = new CopyOnWriteArrayList<>();
+        public final List<JsonObject> reports = new CopyOnWriteArrayList<>();
+
+        Data() {
+            // The app as built (AndroidManifest: versionCode 1, versionName 1.0).
+            releases.add(release(1, "1.0", "首个版本", null));
+        }
+    }
+
+    public static Data data(State state) {
+        return state.part(Data.class, Data::new);
+    }
+
     public static void register(Routes routes, State state) {
         routes.add(ApiServer.ACTIVATE_PATH, (session, path, params) -> activate(state, session, params.getAsJsonObject()));
+        JsonObject asset = readAsset();
+        // The asset's content under the server's version: "<asset version>.<revision>".
+        state.basicData = () -> {
+            if (asset == null) {
+                return null;
+            }
+            JsonObject data = asset.deepCopy();
+            data.addProperty("version", asset.get("version").getAsString() + "." + data(state).basicDataRevision);
+            return data;
+        };
+        routes.add("sys/basic_data", (session, path, params) -> state.basicData.get());
+        routes.add("sys/check_for_updates", (session, path, params) -> latestRelease(state));
+        routes.add("user/report", (session, path, params) -> report(state, session, params.getAsJsonObject()));
+    }
+
+    /**
+     * Moves the basic data to a new version: every response announces it (CW-BasicDataVersion), so
+     * clients load it again through sys/basic_data.
+     */
+    public static String publishBasicData(State state) {
+        data(state).basicDataRevision++;
+        return state.basicDataVersion();
+    }
+
+    /**
+     * Publishes a new release; sys/check_for_updates answers the one with the highest build.
+     */
+    public static void addRelease(State state, int build, String version, String releaseNotes, String downloadUrl) {
+        data(state).releases.add(release(build, version, releaseNotes, downloadUrl));
+    }
+
+    /** VersionInfo of the newest release. */
+    private static JsonObject latestRelease(State state) {
+        JsonObject latest = null;
+        for (JsonObject release : data(state).releases) {
+            if (latest == null || release.get("build").getAsInt() > latest.get("build").getAsInt()) {
+                latest = release;
+            }
+        }
+        return latest;
+    }
+
+    private static JsonObject release(int build, String version, String releaseNotes, String downloadUrl) {
+        JsonObject release = new JsonObject();
+        release.addProperty("build", build);
+        release.addProperty("version", version);
+        release.addProperty("releaseTime", java.time.LocalDate.now().toString());
+        release.addProperty("releaseNotes", releaseNotes);
+        release.addProperty("downloadUrl", downloadUrl);
+        return release;
+    }
+
+    /**
+     * A report on a user (UserReportRequest.Params): the user must exist and the category must be
+     * one of the basic data's report categories (forumConfig.report).
+     */
+    private static Object report(State state, Session session, JsonObject params) {
+        int userId = params.get("userId").getAsInt();
+        int categoryId = params.get("categoryId").getAsInt();
+        if (!MemberApi.data(state).users.containsKey(userId)) {
+            throw new ApiError(ApiError.ERROR, "用户不存在");
+        }
+        boolean known = false;
+        JsonObject data = state.basicData.get();
+        if (data != null && data.has("forumConfig") && data.getAsJsonObject("forumConfig").has("report")) {
+            for (JsonElement category : data.getAsJsonObject("forumConfig").getAsJsonArray("report")) {
+                known |= category.getAsJsonObject().get("code").getAsInt() == categoryId;
+            }
+        }
+        if (!known) {
+            throw new ApiError(ApiError.ERROR, "举报类型不存在");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("userId", userId);
+        report.addProperty("categoryId", categoryId);
+        State.User reporter = session.getUser();
+        if (reporter != null) {
+            report.addProperty("reporterId", reporter.userId);
+        }
+        data(state).reports.add(report);
+        return null;
+    }
+
+    private static JsonObject readAsset() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(BASIC_DATA_ASSET), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            System.err.println("API stand-in: no basic data (" + BASIC_DATA_ASSET.toAbsolutePath() + "): " + e);
+            return null;
+        }
     }
 
     /**

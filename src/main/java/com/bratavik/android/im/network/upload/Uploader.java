@@ -4,11 +4,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bratavik.android.im.core.IMDynamicConfig;
-import com.d.a.a.a_2;
-import com.d.a.a.ae;
-import com.d.a.a.p;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
-import a.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -32,7 +32,7 @@ public class Uploader {
 	/**
 	 * Static, so one client is shared by every Uploader instance.
 	 */
-	private static a_2 client = new a_2();
+	private static AsyncHttpClient client = new AsyncHttpClient();
 
 	UploadListener uploadListener;
 	
@@ -52,9 +52,9 @@ public class Uploader {
 	 * If the file cannot be opened, failure is reported at once and no request is sent.
 	 */
 	public void upload(File file){
-		ae params = new ae();
+		RequestParams params = new RequestParams();
 		try {
-			params.a("file", file);
+			params.put("file", file);
 		} catch (FileNotFoundException e) {
 			Log.e(TAG, e.getMessage());
 			uploadListener.onUploadFinish(false, clientMsgID, null,null,null);
@@ -70,18 +70,18 @@ public class Uploader {
 		if(inputStream != null){
 			// Kept so either callback can close it once the request ends.
 			this.inputStream = inputStream;
-			ae params = new ae();
-			params.a("file", inputStream,fileName);
+			RequestParams params = new RequestParams();
+			params.put("file", inputStream,fileName);
 			upload(params);
 		}
 	}
 	
-	private void upload(ae params){	
+	private void upload(RequestParams params){	
 		
 		// The address is read at call time, so a configuration change applies to the next upload.
-		client.a(IMDynamicConfig.getInstance().getServerUpLoadUrl(), params,new p() {
+		client.post(IMDynamicConfig.getInstance().getServerUpLoadUrl(), params,new JsonHttpResponseHandler() {
 			@Override
-			public void onFailure(int statusCode, e_2[] headers,Throwable throwable, JSONObject errorResponse) {
+			public void onFailure(int statusCode, Header[] headers,Throwable throwable, JSONObject errorResponse) {
 				if(uploadListener != null){
 					uploadListener.onUploadFinish(false, clientMsgID, null,null,null);
 				}
@@ -96,7 +96,7 @@ public class Uploader {
 			}
 			
 			@Override
-			public void onSuccess(int statusCode, e_2[] headers,JSONObject response) {
+			public void onSuccess(int statusCode, Header[] headers,JSONObject response) {
 				String upFileName = null;
 				String smallImageName = null;
 				

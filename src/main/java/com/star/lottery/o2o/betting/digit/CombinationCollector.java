@@ -3,7 +3,7 @@ package com.star.lottery.o2o.betting.digit;
 import com.star.lottery.o2o.betting.digit.models.Content;
 import com.star.lottery.o2o.betting.digit.models.IndexPath;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
-import com.star.lottery.o2o.core.utils.CombAlgorithmUtil$CombResultItem;
+import com.star.lottery.o2o.core.utils.CombAlgorithmUtil.CombResultItem;
 
 import java.util.List;
 import java.util.Set;
@@ -25,7 +25,7 @@ final class CombinationCollector implements Action1 {
         this.results = results;
     }
 
-    public void addCombination(CombAlgorithmUtil$CombResultItem item){
+    public void addCombination(CombResultItem item){
         Set<IndexPath> values = new TreeSet<IndexPath>();
         for(IndexPath path : content.getRequiredArray()){
             values.add(path);
@@ -45,6 +45,6 @@ final class CombinationCollector implements Action1 {
 
     @Override
     public void call(Object param) {
-        addCombination((CombAlgorithmUtil$CombResultItem) param);
+        addCombination((CombResultItem) param);
     }
 }

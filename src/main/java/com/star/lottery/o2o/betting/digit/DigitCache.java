@@ -2,7 +2,7 @@ package com.star.lottery.o2o.betting.digit;
 
 import com.star.lottery.o2o.betting.digit.models.MissItem;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
-import com.star.lottery.o2o.core.storage.cache.TimedCache;
+import com.star.lottery.o2o.core.reactive.retry.TimedCache;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DigitCache {
 
-    public static TimedCache<String> stringCache = TimedCache.create(30L, TimeUnit.SECONDS);
+    public static TimedCache<String> stringCache = TimedCache.withDelay(30L, TimeUnit.SECONDS);
 
-    public static TimedCache<ArrayWrapper<MissItem>> missCache = TimedCache.create(30L, TimeUnit.SECONDS);
+    public static TimedCache<ArrayWrapper<MissItem>> missCache = TimedCache.withDelay(30L, TimeUnit.SECONDS);
 
 }

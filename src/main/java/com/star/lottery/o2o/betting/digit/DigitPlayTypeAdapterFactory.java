@@ -5,7 +5,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.star.lottery.o2o.betting.digit.models.IDigitPlayType;
-import com.star.lottery.o2o.betting.digit.models.IDigitPlayType$TypeAdapter;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 
 import java.util.HashMap;
@@ -32,7 +31,7 @@ final class DigitPlayTypeAdapterFactory implements TypeAdapterFactory {
             return (TypeAdapter<T>)cached;
         }
         // The adapter is given every constant of the enum to match against.
-        TypeAdapter<?> adapter = IDigitPlayType$TypeAdapter.create(ArrayWrapper.of((IDigitPlayType[])type.getRawType().getEnumConstants()));
+        TypeAdapter<?> adapter = IDigitPlayType.TypeAdapter.create(ArrayWrapper.of((IDigitPlayType[])type.getRawType().getEnumConstants()));
         adaptersByType.put(type.getRawType(), adapter);
         return (TypeAdapter<T>)adapter;
     }

@@ -95,9 +95,9 @@ public class SchemeCreateRequest$SportsSchemeContent extends SchemeCreateRequest
         dest.writeInt(this.playType);
         dest.writeInt(this.multiple);
         dest.writeStringArray(this.passModes);
-        // getArray is called without a null check, so contents must not be null when parcelling;
+        // toArray is called without a null check, so contents must not be null when parcelling;
         // the array itself is written with one element type.
-        dest.writeTypedArray(this.contents.getArray(), flags);
+        dest.writeTypedArray(this.contents.toArray(), flags);
         // bonusOptimize may be null and is read back as null.
         dest.writeParcelable(this.bonusOptimize, flags);
     }

@@ -11,14 +11,15 @@ import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.interfaces.ActionListener;
 import com.star.lottery.o2o.betting.interfaces.CountProvider;
 import com.star.lottery.o2o.betting.requests.CountTicketsRequest;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.defines.BuyType;
 import com.star.lottery.o2o.core.events.Event;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.BettingConfig;
+import com.star.lottery.o2o.core.models.LotteryConfig;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;
@@ -48,12 +49,12 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
      */
     private final SerialSubscription countSubscription = new SerialSubscription();
     /**
-     * The raw multiple typed by the user; 0 until something is entered.
+     * The units (bets) of the current selection; 0 while nothing is picked.
      */
     public ValueSubject<Integer> inputMultiple = ValueSubject.create(0);
     protected ValueSubject<Integer> multipleState = ValueSubject.create(1);
 
-    protected BasicData.BettingConfig bettingConfig;
+    protected BettingConfig bettingConfig;
 
     protected CountProvider bettingPresenter;
 
@@ -61,11 +62,11 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
 
     protected ValueSubject<Integer> ticketsCountState = ValueSubject.create();
     TextView ticketsCountView;
-    public abstract int getLayoutResId();
+    protected abstract int calculateAmount();
 
     @Override
     public void onAction() {
-        refreshBettingView();
+        setActivityResult();
     }
 
     @Override
@@ -134,14 +135,14 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
 
             // Limits the number of typed digits to the subclass maximum.
             multipleEditText.setFilters(new InputFilter[]{
-                    new InputFilter.LengthFilter(getMultipleMaxLength())
+                    new InputFilter.LengthFilter(getMultipleLengthMax())
             });
 
             multipleEditText.addTextChangedListener(new CountTextWatcher(this, multipleEditText));
         }
 
         if (selfBuyButton != null) {
-            subscriptions.add(com.b.b.b.a_2.a(selfBuyButton).subscribe(new SelfBuyHandler(this)));
+            subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(selfBuyButton).subscribe(new SelfBuyHandler(this)));
         }
 
         subscriptions.add(this.inputMultiple.subscribe(new CalculateResultHandler(this)));
@@ -171,7 +172,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
         // The holder lets SubmitEventAction end this one-shot submit subscription itself.
         SerialSubscription subscriptionHolder = new SerialSubscription();
         subscriptions.add(subscriptionHolder);
-        subscriptionHolder.set(eventBus.ofType(SubmitFragment.SubmitEvent.class).subscribe(new SubmitEventAction(this, subscriptionHolder, subscriptions, eventBus)));
+        subscriptionHolder.set(eventBus.ofType(SubmitFragment$SubmitEvent.class).subscribe(new SubmitEventAction(this, subscriptionHolder, subscriptions, eventBus)));
     }
 
     /**
@@ -183,12 +184,12 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
             return false;
         }
 
-        ArrayWrapper<BasicData.LotteryConfig> lotteryConfigs = BasicDataManager.getInstance().getData().getLotteryConfig();
+        ArrayWrapper<LotteryConfig> lotteryConfigs = BasicDataManager.getInstance().getData().getLotteryConfig();
         if (lotteryConfigs == null) {
             return false;
         }
 
-        BasicData.LotteryConfig lotteryConfig = lotteryConfigs.findFirst(new LotteryMatchFunc(this));
+        LotteryConfig lotteryConfig = lotteryConfigs.findFirst(new LotteryMatchFunc(this));
 
         return lotteryConfig != null && !lotteryConfig.isInSale();
     }
@@ -216,7 +217,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
      */
     protected void onTabChosen(BettingTab tab) {
         clearInputs();
-        refreshBettingView();
+        setActivityResult();
         finish();
 
         switch (tab) {
@@ -253,7 +254,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
         switch (buyType) {
             case Self:
                 getEventBus().onNext(
-                        SubmitFragment.SubmitEvent.create(
+                        SubmitFragment$SubmitEvent.create(
                                 this.bettingPresenter.getCount(),
                                 getSchemeContent(),
                                 false)
@@ -276,9 +277,9 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
     }
 
     // Maximum number of characters allowed in the multiple input
-    protected abstract int getMultipleMaxLength();
+    protected abstract int getMultipleLengthMax();
 
     protected abstract void clearInputs();
-    protected abstract void refreshBettingView();
-    protected abstract SchemeCreateRequest.BaseSchemeContent getSchemeContent();
+    protected abstract void setActivityResult();
+    protected abstract SchemeCreateRequest$BaseSchemeContent getSchemeContent();
 }

@@ -10,7 +10,7 @@ import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.models.PagedResults;
 import com.star.lottery.o2o.core.views.BaseListFragment;
-import com.star.lottery.o2o.core.widgets.adapter.BaseViewHolder2;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 
 /**
  * Base class for scheme-content list fragments. It holds the scheme id, which is persisted across

@@ -8,9 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.star.lottery.o2o.betting.R$id;
-import com.star.lottery.o2o.betting.R$layout;
-import com.star.lottery.o2o.betting.R$string;
+import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.interfaces.ActionListener;
 import com.star.lottery.o2o.betting.interfaces.CountProvider;
 import com.star.lottery.o2o.core.IntentFactory;
@@ -71,7 +69,7 @@ public class BettingConfirmActivity extends BaseActivity implements CountProvide
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.betting_activity_betting_confirm);
+        setContentView(R.layout.betting_activity_betting_confirm);
 
         // 1. 从外部传入的参数
         if (savedInstanceState == null) {
@@ -95,14 +93,14 @@ public class BettingConfirmActivity extends BaseActivity implements CountProvide
         this.fragmentArgs = savedInstanceState.getBundle("FRAGMENT_ARGS");
 
         // 创建事件消费者
-        final TextView vTitle = (TextView) findViewById(R$id.core_page_header_title);
-        final View vClose = findViewById(R$id.core_page_header_button_left);
+        final TextView vTitle = (TextView) findViewById(R.id.core_page_header_title);
+        final View vClose = findViewById(R.id.core_page_header_button_left);
 
         final CompositeSubscription subscriptions = new CompositeSubscription();
         subscription = subscriptions;
 
         // 标题
-        vTitle.setText(String.format(getString(R$string.betting_confirm_title), LotteryType.getName(lotteryType)));
+        vTitle.setText(String.format(getString(R.string.betting_confirm_title), LotteryType.getName(lotteryType)));
 
         // 关闭按钮点击
         subscriptions.add(RxView.clicks(vClose)
@@ -116,7 +114,7 @@ public class BettingConfirmActivity extends BaseActivity implements CountProvide
             // Kept so onBackPressed can notify the fragment; null when the fragment does not
             // implement the interface.
             this.actionListener = TypeUtil.getInstance(ActionListener.class, fragment);
-            getSupportFragmentManager().beginTransaction().replace(R$id.betting_activity_betting_confirm_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.betting_activity_betting_confirm_container, fragment).commit();
         }
     }
 

@@ -10,7 +10,7 @@ import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.events.Event;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.LotteryConfig;
 import com.star.lottery.o2o.core.views.BaseFragment;
 
 import rx.Subscription;
@@ -34,7 +34,7 @@ public abstract class BettingOptionsFragment<T extends IBettingCategory> extends
 
     protected abstract void onCategoryChanged(LotteryType type, T category);
 
-    public abstract LotteryType getLotteryType2();
+    protected abstract LotteryType getCurrentLotteryType();
 
     /**
      * Category changes are dropped while sales are suspended.
@@ -78,10 +78,10 @@ public abstract class BettingOptionsFragment<T extends IBettingCategory> extends
     protected boolean isSuspended() {
         boolean suspended = false;
         if (BasicDataManager.getInstance().getData() != null) {
-            ArrayWrapper<BasicData.LotteryConfig> lotteryConfig = BasicDataManager.getInstance().getData().getLotteryConfig();
+            ArrayWrapper<LotteryConfig> lotteryConfig = BasicDataManager.getInstance().getData().getLotteryConfig();
             if (lotteryConfig != null) {
                 // Traditional sports types share one merged config entry; see LotteryTypeMatcher.
-                BasicData.LotteryConfig config = lotteryConfig.findFirst(new LotteryTypeMatcher(this));
+                LotteryConfig config = lotteryConfig.findFirst(new LotteryTypeMatcher(this));
                 suspended = (config != null && !config.isInSale());
             }
         }
@@ -111,7 +111,7 @@ public abstract class BettingOptionsFragment<T extends IBettingCategory> extends
         CompositeSubscription subscription = new CompositeSubscription();
         this.subscription = subscription;
 
-        subscription.add(com.b.b.b.a_2.a(clear).subscribe(new ClearOptionsHandler(this, eventBus)));
-        subscription.add(com.b.b.b.a_2.a(help).subscribe(new HelpOptionsHandler(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(clear).subscribe(new ClearOptionsHandler(this, eventBus)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(help).subscribe(new HelpOptionsHandler(this)));
     }
 }

@@ -13,7 +13,7 @@ class BuyTypeSelectHandler implements Action1<TabEvent> {
     }
 
     public void onBuyTypeSelected(TabEvent event) {
-        fragment.submitBet(event.getTab());
+        fragment.onTabChosen(event.getTab());
     }
 
     @Override

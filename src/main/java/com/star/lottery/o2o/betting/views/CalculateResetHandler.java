@@ -15,8 +15,7 @@ class CalculateResetHandler implements Action1<Integer> {
     }
 
     public void onCalculateReset(Integer event) {
-        // Cost state is set from the layout resource id, as the fragment provides it.
-        fragment.costState.set(fragment.getLayoutResId());
+        fragment.costState.set(fragment.calculateAmount());
         // Null keeps TicketsCountHandler from overwriting the placeholder below.
         fragment.ticketsCountState.set(null);
         if (fragment.ticketsCountView != null) {

@@ -3,7 +3,7 @@ package com.star.lottery.o2o.betting.views;
 import android.view.View;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.widgets.holders.BaseViewHolder;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder;
 
 /**
  * View holder pairing an item view with its text view. create() is a static factory equal to the

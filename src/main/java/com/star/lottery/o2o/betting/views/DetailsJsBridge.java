@@ -20,7 +20,7 @@ class DetailsJsBridge {
     public void setInfo(String infoText) {
         Log.d("TicketDetailsWeb", "infoText：" + infoText);
         this.fragment.infoSubject.set(
-                JsonUtil.fromJson(infoText,
+                JsonUtil.fromJson3(infoText,
                         TicketDetailsWebFragment.Info.class)
         );
     }

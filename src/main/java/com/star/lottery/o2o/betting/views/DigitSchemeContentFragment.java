@@ -85,7 +85,7 @@ public class DigitSchemeContentFragment extends BaseSchemeContentFragment<Scheme
         CompositeSubscription subscriptions = new CompositeSubscription();
         subscription = subscriptions;
         // The header depends on the lottery type, so it is built once the first details arrive
-        subscriptions.add(Subject.observeDetails()
+        subscriptions.add(Subject.observeValues()
                 .subscribe(new DigitDetailsAction(this, new HeaderInitAction(this, listHeader))));
     }
 }

@@ -24,13 +24,13 @@ class EvaluateResponseAction implements Action1<LotteryResponse<Void>> {
             activity.showMessage(voidLotteryResponse.getMessage());
         }
         // The cache may be empty, in which case only the message and the result are applied.
-        LotteryDetailsLite lite = (LotteryDetailsLite) activity.liteCache.get();
+        LotteryDetailsLite lite = (LotteryDetailsLite) activity.detailsSubject.get();
         if (lite != null) {
             lite.setIsEvaluated(true);
             // Writing the object back and calling provides() re-emits it, so LiteDetailsBinder
             // redraws the button as evaluated and not clickable.
-            activity.liteCache.set(lite);
-            activity.liteCache.provides();
+            activity.detailsSubject.set(lite);
+            activity.detailsSubject.provides();
         }
         // RESULT_OK tells the caller that the evaluation state changed.
         activity.setResult(Activity.RESULT_OK);

@@ -16,8 +16,8 @@ class FinishConfirmAction implements Action1<Void> {
     @Override
     public void call(Void v) {
         // The betting fragment may be absent, so the refresh step is skipped when it is null.
-        if (this.activity.bettingFragment != null) {
-            this.activity.bettingFragment.onAction();
+        if (this.activity.actionListener != null) {
+            this.activity.actionListener.onAction();
         }
 
         this.activity.hideSoftInput();

@@ -15,7 +15,7 @@ class HelpOptionsHandler implements Action1<Void> {
     }
 
     public void onHelpClicked(Void event) {
-        fragment.startActivity(IntentFactory.playIntroIntent(fragment.getLotteryType2()));
+        fragment.startActivity(IntentFactory.playIntroIntent(fragment.getCurrentLotteryType()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.star.lottery.o2o.betting.views;
 import android.view.View;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.widgets.adapter.BaseViewHolder2;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 
 /**
  * Holds the Jj row's title cells and content cell, so that binding does no view lookups.

@@ -21,7 +21,7 @@ import com.star.lottery.o2o.betting.requests.SchemeContentDetailsJjRequest;
 import com.star.lottery.o2o.betting.views2.TableCells;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.widgets.HangingIndentSpan;
 
 /**
@@ -35,8 +35,8 @@ public class JjSchemeContentFragment extends BaseSchemeContentFragment<JjItemVie
      */
     private static int screenWidth;
 
-    private static final int leftPadding = DensityUtil.dip2px(AppHolder.getContext(), 12);
-    private static final int rightPadding = DensityUtil.dip2px(AppHolder.getContext(), 6);
+    private static final int leftPadding = ViewUtil.dip2px(AppHolder.getContext(), 12);
+    private static final int rightPadding = ViewUtil.dip2px(AppHolder.getContext(), 6);
 
     /**
      * Builds one line per content, made of the match number followed by the "+"-joined parts. A

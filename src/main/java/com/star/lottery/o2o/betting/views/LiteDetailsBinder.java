@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bindings.rx.view.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.models.LotteryDetailsLite;
 import com.star.lottery.o2o.core.json.TabViews;
@@ -69,7 +69,7 @@ class LiteDetailsBinder implements Action1<LotteryDetailsLite> {
                 // The click subscription goes into the shared CompositeSubscription, so it is
                 // released together with the activity's other subscriptions.
                 subscriptions.add(
-                        ViewClicks.clicks(buttonView)
+                        RxView.clicks(buttonView)
                                 .subscribe(new ShareClickAction(this, lite))
                 );
                 // Zero width with weight 1 splits the bar evenly among the buttons.
@@ -94,7 +94,7 @@ class LiteDetailsBinder implements Action1<LotteryDetailsLite> {
                 // twice from this button.
                 if (!lite.isEvaluated()) {
                     subscriptions.add(
-                            ViewClicks.clicks(buttonView)
+                            RxView.clicks(buttonView)
                                     .subscribe(new EvaluateClickAction(this))
                     );
                 }
@@ -116,7 +116,7 @@ class LiteDetailsBinder implements Action1<LotteryDetailsLite> {
                         lite.getContact().getTitle()
                 );
                 subscriptions.add(
-                        ViewClicks.clicks(buttonView)
+                        RxView.clicks(buttonView)
                                 .subscribe(new ContactClickAction(this, lite))
                 );
                 buttonLayout.addView(buttonView, new LinearLayout.LayoutParams(0,

@@ -16,7 +16,7 @@ class LiteDetailsCacheAction implements Action1<LotteryDetailsLite> {
     }
 
     public void store(LotteryDetailsLite liteDetails) {
-        activity.liteCache.set(liteDetails);
+        activity.detailsSubject.set(liteDetails);
     }
 
     @Override

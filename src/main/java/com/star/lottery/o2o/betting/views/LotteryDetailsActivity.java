@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.star.lottery.o2o.betting.R$id;
-import com.star.lottery.o2o.betting.R$layout;
-import com.star.lottery.o2o.betting.R$string;
+import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.events.TextEvent;
 import com.star.lottery.o2o.core.views.BaseActivity;
@@ -46,22 +44,22 @@ public class LotteryDetailsActivity extends BaseActivity {
             // Still -1 means neither the intent nor the saved state supplied a scheme, so the page
             // closes.
             if (schemeId == -1) {
-                showMessage(R$string.betting_error_scheme_id_not_found);
+                showMessage(R.string.betting_error_scheme_id_not_found);
                 finish();
                 return;
             }
         }
 
-        setContentView(R$layout.betting_activity_lottery_details);
+        setContentView(R.layout.betting_activity_lottery_details);
 
         // 创建发布消费者
         final PublishSubject<Event> subject = getEventBus();
 
         // 创建视图
-        final TextView vTitle = (TextView) findViewById(R$id.core_page_header_title);
-        final View vClose = findViewById(R$id.core_page_header_button_left);
-        final View vShare = findViewById(R$id.betting_activity_lottery_details_share);
-        final View vRefresh = findViewById(R$id.betting_activity_lottery_details_refresh);
+        final TextView vTitle = (TextView) findViewById(R.id.core_page_header_title);
+        final View vClose = findViewById(R.id.core_page_header_button_left);
+        final View vShare = findViewById(R.id.betting_activity_lottery_details_share);
+        final View vRefresh = findViewById(R.id.betting_activity_lottery_details_refresh);
 
         // 创建事件消费者
         final CompositeSubscription subscriptions = new CompositeSubscription();
@@ -88,7 +86,7 @@ public class LotteryDetailsActivity extends BaseActivity {
             final Fragment fragment = LotteryDetailsFragment.newInstance(schemeId);
 
             getSupportFragmentManager().beginTransaction()
-                    .replace(R$id.betting_activity_lottery_details_container, fragment)
+                    .replace(R.id.betting_activity_lottery_details_container, fragment)
                     .commit();
         }
     }

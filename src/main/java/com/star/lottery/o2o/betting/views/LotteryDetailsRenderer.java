@@ -13,8 +13,8 @@ import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.events.TextEvent;
-import com.star.lottery.o2o.core.models.BasicData;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.models.LotteryConfig;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.widgets.progressbars.RoundProgressBar;
 
 import rx.functions.Action1;
@@ -98,7 +98,7 @@ class LotteryDetailsRenderer implements Action1<LotteryDetails> {
             progressBar.setup(fragment.getActivity().getResources().getColor(R.color.betting_lottery_details_share_buy_progress_bg),
                     fragment.getActivity().getResources().getColor(R.color.betting_lottery_details_share_buy_progress),
                     fragment.getActivity().getResources().getColor(R.color.betting_lottery_details_share_buy_progress_text),
-                    DensityUtil.px2dip(fragment.getActivity(),fragment.getResources().getDimensionPixelSize(R.dimen.core_text_extra_extra_large)),
+                    ViewUtil.px2dip(fragment.getActivity(),fragment.getResources().getDimensionPixelSize(R.dimen.core_text_extra_extra_large)),
                     6, 100,
                     true, 0);
             progressBar.setProgress(percent);
@@ -130,7 +130,7 @@ class LotteryDetailsRenderer implements Action1<LotteryDetails> {
             if (lotteryType != null
                     && BasicDataManager.getInstance().getData() != null
                     && !ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getLotteryConfig())) {
-                BasicData.LotteryConfig config = (BasicData.LotteryConfig) BasicDataManager.getInstance().getData().getLotteryConfig()
+                LotteryConfig config = (LotteryConfig) BasicDataManager.getInstance().getData().getLotteryConfig()
                         .findFirst(new LotteryConfigMatcher(this, lotteryType, lotteryDetails));
                 // No match, or a match that is not on sale, keeps the buy container hidden.
                 if (config != null

@@ -17,9 +17,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.system.text.ShortMessage;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.star.lottery.o2o.betting.R$id;
-import com.star.lottery.o2o.betting.R$layout;
-import com.star.lottery.o2o.betting.R$string;
+import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.models.LotteryDetailsLite;
 import com.star.lottery.o2o.betting.requests.LotteryDetailsLiteRequest;
 import com.star.lottery.o2o.core.AppHolder;
@@ -32,7 +30,6 @@ import com.star.lottery.o2o.core.events.EnabledEvent;
 import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.requests.EvaluateRequest;
-import com.star.lottery.o2o.core.requests.EvaluateRequest$Params;
 import com.star.lottery.o2o.core.requests.LotteryRequest;
 import com.star.lottery.o2o.core.views.BaseActivity;
 import com.star.lottery.o2o.core.views.ErrorHandler;
@@ -68,7 +65,7 @@ public class LotteryDetailsWebActivity extends BaseActivity implements MarkerInt
 
     SerialSubscription pendingSubscription;
 
-    Dialog dialog;
+    Dialog loadingDialog;
 
     ValueSubject<LotteryDetailsLite> detailsSubject;
 
@@ -79,11 +76,11 @@ public class LotteryDetailsWebActivity extends BaseActivity implements MarkerInt
         detailsSubject = ValueSubject.create();
     }
 
-    final View createFooterOption(final int id, final CharSequence title) {
-        final View header = LayoutInflater.from(this).inflate(R$layout.core_footer_option, null, false);
+    final View createActionButton(final int id, final CharSequence title) {
+        final View header = LayoutInflater.from(this).inflate(R.layout.core_footer_option, null, false);
 
-        final ImageView vIcon = (ImageView) header.findViewById(R$id.core_footer_option_icon);
-        final TextView vTitle = (TextView) header.findViewById(R$id.core_footer_option_title);
+        final ImageView vIcon = (ImageView) header.findViewById(R.id.core_footer_option_icon);
+        final TextView vTitle = (TextView) header.findViewById(R.id.core_footer_option_title);
 
         vIcon.setImageResource(id);
         vTitle.setText(title);
@@ -152,11 +149,11 @@ public class LotteryDetailsWebActivity extends BaseActivity implements MarkerInt
                 // Shares requestSubscription with loadDetails, so submitting an evaluation cancels
                 // a details request still in flight, and the reverse.
                 this.requestSubscription.set(EvaluateRequest.create()
-                        .setParams(EvaluateRequest$Params.create(schemeId, score.getValue()))
+                        .setParams(EvaluateRequest.Params.create(schemeId, score.getValue()))
                         .asSimpleObservable()
                         .doOnTerminate(new HideLoadingAction(this))
                         .subscribe(new EvaluateResponseAction(this),
-                                ErrorHandler.create(this, getString(R$string.core_err_evaluate_failure))));
+                                ErrorHandler.create(this, getString(R.string.core_err_evaluate_failure))));
             }
         } else {
             super.handleDialogEvent(fragment, result);
@@ -167,7 +164,7 @@ public class LotteryDetailsWebActivity extends BaseActivity implements MarkerInt
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.betting_activity_lottery_details_web);
+        setContentView(R.layout.betting_activity_lottery_details_web);
 
         // Unlike the details activity, a missing extra is not checked; -1 then goes straight into
         // the page URL and the requests.
@@ -177,17 +174,17 @@ public class LotteryDetailsWebActivity extends BaseActivity implements MarkerInt
         final PublishSubject<Event> subject = getEventBus();
 
         // 创建视图
-        final View vClose = findViewById(R$id.core_page_header_button_left);
-        final TextView vTitle = (TextView) findViewById(R$id.betting_activity_lottery_details_web_title);
-        final TextView vStoreName = (TextView) findViewById(R$id.betting_activity_lottery_details_web_store_name);
-        final View vOperationRefresh = findViewById(R$id.betting_activity_lottery_details_web_refresh);
+        final View vClose = findViewById(R.id.core_page_header_button_left);
+        final TextView vTitle = (TextView) findViewById(R.id.betting_activity_lottery_details_web_title);
+        final TextView vStoreName = (TextView) findViewById(R.id.betting_activity_lottery_details_web_store_name);
+        final View vOperationRefresh = findViewById(R.id.betting_activity_lottery_details_web_refresh);
 
-        this.webView = (WebView) findViewById(R$id.core_web_view);
+        this.webView = (WebView) findViewById(R.id.core_web_view);
 
-        final ImageView vProgress = (ImageView) findViewById(R$id.core_web_progress);
+        final ImageView vProgress = (ImageView) findViewById(R.id.core_web_progress);
 
-        final LinearLayout vContainer = (LinearLayout) findViewById(R$id.betting_activity_lottery_details_operate_container);
-        final View vSeparator = findViewById(R$id.betting_activity_lottery_details_operate_container_separator);
+        final LinearLayout vContainer = (LinearLayout) findViewById(R.id.betting_activity_lottery_details_operate_container);
+        final View vSeparator = findViewById(R.id.betting_activity_lottery_details_operate_container_separator);
 
         final CompositeSubscription composite = new CompositeSubscription();
         this.subscription = composite;

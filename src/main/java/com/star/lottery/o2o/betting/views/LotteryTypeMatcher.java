@@ -1,7 +1,7 @@
 package com.star.lottery.o2o.betting.views;
 
 import com.star.lottery.o2o.core.LotteryType;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.LotteryConfig;
 
 import rx.functions.Func1;
 
@@ -9,21 +9,21 @@ import rx.functions.Func1;
  * Matches a lottery config to the fragment's lottery; every traditional sports type matches the
  * merged id LotteryTypeZC (1003) instead of its own.
  */
-class LotteryTypeMatcher implements Func1<BasicData.LotteryConfig, Boolean> {
+class LotteryTypeMatcher implements Func1<LotteryConfig, Boolean> {
     final BettingOptionsFragment fragment;
 
     LotteryTypeMatcher(BettingOptionsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public Boolean matchesLotteryType(BasicData.LotteryConfig config) {
+    public Boolean matchesLotteryType(LotteryConfig config) {
         // E.g. Toto9 (10032) and Toto14 (10031) both look for config type 1003.
-        int lotteryTypeId = fragment.getLotteryType2().isTraditionSports() ? LotteryType.LotteryTypeZC : fragment.getLotteryType2().getId();
+        int lotteryTypeId = fragment.getCurrentLotteryType().isTraditionSports() ? LotteryType.LotteryTypeZC : fragment.getCurrentLotteryType().getId();
         return config.getLotteryType() == lotteryTypeId;
     }
 
     @Override
-    public Boolean call(BasicData.LotteryConfig config) {
+    public Boolean call(LotteryConfig config) {
         return matchesLotteryType(config);
     }
 }

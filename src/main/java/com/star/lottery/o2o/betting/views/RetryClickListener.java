@@ -15,7 +15,7 @@ class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The page reload comes before the details fetch.
-        activity.reload();
+        activity.loadPage();
         activity.loadDetails();
     }
 }

@@ -3,10 +3,9 @@ package com.star.lottery.o2o.betting.views;
 import rx.functions.Action1;
 
 /**
- * Stores the event's data on the fragment before starting the self-submit. The data is assigned
- * first so that submitSelf can read it.
+ * Starts the self-submit of the event.
  */
-class SelfSubmitEventAction implements Action1<SubmitFragment.SelfSubmitEvent> {
+class SelfSubmitEventAction implements Action1<SubmitFragment$SelfSubmitEvent> {
     final SubmitFragment fragment;
 
     SelfSubmitEventAction(SubmitFragment submitFragment) {
@@ -14,8 +13,7 @@ class SelfSubmitEventAction implements Action1<SubmitFragment.SelfSubmitEvent> {
     }
 
     @Override
-    public void call(SubmitFragment.SelfSubmitEvent event) {
-        fragment.selfSubmitData = event.getData();
-        fragment.submitSelf(event);
+    public void call(SubmitFragment$SelfSubmitEvent event) {
+        fragment.handleSubmit(event);
     }
 }

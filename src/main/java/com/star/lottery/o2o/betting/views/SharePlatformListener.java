@@ -23,11 +23,11 @@ class SharePlatformListener implements PlatformActionListener {
         // Share completions on platforms with no mapped type are not reported.
         SharePlatformType platformType = SharePlatformType.getSharePlatformType(platform.getName());
         if (platformType != null) {
-            // Setting a new subscription in shareSubscription replaces any earlier share report.
-            activity.shareSubscription.set(
+            // Setting a new subscription in pendingSubscription replaces any earlier share report.
+            activity.pendingSubscription.set(
                     UserShareRequest.create()
                             .setParams(UserShareRequest.Params.shareLottery(
-                                    activity.lotteryId, platformType.getPlatformType()
+                                    activity.schemeId, platformType.getPlatformType()
                             ))
                             .asSimpleObservable()
                             .subscribe(new ShareResponseAction(this))

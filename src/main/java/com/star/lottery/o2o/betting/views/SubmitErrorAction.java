@@ -1,7 +1,7 @@
 package com.star.lottery.o2o.betting.views;
 
 import com.star.lottery.o2o.betting.R;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
 import com.star.lottery.o2o.core.requests.LotteryResponseError;
 import com.star.lottery.o2o.core.views.DialogErrorPrompter;
 
@@ -12,13 +12,13 @@ import rx.functions.Action1;
  * dismisses progress and shows a generic failure.
  */
 class SubmitErrorAction implements Action1<Throwable> {
-    final SchemeCreateRequest.Params params;
+    final SchemeCreateRequest$Params params;
     final SubmitFragment fragment;
 
     /**
      * params is kept so the confirm and warning dialogs can resubmit the same request.
      */
-    SubmitErrorAction(SubmitFragment fragment1, SchemeCreateRequest.Params requestParams) {
+    SubmitErrorAction(SubmitFragment fragment1, SchemeCreateRequest$Params requestParams) {
         fragment = fragment1;
         params = requestParams;
     }
@@ -29,21 +29,21 @@ class SubmitErrorAction implements Action1<Throwable> {
             LotteryResponseError responseError = (LotteryResponseError) error;
             switch (responseError.getResultCode()) {
                 case 201: {
-                    fragment.showSubmitConfirm(params, responseError.getMessage());
-                    fragment.dismissProgress();
+                    fragment.requireLogin(params, responseError.getMessage());
+                    fragment.dismissCurrentDialog();
                     return;
                 }
                 case 102: {
-                    fragment.showSubmitWarning(params, responseError.getMessage());
-                    fragment.dismissProgress();
+                    fragment.showRepeatedError(params, responseError.getMessage());
+                    fragment.dismissCurrentDialog();
                     return;
                 }
                 case 202: {
-                    fragment.showSubmitNotice(responseError.getMessage());
-                    fragment.dismissProgress();
+                    fragment.showRechargeDialog(responseError.getMessage());
+                    fragment.dismissCurrentDialog();
                     return;
                 }
-                // Unlike the other codes, this one leaves the progress indicator showing.
+                // Unlike the other codes, this one leaves the pay-password dialog open for another try.
                 case 203: {
                     fragment.showMessage(responseError.getMessage());
                     return;
@@ -53,8 +53,8 @@ class SubmitErrorAction implements Action1<Throwable> {
             }
         }
 
-        fragment.dismissProgress();
+        fragment.dismissCurrentDialog();
         DialogErrorPrompter.create(fragment.getActivity(), fragment.getChildFragmentManager(), fragment.getString(R.string.betting_err_submit_failed))
-                .prompt(error);
+                .call(error);
     }
 }

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-import com.star.lottery.o2o.betting.R$color;
-import com.star.lottery.o2o.betting.R$string;
+import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Share;
@@ -63,7 +62,7 @@ public class SubmitFragment extends BettingBaseFragment {
         requestSubscription.set(SchemeCreateRequest.create()
                 .setParams(params)
                 .asSimpleObservable()
-                .doOnTerminate(new SubmitStateSaveAction2(this))
+                .doOnTerminate(new LoadingStateAction2(this))
                 .subscribe(new SubmitResponseAction(this),
                         new SubmitErrorAction(this, params)));
     }
@@ -94,7 +93,7 @@ public class SubmitFragment extends BettingBaseFragment {
         // The cost is converted to BigDecimal so it compares exactly with the balance; a balance
         // below the cost stops the submit.
         if (balance.compareTo(BigDecimal.valueOf(source.getContent().getCost())) < 0) {
-            showRechargeDialog(getString(R$string.betting_err_balance_not_enough));
+            showRechargeDialog(getString(R.string.betting_err_balance_not_enough));
             return;
         }
 
@@ -120,8 +119,8 @@ public class SubmitFragment extends BettingBaseFragment {
 
         final DialogFragment df = MessageDialogBuilder.create()
                 .setMessage(response.getMessage())
-                .addButton(101, getString(chaseRecords ? R$string.betting_view_chase_records : R$string.betting_view_betting_records))
-                .addButton(Integer.MAX_VALUE, getString(R$string.betting_continue_betting), false, R$color.core_custom_dialog_button_text_remarkable)
+                .addButton(101, getString(chaseRecords ? R.string.betting_view_chase_records : R.string.betting_view_betting_records))
+                .addButton(Integer.MAX_VALUE, getString(R.string.betting_continue_betting), false, R.color.core_custom_dialog_button_text_remarkable)
                 .createFragment();
 
         Bundle arguments = df.getArguments();

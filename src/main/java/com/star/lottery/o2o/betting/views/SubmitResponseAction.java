@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Forwards a successful submit response to the fragment. All handling of the response happens in
- * handleSubmitResponse.
+ * showSuccessDialog.
  */
 class SubmitResponseAction implements Action1<LotteryResponse<Integer>> {
     final SubmitFragment fragment;
@@ -17,6 +17,6 @@ class SubmitResponseAction implements Action1<LotteryResponse<Integer>> {
 
     @Override
     public void call(LotteryResponse<Integer> response) {
-        fragment.handleSubmitResponse(response);
+        fragment.showSuccessDialog(response);
     }
 }

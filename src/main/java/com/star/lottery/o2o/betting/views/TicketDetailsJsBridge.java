@@ -18,7 +18,7 @@ class TicketDetailsJsBridge {
         activity.startFragment(
                 null,
                 TicketDetailsWebFragment.class,
-                TicketDetailsWebFragment.newArguments(activity.lotteryId)
+                TicketDetailsWebFragment.newArguments(activity.schemeId)
         );
     }
 }

@@ -127,7 +127,7 @@ public class TicketPrintWebFragment extends WebFragment implements MarkerInterfa
 
                 fragment.dismiss();
 
-                // Sends an enabled event that LoadingDialogAction2 picks up to show the loading
+                // Sends an enabled event that PrintLoadingDialogAction picks up to show the loading
                 // dialog while the request runs.
                 getEventBus().onNext(EnabledEvent.create(true));
 
@@ -135,7 +135,7 @@ public class TicketPrintWebFragment extends WebFragment implements MarkerInterfa
                 // The loading dialog is hidden on either success or error, through doOnTerminate.
                 this.operationSubscription.set(PrintTicketRequest.create()
                         .setTicketId(fragment.getArguments().getInt("TICKET_ID"))
-                        .asSimpleObservable().doOnTerminate(new HideLoadingAction2(this))
+                        .asSimpleObservable().doOnTerminate(new PrintHideLoadingAction(this))
                         .subscribe(
                                 new PrintResponseAction(this, fragment),
                                 ErrorHandler.create(getActivity(), getString(R.string.betting_err_print_ticket_failure)))
@@ -205,7 +205,7 @@ public class TicketPrintWebFragment extends WebFragment implements MarkerInterfa
 
         // getEventBus can return null here, and then no loading dialog is wired.
         if (eventBus != null) {
-            subscription.add(eventBus.ofType(EnabledEvent.class).subscribe(new LoadingDialogAction2(this)));
+            subscription.add(eventBus.ofType(EnabledEvent.class).subscribe(new PrintLoadingDialogAction(this)));
         }
 
         webView.addJavascriptInterface(new PrintJsBridge(this), "androidListener");

@@ -16,7 +16,7 @@ import com.star.lottery.o2o.betting.requests.SchemeContentDetailsTraditionSports
 import com.star.lottery.o2o.betting.views2.TableCells;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import java.util.HashSet;
 import java.util.regex.Matcher;
@@ -28,10 +28,10 @@ import java.util.regex.Pattern;
  * up.
  */
 public class TraditionSportsSchemeContentFragment extends BaseSchemeContentFragment<TraditionSportsItemViewHolder, SchemeContentDetailsTraditionSportsItem, SchemeContentDetailsTraditionSports> {
-    private static final int rowNoWidth = DensityUtil.dip2px(AppHolder.getContext(), 33);
+    private static final int rowNoWidth = ViewUtil.dip2px(AppHolder.getContext(), 33);
 
-    private static final int contentWidth = DensityUtil.dip2px(AppHolder.getContext(), 152);
-    private static final int multipleWidth = DensityUtil.dip2px(AppHolder.getContext(), 58);
+    private static final int contentWidth = ViewUtil.dip2px(AppHolder.getContext(), 152);
+    private static final int multipleWidth = ViewUtil.dip2px(AppHolder.getContext(), 58);
 
     // Colors the parts marked with {...} and @...@, then drops the markers
     private CharSequence buildContentText(SchemeContentDetailsTraditionSportsItem item) {

@@ -2,7 +2,7 @@ package com.star.lottery.o2o.betting.views2;
 
 import android.content.Context;
 
-import com.star.lottery.o2o.betting.R$string;
+import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.models.IBettingCategory;
 import com.star.lottery.o2o.core.LotteryType;
 
@@ -49,7 +49,7 @@ public final class BettingUtils {
     public static CharSequence formatCountdown(Context context, long time) {
         CharSequence text;
         if (time <= 0) {
-            text = context.getResources().getString(R$string.betting_end_sale);
+            text = context.getResources().getString(R.string.betting_end_sale);
         } else {
             long second = (time / 1000) % 60;
             long minute = (time / 1000 / 60) % 60;

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.betting.R$color;
+import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.models.SchemeContentDigitContent;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.LotteryType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -22,13 +22,13 @@ public class SchemeContentTable {
     /**
      * These column widths are computed once from the application context when the class is loaded.
      */
-    private static final int sequenceWidth = com.star.lottery.o2o.core.utils.DensityUtil.dip2px(AppHolder.getContext(), 36);
+    private static final int sequenceWidth = com.star.lottery.o2o.core.utils.ViewUtil.dip2px(AppHolder.getContext(), 36);
 
-    private static final int playWidth = com.star.lottery.o2o.core.utils.DensityUtil.dip2px(AppHolder.getContext(), 68);
+    private static final int playWidth = com.star.lottery.o2o.core.utils.ViewUtil.dip2px(AppHolder.getContext(), 68);
 
-    private static final int countWidth = com.star.lottery.o2o.core.utils.DensityUtil.dip2px(AppHolder.getContext(), 50);
+    private static final int countWidth = com.star.lottery.o2o.core.utils.ViewUtil.dip2px(AppHolder.getContext(), 50);
 
-    private static final int amountWidth = com.star.lottery.o2o.core.utils.DensityUtil.dip2px(AppHolder.getContext(), 50);
+    private static final int amountWidth = com.star.lottery.o2o.core.utils.ViewUtil.dip2px(AppHolder.getContext(), 50);
 
     /**
      * The first column shows the play type when the lottery has play types, and otherwise the row
@@ -36,7 +36,7 @@ public class SchemeContentTable {
      */
     public static void buildHeader(Context context, LinearLayout container, LotteryType lotteryType) {
         boolean showPlay = lotteryType != null && lotteryType.getPlayTypes() != null;
-        container.setBackgroundColor(context.getResources().getColor(R$color.betting_lottery_details_scheme_content_table_title_bg));
+        container.setBackgroundColor(context.getResources().getColor(R.color.betting_lottery_details_scheme_content_table_title_bg));
 
         TextView sequenceLabel = TableCells.createCell(context, showPlay ? "玩法" : "序号");
         // The header column widths must match buildRow so the header and rows line up.
@@ -59,10 +59,10 @@ public class SchemeContentTable {
     }
 
     public static void fillRow(Context context, SchemeContentViewHolder holder, LotteryType lotteryType, SchemeContentDigitContent model) {
-        int textPadding = DensityUtil.dip2px(context, 14);
+        int textPadding = ViewUtil.dip2px(context, 14);
 
-        int normalColor = context.getResources().getColor(R$color.betting_lottery_details_scheme_content_won_zone_1);
-        int redColor = context.getResources().getColor(R$color.betting_lottery_details_scheme_content_won_zone_2);
+        int normalColor = context.getResources().getColor(R.color.betting_lottery_details_scheme_content_won_zone_1);
+        int redColor = context.getResources().getColor(R.color.betting_lottery_details_scheme_content_won_zone_2);
 
         // Must match the condition in buildHeader so the first column shows the same kind of
         // value.

@@ -3,13 +3,13 @@ package com.star.lottery.o2o.betting.views2;
 import android.view.View;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.widgets.adapter.BaseViewHolder;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 
 /**
  * 方案内容条目 ViewHolder。
  *
  */
-public class SchemeContentViewHolder extends BaseViewHolder<View> {
+public class SchemeContentViewHolder extends BaseViewHolder2<View> {
 
     private final TextView rowLabel;
     private final TextView contentView;

@@ -5,8 +5,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.betting.R$color;
-import com.star.lottery.o2o.betting.R$dimen;
+import com.star.lottery.o2o.betting.R;
 
 /**
  * {@link TextView} 帮助类。
@@ -27,8 +26,8 @@ public class TextViews {
         TextView textView = new TextView(context);
         textView.setText(text);
         // Dimension values are already in pixels, so the size is set in pixel units.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R$dimen.core_text_small));
-        textView.setTextColor(context.getResources().getColor(R$color.core_text_primary));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.core_text_small));
+        textView.setTextColor(context.getResources().getColor(R.color.core_text_primary));
         // Single line, so long text is cut off instead of wrapping.
         textView.setSingleLine();
         return textView;

@@ -3,7 +3,7 @@ package com.star.lottery.o2o.core.json;
 import android.view.View;
 import android.widget.GridLayout;
 
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 public final class GridAdjuster {
     /**
@@ -11,7 +11,7 @@ public final class GridAdjuster {
      * negative.
      */
     public static void arrange(GridLayout gridLayout) {
-        final int gap = DensityUtil.dip2px(gridLayout.getContext(), 6.0f);
+        final int gap = ViewUtil.dip2px(gridLayout.getContext(), 6.0f);
 
         // Splits the inner width among columns after the gaps. Example: 3 columns, width 360, no
         // padding, gap 12 gives (360 - 24) / 3 = 112.

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.R;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 public final class StatusViews {
     /**
      * Computed once when the class loads, so AppHolder must hold a context by then.
      */
-    private static final int iconSize = DensityUtil.dip2px(AppHolder.getContext(), 12f);
+    private static final int iconSize = ViewUtil.dip2px(AppHolder.getContext(), 12f);
 
     public static String getStatusText(Boolean online) {
         // A null status counts as not open for business.
@@ -42,7 +42,7 @@ public final class StatusViews {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
 
             // A 1dp gap sits between icons but not before the first.
-            if (i > 0) params.setMargins(DensityUtil.dip2px(context, 1.0f), 0, 0, 0);
+            if (i > 0) params.setMargins(ViewUtil.dip2px(context, 1.0f), 0, 0, 0);
 
             container.addView(imageView, params);
         }

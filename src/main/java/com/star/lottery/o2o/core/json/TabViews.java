@@ -67,7 +67,7 @@ public final class TabViews {
     public static Subscription bindSubmitState(Context context, TextView textView, BooleanObservable enabledWhen, Observable<LotteryResponse<Void>> observable, boolean runImmediately) {
         final State.Reference stateReference = State.Reference.create();
 
-        final SecondsCountdown countdown = SecondsCountdown.create9();
+        final SecondsCountdown countdown = SecondsCountdown.newInstance();
 
         final BooleanObservable pending = stateReference.isPending();
 
@@ -83,11 +83,11 @@ public final class TabViews {
 
         // While pending, the animated sending text shows; otherwise the countdown text or the idle
         // label.
-        subscription.add(ViewBindings.bindTextView(textView).text.bind(Observable.switchOnNext(pending.validate(DotsAnimation.animate(AppHolder.getContext().getString(R.string.core_sending)), countdown.replayLast().map(new WaitingTextMapper(idle))))));
+        subscription.add(ViewBindings.bindTextView(textView).text.bind(Observable.switchOnNext(pending.choose(DotsAnimation.animate(AppHolder.getContext().getString(R.string.core_sending)), countdown.replayLast().map(new WaitingTextMapper(idle))))));
 
         Action0 action = new CountdownStarter(countdown);
 
-        subscription.add(ViewBindings.bindTextView(textView).bindClick(new CheckCodeRequester(observable, stateReference, context, action)));
+        subscription.add(ViewBindings.bindTextView(textView).bindSubscription(new CheckCodeRequester(observable, stateReference, context, action)));
 
         // runImmediately starts the countdown at once without sending a request.
         if (runImmediately) {

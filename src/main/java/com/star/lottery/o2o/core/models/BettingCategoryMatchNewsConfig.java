@@ -1,5 +1,6 @@
 package com.star.lottery.o2o.core.models;
 
+import com.star.lottery.o2o.core.models.BasicData.MatchNewsConfig;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 
 /**

@@ -1,5 +1,7 @@
 package com.star.lottery.o2o.core.models;
 
+import com.star.lottery.o2o.core.models.BasicData.SportsLotteryConfig;
+import com.star.lottery.o2o.core.models.BasicData.TraditionSportsLotteryConfig;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 
 /**

@@ -1,5 +1,7 @@
 package com.star.lottery.o2o.core.models;
 
+import com.star.lottery.o2o.core.models.BasicData.MatchAnalysisSportConfig;
+
 public class MatchAnalysisConfig {
     /**
      * Either sport config may be null.

@@ -1,5 +1,6 @@
 package com.star.lottery.o2o.core.models;
 
+import com.star.lottery.o2o.core.models.BasicData.MatchAnalysisQueryFilterInfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -3,14 +3,14 @@ package com.star.lottery.o2o.core.requests;
 import android.util.Log;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
-import com.android.volley.p;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.w;
 import com.squareup.okhttp.OkHttpClient;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.json.JsonUtil;
@@ -121,7 +121,7 @@ public abstract class GenericRequest<T> {
      * A Volley request whose body is the JSON string, URL-encoded as a whole, and whose response
      * text is turned into T by the parse function.
      */
-    private static class InnerRequest<T> extends w<GenericResponse<T>> {
+    private static class InnerRequest<T> extends JsonRequest<GenericResponse<T>> {
 
         private static final String LOG_TAG = "http";
         private static final int LOG_LEVEL = android.util.Log.VERBOSE;
@@ -233,7 +233,7 @@ public abstract class GenericRequest<T> {
                         new GenericResponse<T>(_onParseResponse.call(result)),
                         HttpHeaderParser.parseCacheHeaders(networkResponse));
             } catch (final Exception e) {
-                response = Response.error(new p(e));
+                response = Response.error(new ParseError(e));
             }
 
             return response;

@@ -6,7 +6,7 @@ import android.support.v4.app.DialogFragment;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.R;
 import com.star.lottery.o2o.core.models.VersionInfo;
-import com.star.lottery.o2o.core.widgets.dialogs.MessageDialog;
+import com.star.lottery.o2o.core.widgets.dialogs.MessageDialogBuilder;
 
 import rx.functions.Action1;
 
@@ -27,7 +27,7 @@ class VersionResultHandler implements Action1<VersionInfo> {
         boolean haveNewVersion = value != null && value.getBuild() > AppHolder.getAppInfo().getVersionInfo().getBuild();
 
         if (haveNewVersion) {
-            DialogFragment dialog = MessageDialog
+            DialogFragment dialog = MessageDialogBuilder
                     .create()
                     .setTitle2(String.format(AppHolder.getContext().getResources().getString(R.string.core_version_have_new_version), value.getVersion()))
                     .setMessage(value.getReleaseNotes())
@@ -52,7 +52,7 @@ class VersionResultHandler implements Action1<VersionInfo> {
 
             dialog.show(owner.fragment.getChildFragmentManager(), "VersionHolder.HAVE_NEW_VERSION_DIALOG");
         } else {
-            DialogFragment dialog = MessageDialog
+            DialogFragment dialog = MessageDialogBuilder
                     .create()
                     .setMessage(AppHolder.getContext().getResources().getString(R.string.core_version_no_new_version))
                     .addNegativeButton(AppHolder.getContext().getResources().getString(R.string.core_i_see))

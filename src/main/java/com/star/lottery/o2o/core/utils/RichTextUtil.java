@@ -108,7 +108,7 @@ public class RichTextUtil {
 				int start = span.length();
 				span.append(" ");
 				int end = span.length();
-				span.setSpan(new HangingIndentSpan(DensityUtil.dip2px(context, indent)), start, end,
+				span.setSpan(new HangingIndentSpan(ViewUtil.dip2px(context, indent)), start, end,
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 			if (!TextUtils.isEmpty(s.getText())) {
@@ -118,7 +118,7 @@ public class RichTextUtil {
 				if (style != null) {
 					// Size and indent are in dp and are converted to pixels here.
 					if (style.getSize() != Style.INVALID_SIZE) {
-						span.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(context, style.getSize())), start, end,
+						span.setSpan(new AbsoluteSizeSpan(ViewUtil.dip2px(context, style.getSize())), start, end,
 								Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					}
 					if (style.getColor() != Style.INVALID_COLOR) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewCompat;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,5 +144,15 @@ public class ViewUtil {
         final int bottom = v.getBottom() + ty;
 
         return x >= left && x <= right && y >= top && y <= bottom;
+    }
+
+    public static DisplayMetrics getScreenMetrics(final Activity activity) {
+        final DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    public static int getWindowWidthPixels(final Activity activity) {
+        return getScreenMetrics(activity).widthPixels;
     }
 }

@@ -2,7 +2,7 @@ package com.star.lottery.o2o.core.viewbinding;
 
 import android.view.View;
 
-import com.b.b.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.core.reactive.SubscriptionHolder;
 
 import rx.Subscription;
@@ -69,7 +69,7 @@ public class ViewBinding<T extends View> {
         SerialSubscription serialSubscription = new SerialSubscription();
         composite.add(serialSubscription);
         // each event from the view replaces the inner subscription with a fresh one from func
-        composite.add(a_2.a(view).subscribe(new BindingSubscribeAction(this, serialSubscription, func)));
+        composite.add(RxView.clicks(view).subscribe(new BindingSubscribeAction(this, serialSubscription, func)));
 
         // Kept so the next call can drop this binding first.
         subscription = composite;

@@ -151,7 +151,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogLis
     @Override
     public void handleDialogEvent(final DialogFragment dialogFragment, final DialogResult dialogResult) {
         if (FRAGMENT_TAG_HAVE_NEW_VERSION_DIALOG.equals(dialogFragment.getTag())) {
-            final ButtonResult<Integer> buttonResult = (ButtonResult<Integer>) dialogResult;
+            final ButtonResult buttonResult = (ButtonResult) dialogResult;
 
             // MIN_VALUE and MAX_VALUE are the special button codes for this dialog.
             if (Integer.MIN_VALUE == buttonResult.getCode()) {

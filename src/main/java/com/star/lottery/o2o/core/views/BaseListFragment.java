@@ -102,7 +102,7 @@ public abstract class BaseListFragment<VIEW_HOLDER extends BaseViewHolder2<? ext
 
     @Override
     public void onDestroyView() {
-        _adapter.stateProperty.unbind();
+        _adapter.stateProperty.unsubscribe();
         // This also runs ListCleaner, which detaches the adapter from the ListView.
         _subscription.unsubscribe();
         super.onDestroyView();
@@ -133,7 +133,7 @@ public abstract class BaseListFragment<VIEW_HOLDER extends BaseViewHolder2<? ext
         if (stateView != null) {
             stateView.setEmptyTips(getEmptyTips());
             subscription.add(stateView.stateProperty.bind(state.replayLast()));
-            subscription.add(stateView.subjectProperty.bind(Subject.observe()));
+            subscription.add(stateView.errorProperty.bind(Subject.observeErrors()));
             stateView.setOnReloadListener(new ReloadListener2(this));
             setStateView(stateView);
         }

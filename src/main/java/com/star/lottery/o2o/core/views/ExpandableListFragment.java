@@ -13,9 +13,9 @@ import com.star.lottery.o2o.core.requests.OperatorRetryOnLogin;
 import com.star.lottery.o2o.core.widgets.OnHeaderUpdateListener;
 import com.star.lottery.o2o.core.widgets.PinnedHeaderExpandableListView;
 import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder;
-import com.star.lottery.o2o.core.widgets.adapters.ChildViewBinder;
-import com.star.lottery.o2o.core.widgets.adapters.ExpandableAdapter;
-import com.star.lottery.o2o.core.widgets.adapters.GroupViewBinder;
+import com.star.lottery.o2o.core.widgets.adapters.ExpandableDataSource;
+import com.star.lottery.o2o.core.widgets.adapters.DataExpandableAdapter;
+import com.star.lottery.o2o.core.widgets.adapters.GroupBinder;
 import com.star.lottery.o2o.core.widgets.stateviews.SimpleStateView;
 
 import rx.Subscription;
@@ -30,12 +30,12 @@ import rx.subscriptions.Subscriptions;
  * once data is loaded.
  */
 public abstract class ExpandableListFragment<GROUP_VIEW_HOLDER extends BaseViewHolder<? extends View>, GROUP extends Group, T>
-        extends ListFragment<T> implements GroupViewBinder<GROUP_VIEW_HOLDER, GROUP>,
-        ChildViewBinder<GROUP_VIEW_HOLDER, GROUP, T>, OnHeaderUpdateListener {
+        extends ListFragment<T> implements GroupBinder<GROUP_VIEW_HOLDER, GROUP>,
+        ExpandableDataSource<GROUP_VIEW_HOLDER, GROUP, T>, OnHeaderUpdateListener {
 
     protected SimpleStateView stateView;
     PinnedHeaderExpandableListView listView;
-    ExpandableAdapter<GROUP_VIEW_HOLDER, GROUP, T> adapter;
+    DataExpandableAdapter<GROUP_VIEW_HOLDER, GROUP, T> adapter;
     protected Action1 errorAction;
     /**
      * Holds the view-scoped bindings. It is replaced in onViewCreated and unsubscribed in
@@ -87,12 +87,12 @@ public abstract class ExpandableListFragment<GROUP_VIEW_HOLDER extends BaseViewH
     }
 
     public GROUP getGroup(int groupPosition) {
-        return adapter.getGroupAt(groupPosition);
+        return adapter.getGroupItem(groupPosition);
     }
 
     @Override
     protected void cleanData() {
-        adapter.clear();
+        adapter.clearData();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class ExpandableListFragment<GROUP_VIEW_HOLDER extends BaseViewH
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = ExpandableAdapter.create(this, this);
+        adapter = DataExpandableAdapter.create(this, this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class ExpandableListFragment<GROUP_VIEW_HOLDER extends BaseViewH
             // longer referenced.
             compositeSubscription.add(Subscriptions.create(new ClearEmptyViewAction(this)));
             compositeSubscription.add(stateView.stateProperty.bind(state.replayLast()));
-            compositeSubscription.add(stateView.errorProperty.bind(Subject.errorObservable()));
+            compositeSubscription.add(stateView.errorProperty.bind(Subject.observeErrors()));
         }
         setStateView(stateView);
         listView.setAdapter(adapter);
@@ -159,7 +159,7 @@ public abstract class ExpandableListFragment<GROUP_VIEW_HOLDER extends BaseViewH
         listView.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int groupPosition) {
-                adapter.getGroupAt(groupPosition).setExpand(false);
+                adapter.getGroupItem(groupPosition).setExpand(false);
             }
         });
         // Clears the adapter when the view is destroyed, so stale data is not shown on a later
@@ -167,7 +167,7 @@ public abstract class ExpandableListFragment<GROUP_VIEW_HOLDER extends BaseViewH
         compositeSubscription.add(Subscriptions.create(new Action0() {
             @Override
             public void call() {
-                adapter.clear();
+                adapter.clearData();
             }
         }));
 

@@ -15,6 +15,6 @@ class GroupExpandListener implements ExpandableListView.OnGroupExpandListener {
 
     @Override
     public void onGroupExpand(int groupPosition) {
-        owner.adapter.getGroupAt(groupPosition).setExpand(true);
+        owner.adapter.getGroupItem(groupPosition).setExpand(true);
     }
 }

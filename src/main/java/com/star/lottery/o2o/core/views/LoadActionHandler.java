@@ -1,10 +1,10 @@
 package com.star.lottery.o2o.core.views;
 
-import com.star.lottery.o2o.core.widgets.adapters.LoadAction;
+import com.star.lottery.o2o.core.widgets.adapters.LoadRequest;
 
 import rx.functions.Action1;
 
-class LoadActionHandler implements Action1<LoadAction> {
+class LoadActionHandler implements Action1<LoadRequest> {
     final BaseListFragment fragment;
 
     LoadActionHandler(BaseListFragment fragment) {
@@ -12,7 +12,7 @@ class LoadActionHandler implements Action1<LoadAction> {
     }
 
     @Override
-    public void call(LoadAction loadAction) {
+    public void call(LoadRequest loadAction) {
         // Any other load action is ignored.
         switch (loadAction) {
             case LOAD_NEXT:

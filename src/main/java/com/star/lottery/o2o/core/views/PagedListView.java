@@ -58,7 +58,7 @@ public abstract class PagedListView<ITEM, E extends PagedResults<ITEM>> extends 
      */
     protected void loadNext() {
         if (_nextPageIndex != PAGE_INDEX_INVALID) {
-            loadData(_nextPageIndex, new LoadNextAction(this));
+            loadData(_nextPageIndex, (Action1) new LoadNextAction(this));
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class PagedListView<ITEM, E extends PagedResults<ITEM>> extends 
     @Override
     public void reload() {
         // Pages start at 1. The next page index is reset from this response when it arrives.
-        loadData(1, new ReloadAction(this));
+        loadData(1, (Action1) new ReloadAction(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.star.lottery.o2o.core.models.BasicData;
 import com.star.lottery.o2o.core.models.BasicData.QueryFilter;
 import com.star.lottery.o2o.core.models.BasicData.QueryFilterItem;
 import com.star.lottery.o2o.core.models.BasicData.QueryParams;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
 import com.star.lottery.o2o.core.widgets.dialogs.QueryParamsEvent;
@@ -42,7 +42,7 @@ public class QueryFilterFragment  extends BaseFragment{
         textView.setTag(item.getKey());
         textView.setTextColor(getResources().getColor(R.color.core_text_primary));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.core_text_extra_large));
-        textView.setCompoundDrawablePadding(DensityUtil.dip2px(getActivity(), 2.0f));
+        textView.setCompoundDrawablePadding(ViewUtil.dip2px(getActivity(), 2.0f));
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.core_rotate_arrow, 0);
         textView.setGravity(Gravity.CENTER);
         // Kept so the labels can be refreshed after a selection; each view is tagged with its item
@@ -71,7 +71,7 @@ public class QueryFilterFragment  extends BaseFragment{
                     final View view = new View(getActivity());
                     view.setBackgroundColor(getResources().getColor(R.color.core_separator));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
-                    layoutParams.setMargins(0, DensityUtil.dip2px(getActivity(), 8.0f), 0,DensityUtil.dip2px(getActivity(), 8.0f));
+                    layoutParams.setMargins(0, ViewUtil.dip2px(getActivity(), 8.0f), 0,ViewUtil.dip2px(getActivity(), 8.0f));
                     linearLayout.addView(view,layoutParams);
                 }
                 linearLayout.addView(createItemView(filterItems.get(i)),new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT,1f));

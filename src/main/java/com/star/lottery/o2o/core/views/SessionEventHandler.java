@@ -2,12 +2,11 @@ package com.star.lottery.o2o.core.views;
 
 import com.star.lottery.o2o.core.LoggedInState;
 import com.star.lottery.o2o.core.LoggedOutState;
-import com.star.lottery.o2o.core.UserSessionState;
 import com.star.lottery.o2o.core.UserUpdatedState;
 
 import rx.functions.Action1;
 
-class SessionEventHandler implements Action1<UserSessionState> {
+class SessionEventHandler implements Action1<com.star.lottery.o2o.core.LoginState> {
     final LoginStateManager manager;
 
     SessionEventHandler(LoginStateManager manager) {
@@ -15,7 +14,7 @@ class SessionEventHandler implements Action1<UserSessionState> {
     }
 
     @Override
-    public void call(UserSessionState sessionEvent) {
+    public void call(com.star.lottery.o2o.core.LoginState sessionEvent) {
         // A user update means a session is present, so it maps to LOGIN just as a fresh login
         // does.
         if (LoggedInState.class.isInstance(sessionEvent) || UserUpdatedState.class.isInstance(sessionEvent)) {

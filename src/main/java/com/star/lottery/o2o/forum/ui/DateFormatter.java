@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.NetworkImageView;
 import com.star.lottery.o2o.core.RequestManager;
 import com.star.lottery.o2o.core.defines.UserType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.forum.R;
 import com.star.lottery.o2o.forum.models.TopicInfo;
 import com.star.lottery.o2o.forum.models.TopicQuote;
@@ -119,8 +119,8 @@ public class DateFormatter {
         imageView.setImageUrl(url + "!small.jpg", RequestManager.getInstance().getImageLoader());
         imageView.setOnClickListener(new ImageClickListener(context, images, i));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dip2px(context, 90f), DensityUtil.dip2px(context, 70f));
-        layoutParams.setMargins(DensityUtil.dip2px(context, 8f), 0, 0, 0);
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewUtil.dip2px(context, 90f), ViewUtil.dip2px(context, 70f));
+        layoutParams.setMargins(ViewUtil.dip2px(context, 8f), 0, 0, 0);
         frameLayout.addView(imageView, layoutParams);
 
         final FrameLayout.LayoutParams numberLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -159,10 +159,10 @@ public class DateFormatter {
             imageView.setImageUrl(images[i] + "!small.jpg", RequestManager.getInstance().getImageLoader());
             imageView.setOnClickListener(new AlbumImageClickListener(context, images, i));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dip2px(context, 90f), DensityUtil.dip2px(context, 70f));
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewUtil.dip2px(context, 90f), ViewUtil.dip2px(context, 70f));
             // Only thumbnails after the first get a left margin, giving 8dp gaps between them.
             if (i > 0) {
-                layoutParams.setMargins(DensityUtil.dip2px(context, 8f), 0, 0, 0);
+                layoutParams.setMargins(ViewUtil.dip2px(context, 8f), 0, 0, 0);
             }
             container.addView(imageView, layoutParams);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.defines.ForumBoardOperateType;
 import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.ForumCodeNamePair;
 import com.star.lottery.o2o.forum.ui.ForumBoardLookup;
 
 import rx.functions.Action1;
@@ -23,7 +24,7 @@ class BoardClickAction implements Action1<Void> {
 
     public void handleBoardClick(Void ignored) {
         if (presenter.boardCategories != null && !ArrayWrapper.isNullOrEmpty(presenter.boardCategories) && presenter.boardId != null && presenter.boardId.get() != null) {
-            BasicData.ForumCodeNamePair boardItem = ForumBoardLookup.findBoard(presenter.boardId.get());
+            ForumCodeNamePair boardItem = ForumBoardLookup.getPairByCode(presenter.boardId.get());
 
             if (boardItem != null) {
                 // Option boards open a popup; direct boards open the editor; any other type does

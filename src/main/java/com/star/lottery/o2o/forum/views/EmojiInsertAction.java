@@ -2,7 +2,7 @@ package com.star.lottery.o2o.forum.views;
 
 import android.widget.EditText;
 
-import com.star.lottery.o2o.forum.events.EmojiClickEvent;
+import com.star.lottery.o2o.forum.codes.SmileyInsertEvent;
 import com.star.lottery.o2o.forum.utils.SmileyParser;
 
 import rx.functions.Action1;
@@ -18,7 +18,7 @@ class EmojiInsertAction implements Action1 {
     }
 
 
-    public void onEmojiSelected(EmojiClickEvent event) {
+    public void onEmojiSelected(SmileyInsertEvent event) {
         String emoji = SmileyParser.getInstance().getSmileyTextByResId(event.getResId());
         // This assumes the focused view is a content EditText tagged with its holder. Otherwise it
         // throws.
@@ -30,6 +30,6 @@ class EmojiInsertAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        onEmojiSelected((EmojiClickEvent) o);
+        onEmojiSelected((SmileyInsertEvent) o);
     }
 }

@@ -25,7 +25,7 @@ import com.star.lottery.o2o.forum.utils.ForumTagUtil;
  * List of accounts a user follows, optionally narrowed to one category; reloads when a profile
  * opened from here reports a follow change.
  */
-public class FollowListFragment extends BaseListFragment<FollowInfo, FollowListViewHolder> {
+public class FollowListFragment extends BaseListFragment<FollowListViewHolder, FollowInfo, PagedResults<FollowInfo>> {
 
     /**
      * Taken once per class, so every instance shares it and onActivityResult can tell its own

@@ -23,7 +23,7 @@ import com.star.lottery.o2o.forum.utils.ForumTagUtil;
  * List of a user's followers. Unlike the follow list, opening a profile here does not lead to a
  * reload.
  */
-public class FollowerListFragment extends BaseListFragment<FollowInfo, FollowerViewHolder> {
+public class FollowerListFragment extends BaseListFragment<FollowerViewHolder, FollowInfo, PagedResults<FollowInfo>> {
 
 
     /**

@@ -1,6 +1,6 @@
 package com.star.lottery.o2o.forum.views;
 
-import com.star.lottery.o2o.core.models.BasicData.ForumCodeNamePair;
+import com.star.lottery.o2o.core.models.ForumCodeNamePair;
 
 import rx.functions.Func1;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.ForumCodeNamePair;
 import com.star.lottery.o2o.core.models.CategoryConfig;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.forum.R;
@@ -32,7 +33,7 @@ public class ForumFragment extends TopicListFragment {
 
     private static final int REQUEST_CODE = newRequestCode();
 
-    ArrayWrapper<BasicData.ForumCodeNamePair> boardCategories;
+    ArrayWrapper<ForumCodeNamePair> boardCategories;
 
     CategoryConfig queryConfig;
 
@@ -61,10 +62,10 @@ public class ForumFragment extends TopicListFragment {
      * Boards flagged inoperable are left out of the picker. A null or empty input gives an empty
      * list.
      */
-    private List<BasicData.ForumCodeNamePair> filterVisibleCategories(List<BasicData.ForumCodeNamePair> items) {
-        List<BasicData.ForumCodeNamePair> adapter = new ArrayList<>();
+    private List<ForumCodeNamePair> filterVisibleCategories(List<ForumCodeNamePair> items) {
+        List<ForumCodeNamePair> adapter = new ArrayList<>();
         if (items != null && !items.isEmpty()) {
-            for (BasicData.ForumCodeNamePair item : items) {
+            for (ForumCodeNamePair item : items) {
                 if (item.getIsInoperable() != null && item.getIsInoperable()) {
                     continue;
                 }
@@ -78,7 +79,7 @@ public class ForumFragment extends TopicListFragment {
      * Selection is cleared before showing so the same board can be picked again. The menu is built
      * once, so later config changes are not picked up.
      */
-    private void showBoardPopup(View anchor) {
+    void showBoardPopup(View anchor) {
         boardSelection.set(null);
         if (boardPopup == null) {
             boardPopup = new DropDownMenu(getActivity(), filterVisibleCategories(boardCategories.toList()), boardSelection);
@@ -222,8 +223,8 @@ public class ForumFragment extends TopicListFragment {
 
         subscription.add(boardId.subscribe(new VisibilityUpdateAction(this, addButton, renderer)));
         subscription.add(boardSelection.subscribe(new IntegerResultAction(this)));
-        subscription.add(com.b.b.b.a_2.a(leaderboardView).subscribe(new LeaderboardAction(this)));
-        subscription.add(com.b.b.b.a_2.a(addButton).subscribe(new BoardClickAction(this, addButton)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(leaderboardView).subscribe(new LeaderboardAction(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(addButton).subscribe(new BoardClickAction(this, addButton)));
 
         // Loads once after all subscriptions are in place so the first request uses the restored
         // ids.

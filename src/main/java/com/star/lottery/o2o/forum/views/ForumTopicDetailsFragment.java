@@ -159,7 +159,7 @@ public class ForumTopicDetailsFragment extends TopicCommentFragment implements A
      * The report reasons come from the forum config. A missing config or an empty reason list
      * shows an error and opens no dialog.
      */
-    final void showReportDialog() {
+    final void showTopicReportDialog() {
         if (BasicDataManager.getInstance().getData().getForumConfig() == null
                 || ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getForumConfig().getReport())) {
             showMessage(getString(R.string.forum_err_config_not_found));
@@ -288,7 +288,7 @@ public class ForumTopicDetailsFragment extends TopicCommentFragment implements A
             reload();
         } else if (REQUEST_LOGIN_FOR_REPORT == requestCode) {
             if (UserLoginManager.getInstance().isLoggedIn()) {
-                showReportDialog();
+                showTopicReportDialog();
             }
         } else if (REQUEST_LOGIN_FOR_FAVORITE == requestCode) {
             if (UserLoginManager.getInstance().isLoggedIn()) {
@@ -395,15 +395,15 @@ public class ForumTopicDetailsFragment extends TopicCommentFragment implements A
         CompositeSubscription compositeSubscription = new CompositeSubscription();
         viewSubscriptions = compositeSubscription;
 
-        compositeSubscription.add(com.b.b.b.a_2.a(posterView).subscribe(new PosterProfileAction(this)));
-        compositeSubscription.add(com.b.b.b.a_2.a(commentView).subscribe(new CommentClickAction(this)));
+        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(posterView).subscribe(new PosterProfileAction(this)));
+        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(commentView).subscribe(new CommentClickAction(this)));
         // Clicks on the favorite view go to LoginGateRefreshAction, and clicks on the recommend
         // icon go to LoginGateFavoriteAction.
-        compositeSubscription.add(com.b.b.b.a_2.a(favoriteView).subscribe(new LoginGateRefreshAction(this)));
+        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(favoriteView).subscribe(new LoginGateRefreshAction(this)));
         compositeSubscription.add(favoritedState.subscribe(new FavoriteStateAction(this, favoriteIcon)));
-        compositeSubscription.add(com.b.b.b.a_2.a(recommIcon).subscribe(new LoginGateFavoriteAction(this)));
+        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(recommIcon).subscribe(new LoginGateFavoriteAction(this)));
         compositeSubscription.add(recommendedState.subscribe(new RecommendStateAction(this, recommIcon)));
-        compositeSubscription.add(com.b.b.b.a_2.a(shareView).subscribe(new ShareAction(this)));
+        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(shareView).subscribe(new ShareAction(this)));
 
         // One loader is shared by view events and user changes, so logging in or out reloads the
         // poster and recommend data.

@@ -16,7 +16,7 @@ import com.star.lottery.o2o.core.models.PagedResults;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.core.views.BaseListFragment;
 import com.star.lottery.o2o.core.views.ErrorHandler;
-import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.forum.R;
 import com.star.lottery.o2o.forum.models.ForumLeaderboardInfo;
 import com.star.lottery.o2o.forum.requests.ForumLeaderboardRequest;
@@ -163,12 +163,12 @@ public class LeaderboardListFragment extends BaseListFragment {
 	}
 
 	@Override
-	public void bind(BaseViewHolder holder, Object item, int position) {
+	public void bind(BaseViewHolder2 holder, Object item, int position) {
 		bindItem((LeaderboardViewHolder) holder, (ForumLeaderboardInfo) item, position);
 	}
 
 	@Override
-	public BaseViewHolder create(ViewGroup parent) {
+	public BaseViewHolder2 create(ViewGroup parent) {
 		return createViewHolder(parent);
 	}
 

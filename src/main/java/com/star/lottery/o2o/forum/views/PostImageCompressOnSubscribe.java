@@ -33,7 +33,7 @@ final class PostImageCompressOnSubscribe implements Observable.OnSubscribe<List<
             if (!subscriber.isUnsubscribed()) {
                 // Compression runs on whatever thread subscribes, so the caller chooses the
                 // scheduler.
-                subscriber.onNext(activity.compressImages(images, targetWidth, targetHeight, quality, maxBytes));
+                subscriber.onNext((List<byte[]>) activity.compressImages(images, targetWidth, targetHeight, quality, maxBytes));
                 subscriber.onCompleted();
             }
         } catch (Exception ex) {

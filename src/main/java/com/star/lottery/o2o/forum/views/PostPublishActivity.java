@@ -10,6 +10,7 @@ import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.CompressionsItem;
 import com.star.lottery.o2o.core.views.BaseActivity;
 import com.star.lottery.o2o.core.views.ErrorHandler;
 import com.star.lottery.o2o.core.widgets.dialogs.ProgressDialogs;
@@ -113,7 +114,7 @@ public class PostPublishActivity extends BaseActivity implements MarkerInterface
                 maxHeight = BasicDataManager.getInstance().getData().getForumConfig().getImageCompression().getMaxHeight();
             }
 
-            BasicData.CompressionsItem item = selectCompressionItem();
+            CompressionsItem item = selectCompressionItem();
             if (item != null) {
                 if (item.getCompressionQuality() != null) {
                     // The config gives quality as a fraction, e.g. 0.7 becomes 70.
@@ -149,18 +150,18 @@ public class PostPublishActivity extends BaseActivity implements MarkerInterface
     }
 
     // Picks the configured compression entry with the largest image size threshold.
-    public BasicData.CompressionsItem selectCompressionItem() {
+    public CompressionsItem selectCompressionItem() {
         // Returns null when no compression list is configured. Entries with a null threshold are
         // never chosen over the current pick, and ties keep the earlier entry, e.g. thresholds
         // 100, 300, 300 pick the second.
-        BasicData.CompressionsItem selectedItem = null;
+        CompressionsItem selectedItem = null;
         if (BasicDataManager.getInstance().getData() != null && BasicDataManager.getInstance().getData().getForumConfig() != null && BasicDataManager.getInstance().getData().getForumConfig().getImageCompression() != null
                 && !ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getForumConfig().getImageCompression().getCompressions())) {
-            ArrayList<BasicData.CompressionsItem> compressionsItems = BasicDataManager.getInstance().getData().getForumConfig().getImageCompression().getCompressions().toList();
+            ArrayList<CompressionsItem> compressionsItems = BasicDataManager.getInstance().getData().getForumConfig().getImageCompression().getCompressions().toList();
             int reWriteIndex = 0;
-            BasicData.CompressionsItem currentItem = compressionsItems.get(reWriteIndex);
+            CompressionsItem currentItem = compressionsItems.get(reWriteIndex);
             for (int i = reWriteIndex + 1; reWriteIndex + 1 < compressionsItems.size() && i < compressionsItems.size(); i++) {
-                BasicData.CompressionsItem nextItem = compressionsItems.get(i);
+                CompressionsItem nextItem = compressionsItems.get(i);
                 if (currentItem != null && nextItem != null && nextItem.getImageSizeThreshold() != null && currentItem.getImageSizeThreshold() != null && currentItem.getImageSizeThreshold() < nextItem.getImageSizeThreshold()) {
                     currentItem = compressionsItems.get(i);
                     reWriteIndex = i;
@@ -212,7 +213,7 @@ public class PostPublishActivity extends BaseActivity implements MarkerInterface
         postButton = (Button) findViewById(R.id.core_page_header_button_right);
         // throttleFirst takes one tap per second, so quick double taps cannot validate and publish
         // twice.
-        subscriptions.add(com.b.b.b.a_2.a(postButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new PostPublishValidator(this)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(postButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new PostPublishValidator(this)));
 
     }
 

@@ -14,7 +14,7 @@ final class PostPublishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The editor's cancel hook runs before finishing so it can act while the activity is still
         // alive.
-        activity.editFragment.onCancel();
+        activity.editFragment.saveDraft();
         activity.finish();
     }
 }

@@ -19,13 +19,13 @@ public class PostPublishPicEditActivity extends BaseActivity {
 
     private NativeImageLoader imageLoader;
 
-    int curItemIdx;
+    int itemIndex;
 
-    int curImageIdx;
+    int imageIndex;
 
     ImageView picView;
 
-    int degree = 0;
+    int rotation = 0;
 
     Bitmap bitmap;
 
@@ -38,11 +38,11 @@ public class PostPublishPicEditActivity extends BaseActivity {
 
         Bundle args = getIntent().getExtras();
         imageInfo = args.getParcelable("image");
-        curItemIdx = args.getInt("curItemIdx");
-        curImageIdx = args.getInt("curImageIdx");
+        itemIndex = args.getInt("curItemIdx");
+        imageIndex = args.getInt("curImageIdx");
 
         // Rotation starts from the image's stored angle, so edits build on earlier turns.
-        degree = imageInfo.angle;
+        rotation = imageInfo.angle;
 
         findViewById(R.id.edit_cancel).setOnClickListener(new CancelEditClickListener(this));
         findViewById(R.id.edit_submit).setOnClickListener(new ConfirmEditClickListener(this));

@@ -21,7 +21,7 @@ final class PostPublishResultAction implements Action1<LotteryResponse<Integer>>
     void onPostResponse(LotteryResponse<Integer> response) {
         if (response.isSuccess()) {
             activity.showMessage(activity.getResources().getString(R.string.forum_posting_success));
-            activity.editFragment.onPublished();
+            activity.editFragment.clearDraft();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {

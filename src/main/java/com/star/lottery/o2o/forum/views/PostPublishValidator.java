@@ -20,7 +20,7 @@ final class PostPublishValidator implements Action1<Void>{
     // Checks title and content, asks for login if needed, then publishes.
     void validate(Void arg) {
         // A title of only spaces counts as empty.
-        if (TextUtils.isEmpty(activity.editFragment.getTitle().trim())) {
+        if (TextUtils.isEmpty(activity.editFragment.getSubjectText().trim())) {
             activity.showMessage("请输入观点标题");
             return;
         }

@@ -20,11 +20,11 @@ import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.gallery.MultiImageSelectorActivity;
 import com.star.lottery.o2o.core.json.JsonUtil;
 import com.star.lottery.o2o.core.utils.CameraUtil;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;
 import com.star.lottery.o2o.forum.R;
-import com.star.lottery.o2o.forum.events.EmojiClickEvent;
 import com.star.lottery.o2o.forum.codes.SmileyClickEvent;
+import com.star.lottery.o2o.forum.codes.SmileyInsertEvent;
 import com.star.lottery.o2o.forum.models.ImageInfo;
 import com.star.lottery.o2o.forum.models.PostDraftData;
 import com.star.lottery.o2o.forum.models.PostDraftData.PostItem;
@@ -192,7 +192,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
                 itemList.add(item);
             }
             PostDraftData data = new PostDraftData(subjectInput.getText().toString(), itemList);
-            draftPrefs.edit().putString(this.getClass().getName(), JsonUtil.toJson(data)).apply();
+            draftPrefs.edit().putString(this.getClass().getName(), JsonUtil.toJson2(data)).apply();
             showMessage(getResources().getString(R.string.forum_save_draft_success));
         }
 
@@ -204,7 +204,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
         if (json != null && !json.isEmpty()) {
             PostDraftData draftData = null;
             try {
-                draftData = JsonUtil.fromJson(json, PostDraftData.class);
+                draftData = JsonUtil.fromJson3(json, PostDraftData.class);
             } catch (Exception e) {
                 // Unparseable JSON wipes the whole DRAFT_DATA file, not just this key, and
                 // restoring then reports false.
@@ -277,6 +277,24 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
             }
         }
         return PostPublishRequest.Params.create(boardId, subjectInput.getText().toString(), content.toString());
+    }
+
+    /**
+     * The text of all items, trimmed; images are not counted.
+     */
+    public String getContent() {
+        StringBuilder content = new StringBuilder();
+        for (PostItemHolder PostItemHolder : itemManager.items) {
+            content.append(PostItemHolder.textInput.getText().toString().trim());
+        }
+        return content.toString();
+    }
+
+    /**
+     * A post needs text only when it has no images.
+     */
+    public boolean isContentRequired() {
+        return getAllImages().isEmpty();
     }
 
     public int countImages() {
@@ -367,7 +385,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // A bottom increase larger than a third of the window width is taken as a large layout
         // change, such as the keyboard closing, and its time is recorded.
-        if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > DensityUtil.getWindowWidthPixels(this.getActivity()) / 3) {
+        if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > ViewUtil.getWindowWidthPixels(this.getActivity()) / 3) {
             lastLayoutChangeTime = System.currentTimeMillis();
         }
     }
@@ -393,13 +411,13 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
         contentList = (LinearLayout) view.findViewById(R.id.posting_publish_content_list);
         // Three thumbnails per row, each with small spacing on both sides. For example, a width of
         // 1080 and spacing of 8 gives (1080 - 48) / 3 = 344.
-        imageSize = (DensityUtil.getWindowWidthPixels(this.getActivity()) - (int) getResources().getDimension(R.dimen.core_spa_small) * 2 * 3) / 3;
+        imageSize = (ViewUtil.getWindowWidthPixels(this.getActivity()) - (int) getResources().getDimension(R.dimen.core_spa_small) * 2 * 3) / 3;
         subjectInput = (EditText) view.findViewById(R.id.posting_subject_input);
         subjectInput.setOnFocusChangeListener(new SubjectFocusListener(this));
 
         faceBoard = (FaceBordView) view.findViewById(R.id.forum_face_bord);
         subscriptions.add(eventBus
-                .ofType(EmojiClickEvent.class)
+                .ofType(SmileyInsertEvent.class)
                 .subscribe(new EmojiInsertAction(PostingFragment.this)));
         subscriptions.add(eventBus
                 .ofType(SmileyClickEvent.class)

@@ -21,7 +21,7 @@ class ReportClickListener2 implements View.OnClickListener {
         if (!UserLoginManager.getInstance().isLoggedIn()) {
             fragment.startActivityForResult(IntentFactory.loginIntent(), ForumTopicDetailsFragment.REQUEST_LOGIN_FOR_REPORT);
         } else {
-            fragment.showReportDialog();
+            fragment.showTopicReportDialog();
         }
     }
 }

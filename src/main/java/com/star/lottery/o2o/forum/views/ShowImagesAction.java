@@ -2,7 +2,7 @@ package com.star.lottery.o2o.forum.views;
 
 import rx.functions.Action1;
 
-/* default */final class ShowImagesAction implements Action1<TopicDetailsFragment.ShowImagesInfo> {
+/* default */final class ShowImagesAction implements Action1<ShowImagesInfo> {
 
 	final TopicDetailsFragment fragment;
 
@@ -11,7 +11,7 @@ import rx.functions.Action1;
 	}
 
 	@Override
-	public void call(TopicDetailsFragment.ShowImagesInfo showImagesInfo) {
+	public void call(ShowImagesInfo showImagesInfo) {
 		// Opens the full-screen image viewer at the image the page reports as tapped.
 		fragment.startActivity(ImageDisplayActivity.newIntent(showImagesInfo.getImages(), showImagesInfo.getSelectedIndex()));
 	}

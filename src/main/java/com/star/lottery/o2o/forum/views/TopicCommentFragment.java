@@ -18,13 +18,13 @@ import android.widget.TextView;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.UserLoginManager;
-import com.star.lottery.o2o.core.classes.CollectionUtil;
+import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.defines.DirectionType;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.events.EnabledEvent;
 import com.star.lottery.o2o.core.models.PagedResults;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.views.BaseListFragment;
 import com.star.lottery.o2o.core.views.ErrorHandler;
 import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
@@ -98,7 +98,7 @@ public abstract class TopicCommentFragment extends BaseListFragment {
 		// The report reasons come from the forum config; with no config or an empty list there is
 		// nothing to choose, so only a message is shown.
 		if (BasicDataManager.getInstance().getData().getForumConfig() == null
-				|| CollectionUtil.isNullOrEmpty(BasicDataManager.getInstance().getData().getForumConfig().getReport())) {
+				|| ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getForumConfig().getReport())) {
 			showMessage(getString(R.string.forum_err_config_not_found));
 			return;
 		}
@@ -195,7 +195,7 @@ public abstract class TopicCommentFragment extends BaseListFragment {
 		Drawable dw = new BitmapDrawable();
 		popupWindow.setBackgroundDrawable(dw);
 		// Horizontally centers the popup on the window
-		popupX = DensityUtil.getWindowWidthPixels(getActivity()) / 2 - popupWindow.getContentView().getMeasuredWidth() / 2;
+		popupX = ViewUtil.getWindowWidthPixels(getActivity()) / 2 - popupWindow.getContentView().getMeasuredWidth() / 2;
 		// Example: a 1080 px window and a 300 px popup give popupX = 540 - 150 = 390.
 		root.setBackgroundResource(R.drawable.forum_popup_comment);
 		reply.setOnClickListener(new ReplyClickListener(this));

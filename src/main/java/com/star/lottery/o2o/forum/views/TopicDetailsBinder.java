@@ -50,7 +50,7 @@ class TopicDetailsBinder implements Action1<TopicDetails> {
         }
         action.nameView.setText(ForumTagUtil.getTagString(action.fragment.getActivity(), text));
 
-        String string = DateFormatter.format(topicDetails.getDateline()).toString();
+        String string = DateFormatter.formatDate(topicDetails.getDateline()).toString();
         // An empty formatted date hides the date view entirely rather than leaving a blank gap.
         if (!TextUtils.isEmpty(string)) {
             action.dateView.setVisibility(View.VISIBLE);

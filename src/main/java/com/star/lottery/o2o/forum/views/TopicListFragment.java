@@ -88,7 +88,7 @@ public abstract class TopicListFragment extends TopicListBaseFragment<TopicViewH
         }
         // Shows the floor number, e.g. index 3 gives "3楼".
         txtPostingIndexTextView.setText(information.getIndex() + "楼");
-        String dateText = DateFormatter.formatDateline(information.getDateline()).toString();
+        String dateText = DateFormatter.formatDate(information.getDateline()).toString();
         // The date view is hidden when formatting gives empty text.
         if (!TextUtils.isEmpty(dateText)) {
             txtDatelineTextView.setVisibility(View.VISIBLE);
@@ -111,12 +111,12 @@ public abstract class TopicListFragment extends TopicListBaseFragment<TopicViewH
             contentTextView2.setVisibility(View.GONE);
         } else {
             contentTextView2.setVisibility(View.VISIBLE);
-            contentTextView2.setText(DateFormatter.formatContent(getActivity(), information.getContent()));
+            contentTextView2.setText(DateFormatter.toRichText(getActivity(), information.getContent()));
         }
     }
 
     /**
-     * Shows a topic row; the fields are filled by DateFormatter.bindTopic.
+     * Shows a topic row; the fields are filled by DateFormatter.bindTopicInfo.
      */
     private void bind(TopicViewHolder holder, TopicInfo information, int index) {
         LinearLayout rootViewParent = (LinearLayout) holder.getRootView();
@@ -139,7 +139,7 @@ public abstract class TopicListFragment extends TopicListBaseFragment<TopicViewH
         TextView txtContent = (TextView) itemView.findViewById(R.id.core_topic_all_list_item_preview);
         txtContent.setMovementMethod(ClickableLinkMovementMethod.getInstance());
         LinearLayout imagesContainer = (LinearLayout) itemView.findViewById(R.id.core_topic_all_list_item_images_container);
-        DateFormatter.bindTopic(getActivity(), information, avatarImageView, txtPosterName, txtDateline, txtCommentCount, txtRecommendedCount, txtSubject, txtContent, imagesContainer);
+        DateFormatter.bindTopicInfo(getActivity(), information, avatarImageView, txtPosterName, txtDateline, txtCommentCount, txtRecommendedCount, txtSubject, txtContent, imagesContainer);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.star.lottery.o2o.forum.views;
 import android.widget.TextView;
 
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
-import com.star.lottery.o2o.core.models.BasicData.ForumCodeNamePair;
+import com.star.lottery.o2o.core.models.ForumCodeNamePair;
 
 import rx.functions.Action0;
 

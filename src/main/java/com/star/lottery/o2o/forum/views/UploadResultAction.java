@@ -19,7 +19,7 @@ final class UploadResultAction implements Action1<String[]> {
             uploadAction.activity.dismissProgressDialog();
             return;
         }
-        uploadAction.activity.editFragment.setImageUrls(result);
+        uploadAction.activity.editFragment.applyUploadedPaths(result);
         uploadAction.activity.submitPost();
     }
 

@@ -3,7 +3,7 @@ package com.star.lottery.o2o.forum.views;
 import android.view.View;
 
 import com.star.lottery.o2o.core.defines.ForumBoardOperateType;
-import com.star.lottery.o2o.core.models.BasicData.ForumCodeNamePair;
+import com.star.lottery.o2o.core.models.ForumCodeNamePair;
 import com.star.lottery.o2o.forum.ui.ForumBoardLookup;
 
 import rx.functions.Action0;
@@ -36,7 +36,7 @@ class VisibilityUpdateAction implements Action1<Integer> {
         // A null id is skipped entirely, so neither the visibility, the title nor the data is
         // updated.
         if (integer != null) {
-            ForumCodeNamePair codeNamePair = ForumBoardLookup.findByCode(integer);
+            ForumCodeNamePair codeNamePair = ForumBoardLookup.getPairByCode(integer);
             // A board that the lookup cannot find is treated as not hidden, so the view stays
             // visible.
             if (codeNamePair != null && codeNamePair.getOperateType() == ForumBoardOperateType.Hide) {

@@ -12,7 +12,7 @@ import com.star.lottery.o2o.core.cache.MemoryCache;
 import com.star.lottery.o2o.core.models.ExpandableData;
 import com.star.lottery.o2o.core.models.Group;
 import com.star.lottery.o2o.core.support.VibratorHolder;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.utils.ListUtil;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.attention.AttentionManager;
@@ -54,13 +54,13 @@ public final class BasketballScoreUtil {
 
 		int start = ssb.length();
 		ssb.append(state);
-		ssb.setSpan(new AbsoluteSizeSpan(DensityUtil.px2dip(context, context.getResources()
+		ssb.setSpan(new AbsoluteSizeSpan(ViewUtil.px2dip(context, context.getResources()
 				.getDimensionPixelSize(R.dimen.core_text_extra_small)), true), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		if (!TextUtils.isEmpty(remainTime)) {
 			start = ssb.length();
 			ssb.append("\n").append(remainTime);
-			ssb.setSpan(new AbsoluteSizeSpan(DensityUtil.px2dip(context, context.getResources()
+			ssb.setSpan(new AbsoluteSizeSpan(ViewUtil.px2dip(context, context.getResources()
 					.getDimensionPixelSize(R.dimen.core_text_small)), true), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return ssb;

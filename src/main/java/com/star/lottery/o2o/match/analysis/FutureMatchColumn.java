@@ -1,7 +1,7 @@
 package com.star.lottery.o2o.match.analysis;
 
 import com.star.lottery.o2o.core.AppHolder;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.providers.MatchColumnSpec;
 
 /**
@@ -13,11 +13,11 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 	/**
 	 * 时间
 	 */
-	 Time("时间", DensityUtil.dip2px(AppHolder.getContext(), 43), null, null),
+	 Time("时间", ViewUtil.dip2px(AppHolder.getContext(), 43), null, null),
 	/**
 	 * 赛事
 	 */		
-	 MatchGame("赛事", DensityUtil.dip2px(AppHolder.getContext(), 60), null, null),
+	 MatchGame("赛事", ViewUtil.dip2px(AppHolder.getContext(), 60), null, null),
 	/**
 	 * 主队
 	 */		
@@ -25,7 +25,7 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 	/**
 	 * VS
 	 */		
-	 VS("VS", DensityUtil.dip2px(AppHolder.getContext(), 25), null, null),
+	 VS("VS", ViewUtil.dip2px(AppHolder.getContext(), 25), null, null),
 	/**
 	 * 客队
 	 */		
@@ -33,7 +33,7 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 	/**
 	 * 相隔
 	 */		
-	 SpanDays("相隔", DensityUtil.dip2px(AppHolder.getContext(), 35), null, null);
+	 SpanDays("相隔", ViewUtil.dip2px(AppHolder.getContext(), 35), null, null);
 	
     private final String label;
     /**
@@ -43,7 +43,8 @@ public enum FutureMatchColumn implements MatchColumnSpec {
     private final Integer width;
     private final Integer columnSpan;
     /**
-     * Weights 21 and 19 split the leftover width at 21:19 between the home and guest columns.
+     * Gravity of the team cells: 21 (right) for the home team and 19 (left) for the guest team,
+     * both centred vertically.
      */
     private final Integer weight;
 	
@@ -60,22 +61,22 @@ public enum FutureMatchColumn implements MatchColumnSpec {
     }
 
 	@Override
-	public String getLabel() {
+	public String getTitle() {
 		return label;
 	}
 
 	@Override
-	public Integer getWidth() {
+	public Integer getFixedWidth() {
 		return width;
 	}
 
 	@Override
-	public Integer getColumnSpan() {
+	public Integer getWeight() {
 		return columnSpan;
 	}
 
 	@Override
-	public Integer getWeight() {
+	public Integer getGravity() {
 		return weight;
 	}
 }

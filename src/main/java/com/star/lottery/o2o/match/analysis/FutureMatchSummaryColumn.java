@@ -1,7 +1,7 @@
 package com.star.lottery.o2o.match.analysis;
 
 import com.star.lottery.o2o.core.AppHolder;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.providers.MatchColumnSpec;
 
 /**
@@ -13,11 +13,11 @@ public enum FutureMatchSummaryColumn implements MatchColumnSpec {
 	/**
 	 * 时间
 	 */
-	 Time("时间", DensityUtil.dip2px(AppHolder.getContext(), 43), null),
+	 Time("时间", ViewUtil.dip2px(AppHolder.getContext(), 43), null),
 	/**
 	 * 赛事
 	 */		
-	 MatchGame("赛事", DensityUtil.dip2px(AppHolder.getContext(), 60), null),
+	 MatchGame("赛事", ViewUtil.dip2px(AppHolder.getContext(), 60), null),
 	/**
 	 * 对阵
 	 */		
@@ -25,7 +25,7 @@ public enum FutureMatchSummaryColumn implements MatchColumnSpec {
 	/**
 	 * 相隔
 	 */		
-	 SpanDays("相隔", DensityUtil.dip2px(AppHolder.getContext(), 35), null);
+	 SpanDays("相隔", ViewUtil.dip2px(AppHolder.getContext(), 35), null);
 	
     private final String label;
     private final Integer width;
@@ -45,23 +45,22 @@ public enum FutureMatchSummaryColumn implements MatchColumnSpec {
     }
 
 	@Override
-	public String getLabel() {
+	public String getTitle() {
 		return label;
 	}
 
 	@Override
-	public Integer getWidth() {
+	public Integer getFixedWidth() {
 		return width;
 	}
 
 	@Override
-	public Integer getColumnSpan() {
+	public Integer getWeight() {
 		return columnSpan;
 	}
 
 	@Override
-	public Integer getWeight() {
-		// Summary columns never use weights, so null is always returned.
+	public Integer getGravity() {
 		return null;
 	}
 }

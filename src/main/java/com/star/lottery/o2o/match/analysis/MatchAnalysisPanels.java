@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.defines.SportType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.utils.UiUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;
 import com.star.lottery.o2o.match.R;
@@ -227,7 +227,7 @@ public final class MatchAnalysisPanels {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.core_text_medium));
             // The padding is 8 dp horizontally and 3 dp vertically, converted to pixels for the
             // current density.
-            textView.setPadding(DensityUtil.dip2px(context, 8), DensityUtil.dip2px(context, 3), DensityUtil.dip2px(context, 8), DensityUtil.dip2px(context, 3));
+            textView.setPadding(ViewUtil.dip2px(context, 8), ViewUtil.dip2px(context, 3), ViewUtil.dip2px(context, 8), ViewUtil.dip2px(context, 3));
             textView.setLineSpacing(0, 1.1f);
         }
         
@@ -281,7 +281,7 @@ public final class MatchAnalysisPanels {
         // Home and guest team cells share whatever screen width is left after the fixed-width
         // columns. For example, on a 1080 px screen with 200 px of fixed columns, each name gets
         // 440 px.
-        int remainingWidth = dm.widthPixels - (FutureMatchColumn.Time.getWidth() + FutureMatchColumn.MatchGame.getWidth() + FutureMatchColumn.VS.getWidth() + FutureMatchColumn.SpanDays.getWidth());
+        int remainingWidth = dm.widthPixels - (FutureMatchColumn.Time.getFixedWidth() + FutureMatchColumn.MatchGame.getFixedWidth() + FutureMatchColumn.VS.getFixedWidth() + FutureMatchColumn.SpanDays.getFixedWidth());
         int width = remainingWidth / 2;
 
         // This is a single cell used only to measure text, so names can be cut to fit the width.
@@ -301,7 +301,7 @@ public final class MatchAnalysisPanels {
                     row.add(highlightedText(activity, UiUtil.getTextViewText(futureMatchInfo.getHomeTeam(), textView, width), futureMatchInfo.isHome()));
                     // The cell order must match the FutureMatchColumn declaration order: time,
                     // match, home, VS, guest, days.
-                    row.add(FutureMatchColumn.VS.getLabel());
+                    row.add(FutureMatchColumn.VS.getTitle());
                     row.add(highlightedText(activity, UiUtil.getTextViewText(futureMatchInfo.getGuestTeam(), textView, width), !futureMatchInfo.isHome()));
                     row.add(String.valueOf(futureMatchInfo.getSpanDays()));
                 }
@@ -401,7 +401,7 @@ public final class MatchAnalysisPanels {
         {
             // The same column specs serve as both header and body, so each row must have one cell
             // per column.
-            MatchAnalysisViews.addTable(context, layout, columns, columns, boardInfo.getDetails(), boardName);
+            MatchAnalysisViews.addTableFromNestedStrings(context, layout, columns, columns, boardInfo.getDetails(), boardName);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.providers.MatchColumnSpec;
 import com.star.lottery.o2o.match.defines.MatchResultType;
@@ -96,7 +96,7 @@ public final class MatchAnalysisViews {
 		titleView.setTextColor(context.getResources().getColor(R.color.core_no_data_text));
 		titleView.setBackgroundColor(context.getResources().getColor(R.color.core_expandable_list_group_bg));
 		titleView.setGravity(Gravity.CENTER_VERTICAL);
-		titleView.setPadding(DensityUtil.dip2px(context, 6), 0, 0, 0);
+		titleView.setPadding(ViewUtil.dip2px(context, 6), 0, 0, 0);
 		return titleView;
 	}
 	
@@ -231,7 +231,7 @@ public final class MatchAnalysisViews {
 	 */
 	public static View noDataView(Context context) {
 		TextView view = noDataTextView(context);
-		int height = DensityUtil.dip2px(context, 50);
+		int height = ViewUtil.dip2px(context, 50);
 		view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 		return view;
 	}

@@ -12,7 +12,6 @@ import com.star.lottery.o2o.core.cache.MemoryCache;
 import com.star.lottery.o2o.core.models.ExpandableData;
 import com.star.lottery.o2o.core.models.Group;
 import com.star.lottery.o2o.core.support.VibratorHolder;
-import com.star.lottery.o2o.core.utils.DensityUtil;
 import com.star.lottery.o2o.core.utils.ListUtil;
 import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.R;
@@ -230,7 +229,7 @@ public final class MatchScoreNotifier {
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(LayoutInflater.from(context).inflate(R.layout.match_score_match_change_toast, null));
-        toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, DensityUtil.dip2px(context, 18));
+        toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, ViewUtil.dip2px(context, 18));
         TextView matchNoText =
                 ViewUtil.find(toast.getView(), R.id.match_score_match_change_match_no, TextView.class);
         TextView matchNameText =
@@ -347,7 +346,7 @@ public final class MatchScoreNotifier {
         boolean changed = false;
         if (changes != null && changes.size() != 0) {
             for (FootballMatchChange remote : changes) {
-                ScoreInfo match0 = ListUtil.first(matchInfos, new ScheduleIdFilter2(remote));
+                ScoreInfo match0 = ListUtil.first(matchInfos, new ScheduleIdFilter2<T>(remote));
                 if (match0 != null) {
                     List<MatchChangeType> changeTypes = new ArrayList<MatchChangeType>();
                     // State is compared before the swap because the swapped copy carries only

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 /**
  * Predicate matching a local match to a remote change by schedule id.
  */
-final class ScheduleIdFilter2 implements Func1<ScoreInfo, Boolean> {
+final class ScheduleIdFilter2<T extends ScoreInfo> implements Func1<T, Boolean> {
     final FootballMatchChange remote;
     
     ScheduleIdFilter2(FootballMatchChange remote) {
@@ -16,7 +16,7 @@ final class ScheduleIdFilter2 implements Func1<ScoreInfo, Boolean> {
     }
     
     @Override
-    public Boolean call(ScoreInfo t1) {
+    public Boolean call(T t1) {
         // == on ids; if both getters return boxed Integers this compares references and can miss
         // matching ids above the small-value cache.
         return t1.getScheduleId() == remote.getScheduleId();

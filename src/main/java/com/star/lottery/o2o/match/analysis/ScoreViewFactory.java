@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.defines.SportType;
 import com.star.lottery.o2o.core.json.TabViews;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.attention.AttentionManager;
 import com.star.lottery.o2o.match.defines.BasketballMatchState;
@@ -40,7 +40,7 @@ public final class ScoreViewFactory {
      * Computed once, when the class is first loaded, from the application context. That context
      * has to be ready before anything touches this class.
      */
-    public static int margin = DensityUtil.dip2px(AppHolder.getContext(), 6);
+    public static int margin = ViewUtil.dip2px(AppHolder.getContext(), 6);
 
     /**
      * Resets the score notifier and the basketball sound so that a new screen starts fresh.
@@ -128,7 +128,7 @@ public final class ScoreViewFactory {
      */
     public static ScoreViewHolder createScoreView(Activity activity, ScoreLotteryType lotteryType) {
         boolean haveRf = ScoreLotteryType.isHaveRf(lotteryType);
-        int itemHeight = DensityUtil.dip2px(activity, 26);
+        int itemHeight = ViewUtil.dip2px(activity, 26);
 
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -228,7 +228,7 @@ public final class ScoreViewFactory {
             if (viewHomeScore.getLayoutParams() != null && viewHomeScore.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 params6 = (RelativeLayout.LayoutParams) viewHomeScore.getLayoutParams();
             } else {
-                params6 = new RelativeLayout.LayoutParams(DensityUtil.dip2px(activity, 30), itemHeight - margin);
+                params6 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 30), itemHeight - margin);
             }
             params6.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_home_team);
             params6.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
@@ -249,7 +249,7 @@ public final class ScoreViewFactory {
             if (viewGuestScore.getLayoutParams() != null && viewGuestScore.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 params7 = (RelativeLayout.LayoutParams) viewGuestScore.getLayoutParams();
             } else {
-                params7 = new RelativeLayout.LayoutParams(DensityUtil.dip2px(activity, 30), itemHeight - margin);
+                params7 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 30), itemHeight - margin);
             }
 
             params7.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_guest_team);
@@ -267,7 +267,7 @@ public final class ScoreViewFactory {
                 if (rfView.getLayoutParams() != null && rfView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                     params8 = (RelativeLayout.LayoutParams) rfView.getLayoutParams();
                 } else {
-                    params8 = new RelativeLayout.LayoutParams(DensityUtil.dip2px(activity, 63), itemHeight);
+                    params8 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), itemHeight);
                 }
                 params8.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
                 params8.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
@@ -288,7 +288,7 @@ public final class ScoreViewFactory {
                 if (zfView.getLayoutParams() != null && zfView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                     params9 = (RelativeLayout.LayoutParams) zfView.getLayoutParams();
                 } else {
-                    params9 = new RelativeLayout.LayoutParams(DensityUtil.dip2px(activity, 63), haveRf ? itemHeight : itemHeight * 2);
+                    params9 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), haveRf ? itemHeight : itemHeight * 2);
                 }
                 params9.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
                 if (haveRf) {
@@ -313,7 +313,7 @@ public final class ScoreViewFactory {
                 if (halfScore.getLayoutParams() != null && halfScore.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                     params9 = (RelativeLayout.LayoutParams) halfScore.getLayoutParams();
                 } else {
-                    params9 = new RelativeLayout.LayoutParams(DensityUtil.dip2px(activity, 63), haveRf ? itemHeight : itemHeight * 2);
+                    params9 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), haveRf ? itemHeight : itemHeight * 2);
                 }
                 params9.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
                 if (haveRf) {
@@ -338,7 +338,7 @@ public final class ScoreViewFactory {
             }
             params10.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // The large left and bottom padding widens the attention icon's tap area.
-            attentionIcon.setPadding(DensityUtil.dip2px(activity, 20), DensityUtil.dip2px(activity, 3), 0, DensityUtil.dip2px(activity, 20));
+            attentionIcon.setPadding(ViewUtil.dip2px(activity, 20), ViewUtil.dip2px(activity, 3), 0, ViewUtil.dip2px(activity, 20));
             scoreRoot.addView(attentionIcon, params10);
 
             // Width left over for the team names once the other columns are taken out
@@ -373,8 +373,8 @@ public final class ScoreViewFactory {
         RelativeLayout root = new RelativeLayout(context);
         {
             TextView centered = createLargeScoreView(context);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.dip2px(context, 21),
-                    DensityUtil.dip2px(context, 21));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewUtil.dip2px(context, 21),
+                    ViewUtil.dip2px(context, 21));
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             root.addView(centered, params);
 

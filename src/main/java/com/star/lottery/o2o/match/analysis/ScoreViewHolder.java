@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.widgets.adapter.BaseViewHolder2;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.match.widgets.ScoreTeamView;
 
 /**

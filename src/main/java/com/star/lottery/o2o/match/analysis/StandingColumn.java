@@ -3,8 +3,8 @@ package com.star.lottery.o2o.match.analysis;
 import com.star.lottery.o2o.match.providers.MatchColumnSpec;
 
 /**
- * Column layout for a league standings table; each constant carries its header text and a fixed
- * width, with no minimum or maximum width.
+ * Column layout for a league standings table; each constant carries its header text and a weight,
+ * with no fixed width.
  */
 public enum StandingColumn implements MatchColumnSpec {
     
@@ -33,21 +33,18 @@ public enum StandingColumn implements MatchColumnSpec {
         return title;
     }
     
-    /**
-     * Always null, so only the fixed width from the constant applies.
-     */
     @Override
-    public Integer getMinWidth() {
+    public Integer getFixedWidth() {
         return null;
     }
     
     @Override
-    public Integer getWidth() {
+    public Integer getWeight() {
         return width;
     }
     
     @Override
-    public Integer getMaxWidth() {
+    public Integer getGravity() {
         return null;
     }
     

@@ -38,17 +38,17 @@ public enum StandingTitleColumn implements MatchColumnSpec {
     }
     
     @Override
-    public Integer getMinWidth() {
+    public Integer getFixedWidth() {
         return null;
     }
     
     @Override
-    public Integer getWidth() {
+    public Integer getWeight() {
         return width;
     }
     
     @Override
-    public Integer getMaxWidth() {
+    public Integer getGravity() {
         return null;
     }
     

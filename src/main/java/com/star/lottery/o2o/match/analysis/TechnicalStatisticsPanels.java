@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.models.MatchTechnicalStatisticsInfo;
 
@@ -28,7 +28,7 @@ public final class TechnicalStatisticsPanels {
 	/**
 	 * 水平内边距
 	 */
-    private final static int HORIZONTAL_PADDING = DensityUtil.dip2px(AppHolder.getContext(), 16);
+    private final static int HORIZONTAL_PADDING = ViewUtil.dip2px(AppHolder.getContext(), 16);
 
 	/**
 	 * 取整数的格式
@@ -97,7 +97,7 @@ public final class TechnicalStatisticsPanels {
         {
             panel.setOrientation(LinearLayout.VERTICAL);
             panel.setBackgroundColor(Color.WHITE);
-            panel.setPadding(HORIZONTAL_PADDING, DensityUtil.dip2px(activity, 8), HORIZONTAL_PADDING, DensityUtil.dip2px(activity, 3));
+            panel.setPadding(HORIZONTAL_PADDING, ViewUtil.dip2px(activity, 8), HORIZONTAL_PADDING, ViewUtil.dip2px(activity, 3));
         }
 
         DisplayMetrics dm = new DisplayMetrics();

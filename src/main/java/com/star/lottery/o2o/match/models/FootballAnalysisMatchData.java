@@ -6,7 +6,7 @@ import com.star.lottery.o2o.core.classes.ArrayWrapper;
  * Football analysis payload: header, event list, technical statistics and both line-ups.
  */
 public class FootballAnalysisMatchData extends BaseAnalysisData {
-    private final ArrayWrapper<MatchEvent> matchEvent;
+    private final ArrayWrapper<MatchEventInfo> matchEvent;
     private final MatchPlayer players;
     private final ArrayWrapper<MatchTechnicalStatistics> technicalStatistics;
 
@@ -15,7 +15,7 @@ public class FootballAnalysisMatchData extends BaseAnalysisData {
      * callers aligned with the signature.
      */
     public FootballAnalysisMatchData(final AnalysisMatchInfo matchInfo,
-                                     final ArrayWrapper<MatchEvent> matchEvent,
+                                     final ArrayWrapper<MatchEventInfo> matchEvent,
                                      final ArrayWrapper<MatchTechnicalStatistics> technicalStatistics,
                                      final MatchPlayer players) {
         super(matchInfo);
@@ -24,7 +24,7 @@ public class FootballAnalysisMatchData extends BaseAnalysisData {
         this.players = players;
     }
 
-    public ArrayWrapper<MatchEvent> getMatchEvent() {
+    public ArrayWrapper<MatchEventInfo> getMatchEvent() {
         return matchEvent;
     }
 

@@ -10,7 +10,7 @@ import com.star.lottery.o2o.match.models.AnalysisMatchInfo;
  * Supplies a match analysis page with its columns, match infos and sport settings.
  */
 public interface AnalysisProvider {
-    int getPageType();
+    int getScheduleId();
 
     ValueSubject<AnalysisColumnType> getColumnTypes();
 

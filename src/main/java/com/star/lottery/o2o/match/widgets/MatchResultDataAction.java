@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.star.lottery.o2o.core.defines.SportType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.analysis.MatchAnalysisViews;
 import com.star.lottery.o2o.match.defines.MatchResultType;
@@ -103,12 +103,12 @@ class MatchResultDataAction implements Action1<MatchResultData> {
                     View v = new View(owner.getContext());
                     v.setBackgroundColor(MatchAnalysisViews.matchResultColor(owner.getContext(), info.getResult()));
                     LinearLayout.LayoutParams lp =
-                            new LinearLayout.LayoutParams(DensityUtil.dip2px(owner.getContext(), 18), h);
+                            new LinearLayout.LayoutParams(ViewUtil.dip2px(owner.getContext(), 18), h);
                     // Each bar gets a 5dp left margin, and only the last bar also gets a 5dp right
                     // margin, so the spacing before the closing tag matches the spacing after the
                     // opening one.
-                    lp.setMargins(DensityUtil.dip2px(owner.getContext(), 5), 0,
-                            j == data.getDetails().size() - 1 ? DensityUtil.dip2px(owner.getContext(), 5) : 0, 0);
+                    lp.setMargins(ViewUtil.dip2px(owner.getContext(), 5), 0,
+                            j == data.getDetails().size() - 1 ? ViewUtil.dip2px(owner.getContext(), 5) : 0, 0);
                     barLayout.addView(v, lp);
                 }
                 tag = "远";

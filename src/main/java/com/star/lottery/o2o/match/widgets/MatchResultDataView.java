@@ -20,16 +20,17 @@ import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.defines.SportType;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.MatchAnalysisMatchFilterConfig;
 import com.star.lottery.o2o.core.models.CodeNamePair;
 import com.star.lottery.o2o.core.reactive.ResultSubject;
 import com.star.lottery.o2o.core.requests.LotteryRequest;
 import com.star.lottery.o2o.core.requests.OperatorRetryOnLogin;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.utils.UiUtil;
 import com.star.lottery.o2o.core.views.ErrorHandler;
 import com.star.lottery.o2o.core.widgets.adapters.AdapterDataProvider;
 import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
-import com.star.lottery.o2o.core.widgets.adapters.DataAdapter;
+import com.star.lottery.o2o.core.widgets.adapters.SimpleListAdapter;
 import com.star.lottery.o2o.core.widgets.adapters.OnDataHandler;
 import com.star.lottery.o2o.core.widgets.stateviews.SimpleStateView;
 import com.star.lottery.o2o.match.R;
@@ -79,7 +80,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 
 	private Activity activity;
 	SimpleStateView stateView;
-	private DataAdapter<MatchResultViewHolder, MatchResultInfo> adapter;
+	private SimpleListAdapter<MatchResultViewHolder, MatchResultInfo> adapter;
 
 	MatchResultData matchResultData;
 
@@ -99,7 +100,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 	private MatchDataScope dataSourceType;
 	private MatchResultProvider dataSourceProvider;
 	Map<String, Integer> queryFilter = new HashMap<>();
-	private BasicData.MatchAnalysisMatchFilterConfig filterConfig;
+	private MatchAnalysisMatchFilterConfig filterConfig;
 	private SerialSubscription serialSubscription;
 
 	/**
@@ -107,7 +108,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 	 */
 	private Integer maxTextWidth;
 
-	private TextView createTextView(CharSequence text) {
+	TextView createTextView(CharSequence text) {
 		TextView textView = new TextView(getContext());
 		textView.setText(text);
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.core_text_extra_small));
@@ -136,7 +137,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 				// Every button after the first gets a 5dp left margin, so the first one lines up
 				// with the group edge.
 				if (order > 0) {
-					param.setMargins(DensityUtil.dip2px(getContext(), 5), 0, 0, 0);
+					param.setMargins(ViewUtil.dip2px(getContext(), 5), 0, 0, 0);
 				}
 				button.setOnClickListener(new MatchFilterClickListener(this, e, name));
 				optionView.addView(button, param);
@@ -212,7 +213,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 	 * Chooses the filter config that matches the data scope. It returns null when there is no
 	 * provider or no query filter, and then no filter buttons are added.
 	 */
-	private BasicData.MatchAnalysisMatchFilterConfig getFilterConfig() {
+	private MatchAnalysisMatchFilterConfig getFilterConfig() {
 		if (dataSourceProvider != null && dataSourceProvider.getConfig().getQueryFilter() != null) {
 			switch (dataSourceType) {
 			case History:
@@ -261,7 +262,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 		TextView textViewScore4 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_score);
 		// The score column is 30dp wide for football and 54dp otherwise; this width is also
 		// subtracted when maxTextWidth is computed.
-		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(DensityUtil.dip2px(getContext(),
+		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewUtil.dip2px(getContext(),
 				sportType.equals(SportType.Football) ? 30 : 54), LinearLayout.LayoutParams.MATCH_PARENT);
 		textViewScore4.setLayoutParams(param);
 
@@ -332,11 +333,11 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 			// When subscriptions is unsubscribed, this detaches the empty view and the reload
 			// listener from the list.
 			subscriptions.add(Subscriptions.create(new ClearResultViewAction(this, listView)));
-			subscriptions.add(stateView.stateProperty.bindTo(state.replayLast()));
-			subscriptions.add(stateView.errorProperty.bindTo(resultDataCache.observeErrors()));
+			subscriptions.add(stateView.stateProperty.bind(state.replayLast()));
+			subscriptions.add(stateView.errorProperty.bind(resultDataCache.observeErrors()));
 		}
 		// The adapter must exist before setResultList and getListCount are called further down.
-		adapter = DataAdapter.create(this, this);
+		adapter = SimpleListAdapter.create(this, this);
 		listView.setAdapter(adapter);
 		subscriptions.add(Subscriptions.create(new ResetListViewAction(this, listView)));
 
@@ -526,6 +527,6 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 	}
 
 	protected int getListCount() {
-		return this.adapter.getItemCount();
+		return this.adapter.size();
 	}
 }

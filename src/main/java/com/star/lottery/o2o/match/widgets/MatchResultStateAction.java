@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.star.lottery.o2o.core.defines.State;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import rx.functions.Action1;
 
@@ -38,7 +38,7 @@ class MatchResultStateAction implements Action1<State> {
                 // The list area is pinned to 200dp so the placeholder keeps a fixed height while
                 // there are no rows. Existing params are reused when present so their other
                 // settings survive.
-                int h = DensityUtil.dip2px(view.getContext(), 200);
+                int h = ViewUtil.dip2px(view.getContext(), 200);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.listContainer.getLayoutParams();
                 if (lp == null) {
                     lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 public class ScoreTextView extends TextView {
 
@@ -28,8 +28,8 @@ public class ScoreTextView extends TextView {
 	 * down.
 	 */
 	private void initPadding(Context context) {
-		this.horizontalPadding = DensityUtil.dip2px(context, 13);
-		this.verticalPadding = DensityUtil.dip2px(context, 16);
+		this.horizontalPadding = ViewUtil.dip2px(context, 13);
+		this.verticalPadding = ViewUtil.dip2px(context, 16);
 	}
 	
 	private int horizontalPadding;

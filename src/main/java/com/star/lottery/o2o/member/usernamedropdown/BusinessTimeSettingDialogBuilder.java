@@ -9,7 +9,7 @@ import com.star.lottery.o2o.core.widgets.dialogs.DirectionDialogBuilder;
  * 营业时间弹窗
  *
  */
-public final class BusinessTimeSettingDialogBuilder extends DirectionDialogBuilder<BusinessTimeSettingDialogFragment, BusinessTimeSettingDialogBuilder> {
+public final class BusinessTimeSettingDialogBuilder extends DirectionDialogBuilder<BusinessTimeSettingDialogBuilder, BusinessTimeSettingDialogFragment> {
 
     private Integer hour;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * 订单过滤对话框构建
  *
  */
-public final class OrdersFilterDialogBuilder extends DirectionDialogBuilder<OrdersFilterDialogFragment, OrdersFilterDialogBuilder> {
+public final class OrdersFilterDialogBuilder extends DirectionDialogBuilder<OrdersFilterDialogBuilder, OrdersFilterDialogFragment> {
 
     private final ArrayWrapper<Integer> lotteryTypes;
 

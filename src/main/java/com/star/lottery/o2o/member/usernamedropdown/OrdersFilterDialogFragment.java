@@ -127,7 +127,7 @@ public class OrdersFilterDialogFragment extends SlidingPopupDialogFragment {
                 checkView.setChecked(true);
             }
 
-            tmpSubscription.add(com.b.b.b.a_2.a(checkView).
+            tmpSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(checkView).
                     subscribe(new LotteryTypeToggleAction(this, lotteryType, checkView, confirmedButton)));
 
             GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(row), GridLayout.spec(col));
@@ -165,7 +165,7 @@ public class OrdersFilterDialogFragment extends SlidingPopupDialogFragment {
             }
 
             checkViews.add(checkView);
-            tmpSubscription.add(com.b.b.b.a_2.a(checkView).subscribe(new IssueTimeSelectAction(this, idp, checkViews)));
+            tmpSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(checkView).subscribe(new IssueTimeSelectAction(this, idp, checkViews)));
 
             GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(row), GridLayout.spec(col));
             params.setGravity(Gravity.FILL);

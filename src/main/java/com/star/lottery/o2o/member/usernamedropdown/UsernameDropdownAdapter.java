@@ -8,9 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.member.R$id;
-import com.star.lottery.o2o.member.R$layout;
-import com.star.lottery.o2o.member.models.AccountData$LoginDataVo;
+import com.star.lottery.o2o.member.R;
+import com.star.lottery.o2o.member.models.AccountData;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public class UsernameDropdownAdapter extends BaseAdapter implements View.OnClick
     private UsernameActionListener listener;
 
     public UsernameDropdownAdapter(Context context, UsernameActionListener listener,
-            List<AccountData$LoginDataVo> usernames) {
+            List<AccountData.LoginDataVo> usernames) {
         this.context = context;
         this.listener = listener;
         inflater = (LayoutInflater) this.context
@@ -58,18 +57,18 @@ public class UsernameDropdownAdapter extends BaseAdapter implements View.OnClick
     public View getView(int position, View convertView, ViewGroup parent) {
         DropdownItemHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.member_username_dropdown, parent, false);
+            convertView = inflater.inflate(R.layout.member_username_dropdown, parent, false);
             holder = new DropdownItemHolder();
             holder.usernameText = (TextView) convertView
-                    .findViewById(R$id.drop_down_username_txt);
+                    .findViewById(R.id.drop_down_username_txt);
             holder.deleteIcon = (ImageView) convertView
-                    .findViewById(R$id.drop_down_username_del);
+                    .findViewById(R.id.drop_down_username_del);
             convertView.setTag(holder);
         } else {
             holder = (DropdownItemHolder) convertView.getTag();
         }
         // A null row would throw on the next line; this relies on position being below getCount.
-        AccountData$LoginDataVo userInfo = (AccountData$LoginDataVo) getItem(position);
+        AccountData.LoginDataVo userInfo = (AccountData.LoginDataVo) getItem(position);
         holder.usernameText.setText(userInfo.getUsername());
         holder.usernameText.setOnClickListener(this);
         // The row index rides on the tag so the single shared click handler can tell rows apart;
@@ -84,15 +83,15 @@ public class UsernameDropdownAdapter extends BaseAdapter implements View.OnClick
     public void onClick(View v) {
         // Both row views share this handler, so the view id decides between choosing and deleting.
         int id = v.getId();
-        if (id == R$id.drop_down_username_txt) {
+        if (id == R.id.drop_down_username_txt) {
             int position = (Integer) v.getTag();
-            AccountData$LoginDataVo bean = (AccountData$LoginDataVo) getItem(position);
+            AccountData.LoginDataVo bean = (AccountData.LoginDataVo) getItem(position);
             listener.onChooseUsername(bean, position);
-        } else if (id == R$id.drop_down_username_del) {
+        } else if (id == R.id.drop_down_username_del) {
             int position = (Integer) v.getTag();
             // The item is removed from the shared list first, so the size passed on below already
             // excludes it.
-            AccountData$LoginDataVo deleteitem = UsernameDropdownPopup.usernames.remove(position);
+            AccountData.LoginDataVo deleteitem = UsernameDropdownPopup.usernames.remove(position);
             // Refreshes the list before the listener runs, so the listener sees the shortened
             // list.
             notifyDataSetChanged();

@@ -5,8 +5,8 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.star.lottery.o2o.member.R$color;
-import com.star.lottery.o2o.member.models.AccountData$LoginDataVo;
+import com.star.lottery.o2o.member.R;
+import com.star.lottery.o2o.member.models.AccountData;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ public class UsernameDropdownPopup {
      * Shared by all adapters; each new adapter replaces it, so two open dropdowns show the same
      * list.
      */
-    static List<AccountData$LoginDataVo> usernames;
+    static List<AccountData.LoginDataVo> usernames;
 
     public static PopupWindow createPopupWindow(Context context, UsernameActionListener listener,
-            List<AccountData$LoginDataVo> usernames, int width) {
+            List<AccountData.LoginDataVo> usernames, int width) {
         ListView popupView = new ListView(context);
         // The grey background shows through the one-pixel padding and divider gaps, drawing the
         // border and row separators.
         popupView.setBackgroundColor(0xffd9d9d9);
         popupView.setPadding(1, 1, 1, 1);
         popupView.setFadingEdgeLength(0);
-        popupView.setCacheColorHint(context.getResources().getColor(R$color.core_transparent));
+        popupView.setCacheColorHint(context.getResources().getColor(R.color.core_transparent));
         // With no divider drawable, the one-pixel divider height leaves a gap where the grey
         // background shows through.
         popupView.setDivider(null);

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.HtmlUrls;
 import com.star.lottery.o2o.core.IntentFactory;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.AppConfig;
 import com.star.lottery.o2o.core.utils.AppUtil;
 import com.star.lottery.o2o.core.utils.MetaDataUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;
@@ -70,7 +70,7 @@ public class AboutFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(slogan)) sloganView.setText(slogan);
 
-        final BasicData.AppConfig app = BasicDataManager.getInstance().getData() != null && BasicDataManager.getInstance().getData().getApp() != null ? BasicDataManager.getInstance().getData().getApp() : null;
+        final AppConfig app = BasicDataManager.getInstance().getData() != null && BasicDataManager.getInstance().getData().getApp() != null ? BasicDataManager.getInstance().getData().getApp() : null;
 
 
         // Once app is non-null, the data is read again through the manager rather than through
@@ -86,14 +86,14 @@ public class AboutFragment extends BaseFragment {
         }
 
 
-        subscription.add(a_2.a(userDeclareView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(userDeclareView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 startActivity(IntentFactory.webPageIntent(getString(R.string.member_user_declare), HtmlUrls.agreementUrl));
             }
         }));
 
-        subscription.add(a_2.a(stationDeclareView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(stationDeclareView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 startActivity(IntentFactory.webPageIntent(getString(R.string.member_station_declare), HtmlUrls.agreementStationUrl));
@@ -102,7 +102,7 @@ public class AboutFragment extends BaseFragment {
 
         // The click handler is bound even without a hotline, so the check inside turns a tap into
         // a no-op instead of a call with an empty number.
-        subscription.add(a_2.a(userHotLineView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(userHotLineView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(userHotline)) {
@@ -111,7 +111,7 @@ public class AboutFragment extends BaseFragment {
             }
         }));
 
-        subscription.add(a_2.a(stationHotLineView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(stationHotLineView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(stationHotline)) {

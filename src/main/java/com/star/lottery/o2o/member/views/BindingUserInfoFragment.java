@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.b.b.b.a_2;
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.observable.BooleanObservable;
 import com.star.lottery.o2o.core.viewbinding.ViewBindings;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
@@ -63,19 +63,19 @@ public class BindingUserInfoFragment extends BaseFragment implements MarkerInter
         _subscription = subscription;
 
         // Clean buttons are shown only while their input field has text
-        subscription.add(ViewBindings.bindView(realNameCleanView).isEnabled.bind(isPendingNegate));
-        subscription.add(ViewBindings.bindView(realNameCleanView).isVisible.bind(BooleanObservable.isEmpty(e.a(_realNameView)).negate().choose(View.VISIBLE, View.GONE)));
+        subscription.add(ViewBindings.bindView(realNameCleanView).enabled.bind(isPendingNegate));
+        subscription.add(ViewBindings.bindView(realNameCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(_realNameView)).negate().choose(View.VISIBLE, View.GONE)));
 
-        subscription.add(ViewBindings.bindView(idNumberCleanView).isEnabled.bind(isPendingNegate));
-        subscription.add(ViewBindings.bindView(idNumberCleanView).isVisible.bind(BooleanObservable.isEmpty(e.a(_idNumberView)).negate().choose(View.VISIBLE, View.GONE)));
+        subscription.add(ViewBindings.bindView(idNumberCleanView).enabled.bind(isPendingNegate));
+        subscription.add(ViewBindings.bindView(idNumberCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(_idNumberView)).negate().choose(View.VISIBLE, View.GONE)));
 
         // Submit is enabled only while nothing is pending and both fields are non-empty.
-        subscription.add(ViewBindings.bindView(submitView).isEnabled.bind(isPending.negate()
-                .and(BooleanObservable.isEmpty(e.a(_realNameView)).negate())
-                .and(BooleanObservable.isEmpty(e.a(_idNumberView)).negate())));
+        subscription.add(ViewBindings.bindView(submitView).enabled.bind(isPending.negate()
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(_realNameView)).negate())
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(_idNumberView)).negate())));
 
 
-        subscription.add(a_2.a(realNameCleanView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(realNameCleanView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Setting null clears the field, which hides the clean button through the
@@ -84,22 +84,22 @@ public class BindingUserInfoFragment extends BaseFragment implements MarkerInter
             }
         }));
 
-        subscription.add(a_2.a(idNumberCleanView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(idNumberCleanView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 _idNumberView.setText(null);
             }
         }));
 
-        subscription.add(a_2.a(submitView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(submitView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                final State.Reference<LotteryResponse<Void>> ref = State.Reference.create();
+                final State.Reference ref = State.Reference.create();
 
                 VerifyIdentityRequest.create()
                         .setParams(new VerifyIdentityRequest.Params(_realNameView.getText().toString(), _idNumberView.getText().toString()))
                         .asSimpleObservable()
-                        .lift(ref.operator())
+                        .lift(ref.<LotteryResponse<Void>>operator())
                         .subscribe(new Action1<LotteryResponse<Void>>() {
                                        @Override
                                        public void call(LotteryResponse<Void> response) {

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.b.b.a_2;
-import com.star.lottery.o2o.core.AppCore;
+import com.jakewharton.rxbinding.view.RxView;
+import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.defines.DirectionType;
 import com.star.lottery.o2o.core.events.EnabledEvent;
@@ -17,7 +17,7 @@ import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.models.UserInfo;
 import com.star.lottery.o2o.core.requests.LotteryResponse;
 import com.star.lottery.o2o.core.views.BaseFragment;
-import com.star.lottery.o2o.core.views.ErrorHandlers;
+import com.star.lottery.o2o.core.views.ErrorHandler;
 import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
 import com.star.lottery.o2o.core.widgets.dialogs.ProgressDialogs;
 import com.star.lottery.o2o.core.widgets.region.InfoDisplayRegionView;
@@ -77,7 +77,7 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 		CompositeSubscription subscription = new CompositeSubscription();
 		_subscription = subscription;
 
-		subscription.add(a_2.a(startTimeView).subscribe(new Action1<Void>() {
+		subscription.add(RxView.clicks(startTimeView).subscribe(new Action1<Void>() {
 
 			@Override
 			public void call(Void t) {
@@ -85,7 +85,7 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 			}
 		}));
 
-		subscription.add(a_2.a(endTimeView).subscribe(new Action1<Void>() {
+		subscription.add(RxView.clicks(endTimeView).subscribe(new Action1<Void>() {
 
 			@Override
 			public void call(Void t) {
@@ -93,7 +93,7 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 			}
 		}));
 
-		subscription.add(AppCore.getInstance().observeUserInfo().subscribe(new Action1<UserInfo>() {
+		subscription.add(UserLoginManager.getInstance().observeUserInfo().subscribe(new Action1<UserInfo>() {
 
 			@Override
 			public void call(UserInfo t) {
@@ -147,7 +147,7 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 		getEventBus().onNext(EnabledEvent.create(true));
 
 		// Only the chosen bound changes; the other one keeps its stored value.
-		_requestSubscription.set(BusinessTimeSettingRequest.create().setParams(new BusinessTimeSettingRequest.Params(start ? time : AppCore.getInstance().getUserInfo().getUser().getStation().getBusinessHour().getStartTime(), start ? AppCore.getInstance().getUserInfo().getUser().getStation().getBusinessHour().getEndTime() : time)).asSimpleObservable().doOnTerminate(new Action0() {
+		_requestSubscription.set(BusinessTimeSettingRequest.create().setParams(new BusinessTimeSettingRequest.Params(start ? time : UserLoginManager.getInstance().getUserInfo().getUser().getStation().getBusinessHour().getStartTime(), start ? UserLoginManager.getInstance().getUserInfo().getUser().getStation().getBusinessHour().getEndTime() : time)).asSimpleObservable().doOnTerminate(new Action0() {
 
 			@Override
 			public void call() {
@@ -160,7 +160,7 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 				if (!TextUtils.isEmpty(response.getMessage()))
 					showMessage(response.getMessage());
 			}
-		}, ErrorHandlers.create(getActivity(), String.format("设置%s失败", start ? "开始时间" : "结束时间"))));
+		}, ErrorHandler.create(getActivity(), String.format("设置%s失败", start ? "开始时间" : "结束时间"))));
 	}
 
 	/**
@@ -173,9 +173,9 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 			// Pre-fill the picker from the stored "hour:minute" value.
 			String time = null;
 			if (start)
-				time = AppCore.getInstance().getUserInfo().getUser().getStation().getBusinessHour().getStartTime();
+				time = UserLoginManager.getInstance().getUserInfo().getUser().getStation().getBusinessHour().getStartTime();
 			else
-				time = AppCore.getInstance().getUserInfo().getUser().getStation().getBusinessHour().getEndTime();
+				time = UserLoginManager.getInstance().getUserInfo().getUser().getStation().getBusinessHour().getEndTime();
 
 			// An empty stored value leaves hour and minute null. A value without ":" sets only the
 			// hour. A non-numeric part throws NumberFormatException.
@@ -187,7 +187,7 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 			}
 		}
 
-		DialogFragment dialog = ((BusinessTimeSettingDialogBuilder) BusinessTimeSettingDialogBuilder.create(DirectionType.Bottom, hour, minute).setTitle(start ? "开始时间" : "结束时间")).createFragment();
+		DialogFragment dialog = ((BusinessTimeSettingDialogBuilder) BusinessTimeSettingDialogBuilder.create(DirectionType.Bottom, hour, minute).setTitle2(start ? "开始时间" : "结束时间")).createFragment();
 		// Routes the picker result to this fragment's handleDialogEvent.
 		dialog.setTargetFragment(BusinessTimeSettingFragment.this, 0);
 		dialog.show(getChildFragmentManager(), start ? DIALOG_TAG_START_TIME : DIALOG_TAG_END_TIME);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.AppCore;
+import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.NumberConstants;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.models.UserInfo;
@@ -53,7 +53,7 @@ public class FundInfoFragment extends BaseFragment implements MarkerInterface {
 		CompositeSubscription subscription = new CompositeSubscription();
 		_subscription = subscription;
 
-		subscription.add(AppCore.getInstance().observeUserInfo().subscribe(new Action1<UserInfo>() {
+		subscription.add(UserLoginManager.getInstance().observeUserInfo().subscribe(new Action1<UserInfo>() {
 
 			@Override
 			public void call(UserInfo t) {

@@ -10,7 +10,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.system.text.ShortMessage;
 
-import com.b.b.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.IntentFactory;
@@ -198,31 +198,31 @@ public class HelpAndSettingFragment extends BaseFragment implements ShareHandler
             }
         });
 
-        subscription.add(a_2.a(changePasswordView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(changePasswordView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 startFragment(getString(R.string.member_change_password), ChangePasswordFragment.class);
             }
         }));
-        subscription.add(a_2.a(scoreRemindSettingView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(scoreRemindSettingView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 startActivity(IntentFactory.scoreRemindSettingIntent());
             }
         }));
-        subscription.add(a_2.a(buyFunctionSettingView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(buyFunctionSettingView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 startFragment(getString(R.string.member_buy_function_setting), BuyFunctionSettingFragment.class);
             }
         }));
-        subscription.add(a_2.a(helpCenterView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(helpCenterView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 startActivity(IntentFactory.helpCenterIntent());
             }
         }));
-        subscription.add(a_2.a(clearCacheView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(clearCacheView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 // An empty array is passed as the extra argument, so clearCache gets no additional
@@ -239,14 +239,14 @@ public class HelpAndSettingFragment extends BaseFragment implements ShareHandler
                 showMessage("清理缓存完成");
             }
         }));
-        subscription.add(a_2.a(checkVersionView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(checkVersionView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 checkVersionView.setInfoColor(getResources().getColor(R.color.core_text_secondary));
                 _versionHolder.checkVersion();
             }
         }));
-        subscription.add(a_2.a(shareView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(shareView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 // The share configuration falls back to null when basic data or its app section
@@ -254,7 +254,7 @@ public class HelpAndSettingFragment extends BaseFragment implements ShareHandler
                 ShareDialogs.showShareDialog(getChildFragmentManager(), HelpAndSettingFragment.this, (BasicDataManager.getInstance().getData() == null || BasicDataManager.getInstance().getData().getApp() == null) ? null : BasicDataManager.getInstance().getData().getApp().getShare(), DIALOG_TAG_SHARE);
             }
         }));
-        subscription.add(a_2.a(aboutView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(aboutView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 startFragment(getString(R.string.member_about), AboutFragment.class);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.b.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.core.views.BaseFragment;
 import com.star.lottery.o2o.member.R;
 
@@ -56,13 +56,13 @@ public class MemberMainNotLoginFragment extends BaseFragment {
         _subscription = subscription;
 
         // The wallet row opens the wallet page even when logged out.
-        subscription.add(a_2.a(walletView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(walletView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 startFragment(getString(R.string.member_mine_wallet), WalletFragment.class);
             }
         }));
-        subscription.add(a_2.a(helpAndSettingView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(helpAndSettingView).subscribe(new Action1<Void>() {
             @Override
             public void call(final Void aVoid) {
                 startFragment(getString(R.string.member_help_and_setting), HelpAndSettingFragment.class);

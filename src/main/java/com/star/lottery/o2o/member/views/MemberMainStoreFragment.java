@@ -79,7 +79,7 @@ public class MemberMainStoreFragment extends OrdersFragment implements MineInfoP
     }
 
     @Override
-    public ReadonlyValue<MineInfo> getMineInfo() {
+    public ReadonlyValue getMineInfo() {
         return _mineInfo.getReadonlyRef();
     }
 
@@ -178,7 +178,7 @@ public class MemberMainStoreFragment extends OrdersFragment implements MineInfoP
                         // missing part leaves its region unchanged.
                         if (userInfo != null && userInfo.getUser() != null) {
                             if (userInfo.getUser().getFund() != null) {
-                                wallet.setContent("￥" + NumberConstants.DECIMAL_FORMAT.format(userInfo.getUser().getFund
+                                wallet.setInfo("￥" + NumberConstants.DECIMAL_FORMAT.format(userInfo.getUser().getFund
                                         ().getBalance()));
                             }
                             if (userInfo.getUser().getStation() != null) {

@@ -21,8 +21,8 @@ import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.views.BaseFragment;
 import com.star.lottery.o2o.core.widgets.ptr.PtrClassicFrameLayout;
 import com.star.lottery.o2o.core.widgets.ptr.PtrFrameLayout;
-import com.star.lottery.o2o.core.widgets.ptr.PtrRefreshListener;
-import com.star.lottery.o2o.core.widgets.ptr.PtrUtils;
+import com.star.lottery.o2o.core.widgets.ptr.PtrHandler;
+import com.star.lottery.o2o.core.widgets.ptr.PtrDefaultHandler;
 import com.star.lottery.o2o.core.widgets.region.InfoDisplayRegionView;
 import com.star.lottery.o2o.core.views.ErrorHandler;
 import com.star.lottery.o2o.member.R;
@@ -94,7 +94,7 @@ public class MemberMainUserFragment extends BaseFragment implements MarkerInterf
     }
 
     @Override
-    public ReadonlyValue<MineInfo> getMineInfo() {
+    public ReadonlyValue getMineInfo() {
         return _mineInfo.getReadonlyRef();
     }
 
@@ -247,7 +247,7 @@ public class MemberMainUserFragment extends BaseFragment implements MarkerInterf
                         if (info != null && info.getUser() != null && info.getUser().getFund() != null) {
                             // 开始显示显示信息;
                             walletView
-                                    .setContent("￥" + NumberConstants.DECIMAL_FORMAT.format(info.getUser().getFund().getBalance()));
+                                    .setInfo("￥" + NumberConstants.DECIMAL_FORMAT.format(info.getUser().getFund().getBalance()));
                         }
                     }
                 })
@@ -310,7 +310,7 @@ public class MemberMainUserFragment extends BaseFragment implements MarkerInterf
         // 设置进行下拉刷新时key值;
         pullRefreshView.setLastUpdateTimeKey(this.getClass().getName());
         // 设置下拉刷新处理;
-        pullRefreshView.setPtrHandler(new PtrRefreshListener() {
+        pullRefreshView.setPtrHandler(new PtrHandler() {
             /**
              * 检查能否下拉;
              * @param frame 数据覆盖的frame范围;
@@ -321,7 +321,7 @@ public class MemberMainUserFragment extends BaseFragment implements MarkerInterf
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // 如果登录了，并能够向下拉动;
-                return UserLoginManager.getInstance().isLoggedIn() && PtrUtils.canPullDown(frame, content, header);
+                return UserLoginManager.getInstance().isLoggedIn() && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             /**
@@ -357,9 +357,9 @@ public class MemberMainUserFragment extends BaseFragment implements MarkerInterf
                                         // 加载失败;
                                     case FAILED:
                                         // 如果正在刷新;
-                                        if (pullRefreshView.isRefreshing()) {
+                                        if (pullRefreshView.isLoading()) {
                                             // 下拉刷新的完成;
-                                            pullRefreshView.refreshComplete();
+                                            pullRefreshView.stopLoading();
                                         }
                                         // Other states leave the header untouched.
                                         break;

@@ -36,7 +36,7 @@ import com.star.lottery.o2o.core.models.UserInfo.Profile;
 import com.star.lottery.o2o.core.requests.LotteryResponse;
 import com.star.lottery.o2o.core.requests.MultipartUploadRequest;
 import com.star.lottery.o2o.core.utils.CameraUtil;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.bratavik.android.im.util.DensityUtil;
 import com.star.lottery.o2o.core.utils.ImageUtil;
 import com.star.lottery.o2o.core.utils.StringUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;

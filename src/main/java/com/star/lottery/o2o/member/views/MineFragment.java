@@ -22,7 +22,7 @@ import com.star.lottery.o2o.core.RequestManager;
 import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.defines.UserType;
 import com.star.lottery.o2o.core.models.UserInfo;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.bratavik.android.im.util.DensityUtil;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;
 import com.star.lottery.o2o.core.views.StoreJoiningFragment;
@@ -186,7 +186,7 @@ public class MineFragment extends BaseFragment {
             // startWith emits the provider's current value first, so the tiles fill immediately
             // instead of waiting for the next change. A null MineInfo resets all four tiles to
             // "-".
-            subscription.add(this._dataSource.getMineInfo().startWith(this._dataSource.getMineInfo().initialValue()).subscribe(new Action1<MineInfo>() {
+            subscription.add(this._dataSource.getMineInfo().startWith(this._dataSource.getMineInfo().getValue()).subscribe(new Action1<MineInfo>() {
                 @Override
                 public void call(final MineInfo mineInfo) {
                     topicCountView.setText(getCountCharSequence(getString(R.string.member_topic), mineInfo == null ? null : mineInfo.getViewsCount().getTopicCount()));

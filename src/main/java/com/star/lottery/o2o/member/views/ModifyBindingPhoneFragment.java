@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.b.b.a_2;
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.json.TabViews;
@@ -91,7 +91,7 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
         subscription.add(ViewBindings.bindTextView(newGetCodeView).enabled.bind(notPending));
 
 
-        subscription.add(a_2.a(newPhoneNumberCleanView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(newPhoneNumberCleanView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 newPhoneNumberText.setText(null);
@@ -102,7 +102,7 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
         // from layout (GONE) when the field is empty.
         subscription.add(ViewBindings.bindView(newPhoneNumberCleanView).visibility.bind(
                 //是否为空
-                BooleanObservable.isEmpty(e.a(newPhoneNumberText)).negate()
+                BooleanObservable.isEmpty(RxTextView.textChanges(newPhoneNumberText)).negate()
                         //展示隐藏
                         .choose(View.VISIBLE, View.GONE)
         ));
@@ -111,9 +111,9 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
         // is not checked here.
         subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(
                 pendingObservable.negate()
-                        .and(BooleanObservable.isEmpty(e.a(oldVerificationCodeText)).negate())
-                        .and(BooleanObservable.isEmpty(e.a(oldPhoneNumberText)).negate())
-                        .and(BooleanObservable.isEmpty(e.a(newVerificationCodeText)).negate())
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(oldVerificationCodeText)).negate())
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(oldPhoneNumberText)).negate())
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(newVerificationCodeText)).negate())
         ));
 
         // The old number is refilled each time user info is emitted, which overwrites anything
@@ -133,9 +133,9 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
         subscription.add(TabViews.bindSubmitState(
                 getActivity(),
                 newGetCodeView,
-                notPending.and(BooleanObservable.isEmpty(e.a(newPhoneNumberText)).negate())
-                        .and(BooleanObservable.lengthBetween(e.a(newPhoneNumberText),
-                                MemberCodes.MOBILE_NUMBER_LENGTH, MemberCodes.MOBILE_NUMBER_LENGTH)),
+                notPending.and(BooleanObservable.isEmpty(RxTextView.textChanges(newPhoneNumberText)).negate())
+                        .and(BooleanObservable.lengthBetween(RxTextView.textChanges(newPhoneNumberText),
+                                MemberCodes.MOBILE_LENGTH, MemberCodes.MOBILE_LENGTH)),
                 Observable.defer(new Func0<Observable<LotteryResponse<Void>>>() {
                     @Override
                     public Observable<LotteryResponse<Void>> call() {
@@ -153,9 +153,9 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
         subscription.add(TabViews.bindSubmitState(
                 getActivity(),
                 oldGetCodeView,
-                notPending.and(BooleanObservable.isEmpty(e.a(oldPhoneNumberText)).negate())
-                        .and(BooleanObservable.lengthBetween(e.a(oldPhoneNumberText),
-                                MemberCodes.MOBILE_NUMBER_LENGTH, MemberCodes.MOBILE_NUMBER_LENGTH)),
+                notPending.and(BooleanObservable.isEmpty(RxTextView.textChanges(oldPhoneNumberText)).negate())
+                        .and(BooleanObservable.lengthBetween(RxTextView.textChanges(oldPhoneNumberText),
+                                MemberCodes.MOBILE_LENGTH, MemberCodes.MOBILE_LENGTH)),
                 Observable.defer(new Func0<Observable<LotteryResponse<Void>>>() {
                     @Override
                     public Observable<LotteryResponse<Void>> call() {
@@ -170,7 +170,7 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
 
         // Each tap builds its own State.Reference, which is separate from the pendingObservable
         // that the bindings above watch.
-        subscription.add(a_2.a(submitButton).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(submitButton).subscribe(new Action1<Void>() {
             @Override
             @SuppressWarnings("unchecked")
             public void call(Void aVoid) {

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationListener;
-import com.b.b.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.amap.utils.GaoDeMapUtils;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
@@ -34,7 +34,7 @@ import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.requests.OperatorRetryOnLogin;
 import com.star.lottery.o2o.core.requests.StoreInfoRequest;
 import com.star.lottery.o2o.core.utils.AppUtil;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.bratavik.android.im.util.DensityUtil;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;
 import com.star.lottery.o2o.core.views.ErrorHandler;
@@ -370,7 +370,7 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
             }
         }));
 
-        subscription.add(a_2.a(evaluateView)
+        subscription.add(RxView.clicks(evaluateView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -383,7 +383,7 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
                     }
                 }));
 
-        subscription.add(a_2.a(locationView)
+        subscription.add(RxView.clicks(locationView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -398,7 +398,7 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
                     }
                 }));
 
-        subscription.add(a_2.a(telView)
+        subscription.add(RxView.clicks(telView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

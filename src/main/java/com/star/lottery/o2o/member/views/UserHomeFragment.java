@@ -80,7 +80,7 @@ public class UserHomeFragment extends BaseFragment implements UserHomeInfoProvid
     }
 
     @Override
-    public ReadonlyValue<UserHomeInfo> getUserHomeInfo() {
+    public ReadonlyValue getUserHomeInfo() {
         return _userHomeInfo.getReadonlyRef();
     }
 

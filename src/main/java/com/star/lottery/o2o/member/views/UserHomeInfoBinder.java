@@ -9,7 +9,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.defines.UserType;
 import com.star.lottery.o2o.core.RequestManager;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.bratavik.android.im.util.DensityUtil;
 import com.star.lottery.o2o.member.R;
 import com.star.lottery.o2o.member.models.UserHomeInfo;
 

@@ -106,7 +106,7 @@ public class UserMineFragment extends BaseFragment implements UserHomeInfoProvid
     }
 
     @Override
-    public ReadonlyValue<UserHomeInfo> getUserHomeInfo() {
+    public ReadonlyValue getUserHomeInfo() {
         return _userHomeInfoState.getReadonlyRef();
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.core.views.BaseListFragment;
-import com.star.lottery.o2o.core.widgets.holder.BaseViewHolder2;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.core.widgets.stateviews.SimpleStateView;
 import com.star.lottery.o2o.message.R;
 import com.star.lottery.o2o.message.models.NoticeInfo;

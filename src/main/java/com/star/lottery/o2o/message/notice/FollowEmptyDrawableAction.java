@@ -11,9 +11,9 @@ import rx.functions.Action1;
  */
 class FollowEmptyDrawableAction implements Action1<StateItemBuilder> {
 
-    final NoticeFragment owner;
+    final BaseNoticeListFragment owner;
 
-    FollowEmptyDrawableAction(NoticeFragment owner) {
+    FollowEmptyDrawableAction(BaseNoticeListFragment owner) {
         this.owner = owner;
     }
 

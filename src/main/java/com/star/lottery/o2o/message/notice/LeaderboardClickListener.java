@@ -7,9 +7,9 @@ import com.star.lottery.o2o.message.R;
 
 class LeaderboardClickListener implements View.OnClickListener {
 
-    final NoticeFragment owner;
+    final BaseNoticeListFragment owner;
 
-    LeaderboardClickListener(NoticeFragment owner) {
+    LeaderboardClickListener(BaseNoticeListFragment owner) {
         this.owner = owner;
     }
 

@@ -108,7 +108,7 @@ public class MessageMainFragment extends BaseFragment {
         );
         // Shows the chat badge when the shared unread count is above zero.
         compositeSubscription.add(
-                AppHolder.getVersionCounterRef().observeUnreadCount().subscribe(new UnreadCountAction(this, viewChatTag))
+                AppHolder.getVersionCounterRef().observeValue().subscribe(new UnreadCountAction(this, viewChatTag))
         );
     }
 }

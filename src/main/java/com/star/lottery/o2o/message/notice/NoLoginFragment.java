@@ -45,7 +45,7 @@ public class NoLoginFragment extends BaseFragment {
 
         // Both clicks open login; each subscription is held so it stops when the view is
         // destroyed.
-        subscription.add(com.b.b.b.a_2.a(noLoginView).subscribe(new NoLoginViewAction(this)));
-        subscription.add(com.b.b.b.a_2.a(addFollowView).subscribe(new AddFollowAction(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(noLoginView).subscribe(new NoLoginViewAction(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(addFollowView).subscribe(new AddFollowAction(this)));
     }
 }

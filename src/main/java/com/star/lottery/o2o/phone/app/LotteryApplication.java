@@ -3,7 +3,6 @@ package com.star.lottery.o2o.phone.app;
 import android.app.Application;
 
 import com.star.lottery.o2o.betting.SchemeTypeRegistry;
-import com.star.lottery.o2o.betting.digit.DigitAdapterRegistry;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.phone.R;
 
@@ -16,7 +15,6 @@ public class LotteryApplication extends Application {
     public void onCreate() {
         super.onCreate();
         SchemeTypeRegistry.registerTypeAdapters();
-        DigitAdapterRegistry.register();
         AppHolder.init(this, getApplicationContext(), getString(R.string.app_name));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import rx.functions.Func2;
 
@@ -33,7 +33,7 @@ final class BallParamsFunc implements Func2<Boolean, Integer, LinearLayout.Layou
         final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(this.width, this.height);
         lp.gravity = Gravity.CENTER_VERTICAL;
         if (!isFirst) {
-            lp.setMargins(DensityUtil.dip2px(context, margin), 0, 0, 0);
+            lp.setMargins(ViewUtil.dip2px(context, margin), 0, 0, 0);
         }
         return lp;
     }

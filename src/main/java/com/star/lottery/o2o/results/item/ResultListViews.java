@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.star.lottery.o2o.core.LotteryType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.results.R;
 import com.star.lottery.o2o.results.models.ResultListInfo;
 
@@ -53,8 +53,8 @@ public final class ResultListViews {
     public static void bindBallListItem(final Context context, LotteryType lotteryType,
             final ResultListHolder holder, final ResultListInfo resultInfo, final int position) {
         // Balls are 24dip square, converted to px here for the layout params.
-        final int ballWidth = DensityUtil.dip2px(context, 24);
-        final int ballHeight = DensityUtil.dip2px(context, 24);
+        final int ballWidth = ViewUtil.dip2px(context, 24);
+        final int ballHeight = ViewUtil.dip2px(context, 24);
 
         holder.issueView.setText(resultInfo.getIssueText());
         holder.awardTimeView.setText(resultInfo.getAwardTimeText());

@@ -11,7 +11,7 @@ public class BjdcResultsFragment extends JjResultsFragment {
      * Each call returns a new instance; the lottery type comes from the override, not from
      * arguments.
      */
-    public static BjdcResultsFragment createDropDownView() {
+    public static BjdcResultsFragment newInstance() {
         return new BjdcResultsFragment();
     }
 

@@ -66,7 +66,7 @@ public abstract class DigitResultsFragment extends ResultsRequestFragment<DigitR
   }
 
   @Override
-  protected void clearLoadingAnimation(DigitResultsData data) {
+  protected void onDataLoaded(DigitResultsData data) {
     if (refreshView != null) {
       refreshView.clearAnimation();
     }

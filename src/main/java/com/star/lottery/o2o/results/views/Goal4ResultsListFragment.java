@@ -25,7 +25,7 @@ public class Goal4ResultsListFragment extends ZcResultsFragment {
     }
 
     @Override
-    protected List<ZcResultsData.Matchs> getMatches(ZcResultsData data) {
+    protected List<ZcResultsData.Matchs> parseList(ZcResultsData data) {
         // Every match in the data is shown, with no filtering.
         return data.getMatchs();
     }
@@ -41,7 +41,7 @@ public class Goal4ResultsListFragment extends ZcResultsFragment {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void bind(BaseViewHolder2 viewHolder, Object item, int position) {
+    public void bind(ZcResultHolder viewHolder, ZcResultsData.Matchs item, int position) {
         // The adapter must supply ZcResultHolder and ZcResultsData.Matchs, or the casts throw.
         bindMatch((ZcResultHolder) viewHolder, (ZcResultsData.Matchs) item, position);
     }
@@ -54,7 +54,7 @@ public class Goal4ResultsListFragment extends ZcResultsFragment {
 
     @SuppressWarnings("unchecked")
     @Override
-    public BaseViewHolder2 create(ViewGroup parent) {
+    public ZcResultHolder create(ViewGroup parent) {
         return newViewHolder(parent);
     }
 

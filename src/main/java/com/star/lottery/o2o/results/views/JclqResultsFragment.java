@@ -10,7 +10,7 @@ public class JclqResultsFragment extends JjResultsFragment {
     /**
      * Each call returns a new instance; the lottery type comes from the override.
      */
-    public static JclqResultsFragment createDropDownView() {
+    public static JclqResultsFragment newInstance() {
         return new JclqResultsFragment();
     }
 

@@ -9,7 +9,7 @@ public class JczqResultsFragment extends JjResultsFragment {
     /**
      * Each call returns a new instance; the lottery type comes from the override.
      */
-    public static JczqResultsFragment createDropDownView() {
+    public static JczqResultsFragment newInstance() {
         return new JczqResultsFragment();
     }
 

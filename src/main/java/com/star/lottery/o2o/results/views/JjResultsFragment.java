@@ -20,7 +20,7 @@ import com.star.lottery.o2o.core.models.PagedResults;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.core.views.BaseListFragment;
-import com.star.lottery.o2o.core.widgets.adapter.ViewHolder;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.results.R;
 import com.star.lottery.o2o.results.item.JjResultHolder;
 import com.star.lottery.o2o.results.item.JjResultViews;
@@ -115,7 +115,7 @@ public abstract class JjResultsFragment extends BaseListFragment {
     }
 
     @Override
-    public ViewHolder create(ViewGroup parent) {
+    public BaseViewHolder2 create(ViewGroup parent) {
         return newHolder(parent);
     }
 
@@ -123,7 +123,7 @@ public abstract class JjResultsFragment extends BaseListFragment {
      * Adapter hook. The data must be a JjResultInfo and the holder must come from create.
      */
     @Override
-    public void bind(ViewHolder holder, Object data, int position) {
+    public void bind(BaseViewHolder2 holder, Object data, int position) {
         bindResult(((JjResultHolder) holder), (JjResultInfo) data, position);
     }
 
@@ -199,7 +199,7 @@ public abstract class JjResultsFragment extends BaseListFragment {
         setOnLoadDataError(new LoadDataErrorAction(this));
 
         dropDownHeader.setOnClickListener(new DropDownClickListener(this, dropDownHeaderOption));
-        subscriptions.add(Subject.observeMatchDates().subscribe(new MatchDatesAction(this)));
+        subscriptions.add(Subject.observeValues().subscribe(new MatchDatesAction(this)));
         subscriptions.add(selectedDateSubject.subscribe(new CodeNamePairAction(this, dropDownHeaderContainer, dropDownHeaderOption)));
         subscriptions.add(getEventBus().ofType(ViewEvent.class).subscribe(new SelectionChangeAction(this)));
     }

@@ -18,7 +18,7 @@ public class Pl3ResultsListFragment extends DigitResultsListFragment {
     protected Fragment createFragment(int issueId)
     {
         // The detail fragment reports LotteryType.Fc3D, while this list reports LotteryType.Pl3.
-        Fc3dDigitResultsFragment fragment = Fc3dDigitResultsFragment.create();
+        Pl3ResultsFragment fragment = Pl3ResultsFragment.newInstance();
         Bundle args = new Bundle();
         args.putInt("ISSUE_ID", issueId);
         fragment.setArguments(args);

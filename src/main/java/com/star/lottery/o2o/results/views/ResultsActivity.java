@@ -46,14 +46,14 @@ public class ResultsActivity extends BaseActivity {
 
         switch (lotteryType) {
             case Jczq:
-                lotteryFragment = JczqResultsFragment.createDropDownView();
+                lotteryFragment = JczqResultsFragment.newInstance();
                 break;
 
             case Jclq:
-                lotteryFragment = JclqResultsFragment.createDropDownView();
+                lotteryFragment = JclqResultsFragment.newInstance();
                 break;
             case Bjdc:
-                lotteryFragment = BjdcResultsFragment.createDropDownView();
+                lotteryFragment = BjdcResultsFragment.newInstance();
                 break;
             case Toto14:
             // Toto9 shares the Toto14 pager, so both types show the same fragment class.
@@ -64,17 +64,15 @@ public class ResultsActivity extends BaseActivity {
                 lotteryFragment = Toto6ResultsPager.newInstance();
                 break;
             case Goal4:
-                lotteryFragment = Goal4ResultsFragment.newInstance();
+                lotteryFragment = Goal4ResultsFragment.create();
                 break;
             case DcBall:
-                lotteryFragment = DcBallResultsListFragment.newInstance();
+                lotteryFragment = DcBallResultsListFragment.create();
                 break;
             case SuperLotto:
                 lotteryFragment = SuperLottoResultsPager.newInstance();
                 break;
             case SevenStar:
-                // The SevenStar page fragment creates Fc3D issue fragments, so both types share
-                // that per-issue view.
                 lotteryFragment = SevenStarResultsPageFragment.newInstance();
                 break;
             case Fc3D:
@@ -145,7 +143,7 @@ public class ResultsActivity extends BaseActivity {
             showLotteryFragment(lotteryType);
         }
 
-        subscriptions.add(com.b.b.b.a_2.a(backButton).subscribe(new Action1<Void>() {
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(backButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finish();
@@ -164,7 +162,7 @@ public class ResultsActivity extends BaseActivity {
             }
         }));
 
-        subscriptions.add(com.b.b.b.a_2.a(rightButton).subscribe(new Action1<Void>() {
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(rightButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 startRotateAnimation(rightButton);

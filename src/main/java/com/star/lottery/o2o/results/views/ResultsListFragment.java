@@ -11,7 +11,7 @@ import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.events.ViewEvent;
 import com.star.lottery.o2o.core.requests.LotteryRequest;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.utils.ListUtil;
 import com.star.lottery.o2o.core.views.ListPageFragment;
 import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
@@ -137,7 +137,7 @@ public class ResultsListFragment extends ListPageFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Converts 20dp to pixels for this device, for example 40px at a density of 2.0.
-        itemSpacing = DensityUtil.dip2px(getContext(), 20.0F);
+        itemSpacing = ViewUtil.dip2px(getContext(), 20.0F);
 
         // Any ViewEvent on the bus, such as the activity's refresh button, triggers a reload of
         // the list.

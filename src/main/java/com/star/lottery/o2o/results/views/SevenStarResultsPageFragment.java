@@ -12,7 +12,7 @@ public class SevenStarResultsPageFragment extends DigitResultsListFragment {
 
     @Override
     protected Fragment createFragment(int issue) {
-        Fc3DResultsFragment fragment = Fc3DResultsFragment.newInstance();
+        SevenStarResultsFragment fragment = SevenStarResultsFragment.newInstance();
         Bundle arguments = new Bundle();
         arguments.putInt("ISSUE_ID", issue);
         fragment.setArguments(arguments);

@@ -26,7 +26,7 @@ public class Toto6ResultsFragment extends ZcResultsFragment {
     }
 
     @Override
-    protected List<ZcResultsData.Matchs> getMatchList(ZcResultsData results) {
+    protected List<ZcResultsData.Matchs> parseList(ZcResultsData results) {
         return results.getMatchs();
     }
 
@@ -43,7 +43,7 @@ public class Toto6ResultsFragment extends ZcResultsFragment {
      * The casts rely on the adapter supplying only holders made by create() and only Matchs items.
      */
     @Override
-    public void bind(BaseViewHolder2 holder, Object data, int position) {
+    public void bind(ZcResultHolder holder, ZcResultsData.Matchs data, int position) {
         bindMatch((ZcResultHolder) holder, (ZcResultsData.Matchs) data, position);
     }
 
@@ -56,7 +56,7 @@ public class Toto6ResultsFragment extends ZcResultsFragment {
      * Every row gets the Toto6 holder, and the parent is not used to build it.
      */
     @Override
-    public BaseViewHolder2 create(ViewGroup parent) {
+    public ZcResultHolder create(ViewGroup parent) {
         return createMatchHolder(parent);
     }
 }

@@ -125,7 +125,7 @@ public abstract class ZcResultsFragment extends ListPageFragment<ZcResultsData, 
         setErrorAction(new CleanDataAction(this));
         // The tables are redrawn on every load, so a reload replaces them and does not keep the
         // old ones.
-        subscriptions.add(Subject.dataLoaded().subscribe(new BonusDetailsAction(this, bonusDetailsContainer, saleContainer)));
+        subscriptions.add(Subject.observeValues().subscribe(new BonusDetailsAction(this, bonusDetailsContainer, saleContainer)));
 
         detailHeaderView.setVisibility(View.VISIBLE);
         detailsView.setVisibility(View.VISIBLE);

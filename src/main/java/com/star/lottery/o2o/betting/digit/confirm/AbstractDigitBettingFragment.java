@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.betting.digit.R;
 import com.star.lottery.o2o.betting.digit.data.BettingDataSource;
 import com.star.lottery.o2o.betting.digit.data.ContentSource;
@@ -28,7 +28,7 @@ import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.events.Event;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.DigitBettingConfig;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.viewbinding.ViewBindings;
 import com.star.lottery.o2o.core.utils.TypeUtil;
@@ -63,7 +63,7 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
   */
  ValueSubject<Integer> position;
     
-    private BasicData.DigitBettingConfig bettingConfig;
+    private DigitBettingConfig bettingConfig;
  private CountProvider callbacks;
     /**
      * Confirmed betting entries. These are saved and restored through the "CONTENTS" key.
@@ -79,6 +79,8 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
      
     }
   protected abstract Fragment createOptionsFragment(T category, ContentEntry entry);
+
+    protected abstract LotteryType getCurrentLotteryType();
 
     /**
      * Called when the user picks a category or an existing entry. It returns early when
@@ -218,7 +220,7 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
                 || BasicDataManager.getInstance().getData().getBettingConfig().getDigit().getLotteries() == null) {
             finish();
         } else {
-            this.bettingConfig = (BasicData.DigitBettingConfig) BasicDataManager.getInstance().getData().getBettingConfig().getDigit().getLotteries().findFirst(new CategoryLotteryTypeFilter(this));
+            this.bettingConfig = (DigitBettingConfig) BasicDataManager.getInstance().getData().getBettingConfig().getDigit().getLotteries().findFirst(new CategoryLotteryTypeFilter(this));
             if (this.bettingConfig == null) {
                 showMessage(getString(R.string.betting_error_betting_config_not_found));
                 finish();
@@ -319,14 +321,14 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
             // Every subscription added below is released together in onDestroyView.
             this.viewSubscription = subscription;
             Action0 categoryPicker = new CategoryPickerAction(this, categoryContainer);
-            subscription.add(a_2.a(clearAll).subscribe(new ClearClickAction(this, events)));
-            subscription.add(a_2.a(result).subscribe(new ResultClickAction(this)));
-            subscription.add(a_2.a(clearSelections).subscribe(new ClearSelectionAction(this, events)));
+            subscription.add(RxView.clicks(clearAll).subscribe(new ClearClickAction(this, events)));
+            subscription.add(RxView.clicks(result).subscribe(new ResultClickAction(this)));
+            subscription.add(RxView.clicks(clearSelections).subscribe(new ClearSelectionAction(this, events)));
             // distinctUntilChanged keeps repeated identical counts from re-rendering the badge.
             subscription.add(events.ofType(CountEvent.class).map(new ContentsCountMapper(this)).distinctUntilChanged().subscribe(new CountTextAction(this, interval)));
-            subscription.add(a_2.a(confirm).subscribe(new ConfirmClickAction(this, events)));
+            subscription.add(RxView.clicks(confirm).subscribe(new ConfirmClickAction(this, events)));
             subscription.add(events.ofType(VoidEvent.class).subscribe(new ResetPositionAction(this)));
-            subscription.add(a_2.a(edit).subscribe(new EditClickAction(this, events)));
+            subscription.add(RxView.clicks(edit).subscribe(new EditClickAction(this, events)));
             subscription.add(events.ofType(IndexedEntry.class).subscribe(new PlayTypeSelectedAction(this, categoryPicker)));
             subscription.add(events.ofType(KeyedSummaryEvent.class).filter(new CategoryMatchFilter(this)).subscribe(new SelectionUpdateAction(this, summary)));
             subscription.add(ViewBindings.bindTextView(summaryView).text.bind(summary.map(new SummaryTextMapper(this))));

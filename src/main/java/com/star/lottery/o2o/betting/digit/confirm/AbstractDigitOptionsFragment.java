@@ -20,7 +20,7 @@ import com.star.lottery.o2o.betting.digit.models.Selection;
 import com.star.lottery.o2o.betting.digit.models.Summary;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.events.Event;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.DigitPlayTypeConfig;
 
 import rx.Subscription;
 import rx.subjects.PublishSubject;
@@ -32,7 +32,7 @@ public abstract class AbstractDigitOptionsFragment extends BaseBettingFragment {
     protected Selection selection;
     protected IDigitPlayType playType;
     private IDigitBettingCategory category;
-    private BasicData.DigitPlayTypeConfig playTypeConfig;
+    private DigitPlayTypeConfig playTypeConfig;
     private Subscription selectionSubscription = Subscriptions.empty();
 
     private View createSection(final ViewGroup parent, final int columnCount, final int index, final boolean hasTitle) {
@@ -87,7 +87,7 @@ public abstract class AbstractDigitOptionsFragment extends BaseBettingFragment {
     }
 
     @Override
-    protected void randomPick(final ArrayWrapper<Integer> holes) {
+    protected void bindOptions(final ArrayWrapper<Integer> holes) {
         this.selection.resetWithContent(this.playType.random());
     }
 
@@ -181,7 +181,7 @@ public abstract class AbstractDigitOptionsFragment extends BaseBettingFragment {
         if (this.playType.calcUnits(this.selection.getContent()) == 0) {
             result = null;
         } else if (this.playTypeConfig.isCompoundMode()) {
-            result = ArrayWrapper.of(new ContentEntry[0]);
+            result = ArrayWrapper.of(ContentEntry.create(this.playType, this.selection.getContent()));
         } else {
             final ArrayWrapper<Content> split = this.playType.split(this.selection.getContent());
             final ContentEntry[] contentEntries = new ContentEntry[split.size()];

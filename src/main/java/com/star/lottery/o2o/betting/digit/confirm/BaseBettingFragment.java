@@ -17,12 +17,12 @@ import com.star.lottery.o2o.betting.digit.models.IDigitBettingCategory;
 import com.star.lottery.o2o.betting.digit.models.SalesData;
 import com.star.lottery.o2o.betting.digit.models.Summary;
 import com.star.lottery.o2o.betting.digit.util.DigitTextUtil;
-import com.star.lottery.o2o.betting.views.BaseBettingConfirmFragment;
 import com.star.lottery.o2o.betting.views.BettingConfirmActivity;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.events.Event;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.DigitBettingConfig;
+import com.star.lottery.o2o.core.models.DigitPlayTypeConfig;
 import com.star.lottery.o2o.core.utils.ShakeUtil;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;
@@ -74,9 +74,9 @@ public abstract class BaseBettingFragment extends BaseFragment {
 
     protected abstract ArrayWrapper<Integer> createDefaultOptions();
 
-    protected abstract Class<? extends BaseBettingConfirmFragment> getPickerClass();
+    protected abstract Class<? extends com.star.lottery.o2o.betting.views.BaseBettingFragment> getPickerClass();
 
-    BasicData.DigitBettingConfig config;
+    DigitBettingConfig config;
     BettingDataSource dataSource;
 
     protected static Bundle createArguments(ContentEntry selectedEntry) {
@@ -90,14 +90,14 @@ public abstract class BaseBettingFragment extends BaseFragment {
         return dataSource;
     }
 
-    protected BasicData.DigitBettingConfig getConfig() {
+    protected DigitBettingConfig getConfig() {
         return config;
     }
 
     /**
      * Merges a picker result into entries at position and then opens the confirm screen again.
      */
-    private void applyResult(int position, ArrayWrapper<ContentEntry> result) {
+    void applyResult(int position, ArrayWrapper<ContentEntry> result) {
         resetOptions();
 
         // 选号之间对应更新逻辑
@@ -134,7 +134,7 @@ public abstract class BaseBettingFragment extends BaseFragment {
     }
 
     private void startConfirmActivity() {
-        Intent intent = BettingConfirmActivity.createIntent(
+        Intent intent = BettingConfirmActivity.newIntent(
                 dataSource.getCount(),
                 dataSource.getLotteryType(),
                 getPickerClass(),
@@ -147,7 +147,7 @@ public abstract class BaseBettingFragment extends BaseFragment {
      * Each {key} is wrapped in a font tag carrying the highlight color, and then the braces are
      * stripped.
      */
-    protected String formatDesc(BasicData.DigitPlayTypeConfig playTypeConfig) {
+    protected String formatDesc(DigitPlayTypeConfig playTypeConfig) {
         String desc = playTypeConfig.getDesc();
         Pattern p = Pattern.compile("(\\{[^\\}]+\\})");
         Matcher m = p.matcher(desc);
@@ -318,7 +318,7 @@ public abstract class BaseBettingFragment extends BaseFragment {
             subscription = subscription1;
 
             if (randomButton != null) {
-                subscription1.add(com.b.b.b.a_2.a(randomButton).subscribe(new RefreshSubscriber(this)));
+                subscription1.add(com.jakewharton.rxbinding.view.RxView.clicks(randomButton).subscribe(new RefreshSubscriber(this)));
             }
 
             subscription1.add(eventBus.ofType(CategoryChangedEvent.class)

@@ -3,6 +3,7 @@ package com.star.lottery.o2o.betting.digit.confirm;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.star.lottery.o2o.betting.digit.models.IDigitBettingCategory;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.json.TabViews;
 
@@ -29,8 +30,8 @@ class CategoryPickerAction implements Action0 {
             } else {
                 // The 4.3F is passed straight to TabViews.showTabs, and the current category is
                 // marked as the selected tab.
-                TabViews.showTabs(fragment.getActivity(), categoryContainer, 4.3F, fragment.categories()
-                        .toList(), fragment.currentCategory.get(), new CategoryNameMapper(this), new CategorySelectAction(this));
+                TabViews.<IDigitBettingCategory>showTabs(fragment.getActivity(), categoryContainer, 4.3F, fragment.categories()
+                        .toList(), (IDigitBettingCategory) fragment.currentCategory.get(), new CategoryNameMapper(this), new CategorySelectAction(this));
             }
         }
 

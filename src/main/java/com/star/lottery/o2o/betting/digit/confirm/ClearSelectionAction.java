@@ -27,7 +27,7 @@ import rx.subjects.PublishSubject;
                 eventBus.onNext(ClearEvent.getInstance());
             }
 
-            this.eventBus.onNext(ResetEvent.create());
+            this.eventBus.onNext(ResetEvent.of());
         }
 
         final AbstractDigitBettingFragment fragment;

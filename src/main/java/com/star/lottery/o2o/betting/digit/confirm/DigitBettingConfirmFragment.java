@@ -19,12 +19,12 @@ import com.star.lottery.o2o.betting.digit.models.DigitSchemeContent;
 import com.star.lottery.o2o.betting.digit.models.IDigitPlayType;
 import com.star.lottery.o2o.betting.digit.models.MissItem;
 import com.star.lottery.o2o.betting.digit.models.SalesData;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
-import com.star.lottery.o2o.betting.views.BaseBettingConfirmFragment;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
+import com.star.lottery.o2o.betting.views.BaseBettingFragment;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.DigitBettingConfig;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.viewbinding.ViewBindings;
 
@@ -44,7 +44,7 @@ import rx.subscriptions.Subscriptions;
  * Confirm screen for digit lotteries. The ordered contents list is the single source for the
  * adapter, the submitted scheme, the saved state and the activity result.
  */
-public abstract class DigitBettingConfirmFragment extends BaseBettingConfirmFragment implements BettingDataSource {
+public abstract class DigitBettingConfirmFragment extends BaseBettingFragment implements BettingDataSource {
 
     /**
      * A LinkedList, because new entries are inserted at index 0.
@@ -53,7 +53,7 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingConfirmFrag
 
     private ValueSubject<SalesData> salesData;
 
-    BasicData.DigitBettingConfig digitConfig;
+    DigitBettingConfig digitConfig;
 
     final PublishSubject<Void> contentsChanged = PublishSubject.create();
 
@@ -64,6 +64,8 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingConfirmFrag
     BaseContentAdapter adapter;
 
     protected abstract IDigitPlayType[] getPlayTypes();
+
+    protected abstract LotteryType getCurrentLotteryType();
 
     /**
      * Adds up the units of every entry; an empty iterable gives 0.
@@ -117,7 +119,7 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingConfirmFrag
     @Override
     protected int calculateAmount() {
         // Cost is the pick count times units times multiple, e.g. 2 × 3 units × 4 = 24.
-        return DigitCountUtil.pickCount(appendChecked.get()) * unitsState.get() * multipleState.get();
+        return DigitCountUtil.pickCount(appendChecked.get()) * inputMultiple.get() * multipleState.get();
     }
 
     @Override
@@ -177,7 +179,7 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingConfirmFrag
     }
 
     @Override
-    protected SchemeCreateRequest.BaseSchemeContent getSchemeContent() {
+    protected SchemeCreateRequest$BaseSchemeContent getSchemeContent() {
         return buildSchemeContent();
     }
 
@@ -270,16 +272,16 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingConfirmFrag
         // Stored before the subscriptions are added so onDestroyView can end them all.
         this.subscription = subscription;
 
-        subscription.add(com.b.b.b.a_2.a(empty).subscribe(new EmptyClickSubscriber(this, finishAction)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(empty).subscribe(new EmptyClickSubscriber(this, finishAction)));
 
-        subscription.add(com.b.b.b.a_2.a(back).subscribe(new BackClickSubscriber(this, finishAction)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(back).subscribe(new BackClickSubscriber(this, finishAction)));
 
         Action0 addEntryAction = new AddEntryAction(this);
-        subscription.add(com.b.b.b.a_2.a(random1).subscribe(new RandomOneSubscriber(this, addEntryAction)));
-        subscription.add(com.b.b.b.a_2.a(random5).subscribe(new RandomFiveSubscriber(this, addEntryAction)));
-        subscription.add(com.b.b.b.a_2.a(clear).subscribe(new ClearSubscriber(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(random1).subscribe(new RandomOneSubscriber(this, addEntryAction)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(random5).subscribe(new RandomFiveSubscriber(this, addEntryAction)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(clear).subscribe(new ClearSubscriber(this)));
         subscription.add(contentsChanged.subscribe(new ContentsUpdatedSubscriber(this)));
-        subscription.add(com.b.b.c.d.a(append).subscribe(new AppendCheckSubscriber(this)));
+        subscription.add(com.jakewharton.rxbinding.widget.RxCompoundButton.checkedChanges(append).subscribe(new AppendCheckSubscriber(this)));
 
         // contentsChanged starts with null so the summary is worked out once before any change.
         // Units and cost are recomputed on every emission.
@@ -291,7 +293,7 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingConfirmFrag
                         new SummaryTextFunction(this)
                 )));
 
-        subscription.add(unitsState.subscribe(new EmptyStateSubscriber(this, tickets_separator, tickets_count)));
+        subscription.add(inputMultiple.subscribe(new EmptyStateSubscriber(this, tickets_separator, tickets_count)));
 
         // Replacing, rather than adding, keeps one issue info fragment in the container when the
         // view is recreated.

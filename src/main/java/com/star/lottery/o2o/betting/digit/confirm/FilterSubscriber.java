@@ -10,9 +10,9 @@ import rx.functions.Func1;
 class FilterSubscriber implements Action1<CategoryChangedEvent> {
 
     final BaseBettingFragment fragment;
-    final Func1<CategoryChangedEvent, Boolean> predicate;
+    final Func1<? super CategoryChangedEvent, Boolean> predicate;
 
-    FilterSubscriber(BaseBettingFragment fragment, Func1<CategoryChangedEvent, Boolean> predicate) {
+    FilterSubscriber(BaseBettingFragment fragment, Func1<? super CategoryChangedEvent, Boolean> predicate) {
         this.fragment = fragment;
         this.predicate = predicate;
     }

@@ -17,7 +17,7 @@ import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
-import com.star.lottery.o2o.core.reactive.ticker.TickerSource;
+import com.star.lottery.o2o.core.reactive.countdown.TickerSource;
 import com.star.lottery.o2o.core.viewbinding.ViewBindings;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.views.BaseFragment;
@@ -67,11 +67,11 @@ public class IssueInfoFragment extends BaseFragment {
             final long hourPart = hours % 24L;
             final long days = hours / 24L;
             if (days > 0L) {
-                display = String.format("", days, hourPart, minutePart, secondPart);
+                display = String.format("%d天 %02d:%02d:%02d", days, hourPart, minutePart, secondPart);
             } else if (hourPart > 0L) {
-                display = String.format("", hourPart, minutePart, secondPart);
+                display = String.format("%02d:%02d:%02d", hourPart, minutePart, secondPart);
             } else {
-                display = String.format("", minutePart, secondPart);
+                display = String.format("%02d:%02d", minutePart, secondPart);
             }
         }
 

@@ -1,13 +1,13 @@
 package com.star.lottery.o2o.betting.digit.confirm;
 
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.DigitBettingConfig;
 
 import rx.functions.Func1;
 
 /**
  * Matches the config entry whose lottery type id equals that of the current lottery.
  */
-class LotteryTypeFilter implements Func1<BasicData.DigitBettingConfig, Boolean> {
+class LotteryTypeFilter implements Func1<DigitBettingConfig, Boolean> {
     final DigitBettingConfirmFragment fragment;
 
     LotteryTypeFilter(DigitBettingConfirmFragment fragment) {
@@ -15,7 +15,7 @@ class LotteryTypeFilter implements Func1<BasicData.DigitBettingConfig, Boolean> 
     }
 
     @Override
-    public Boolean call(BasicData.DigitBettingConfig config) {
+    public Boolean call(DigitBettingConfig config) {
         return config.getLotteryType() == fragment.getCurrentLotteryType().getId();
     }
 }

@@ -1,6 +1,6 @@
 package com.star.lottery.o2o.betting.digit.confirm;
 
-import com.star.lottery.o2o.core.models.BasicData.DigitPlayTypeConfig;
+import com.star.lottery.o2o.core.models.DigitPlayTypeConfig;
 
 import rx.functions.Func1;
 

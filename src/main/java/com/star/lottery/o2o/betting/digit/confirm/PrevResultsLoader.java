@@ -20,9 +20,9 @@ class PrevResultsLoader implements Func1<SalesData, Observable<String>> {
 
 	final IssueInfoFragment fragment;
 	final AtomicBoolean refreshing;
-	final PublishSubject<IssueResult> resultsSubject;
+	final PublishSubject<? super IssueResult> resultsSubject;
 
-	PrevResultsLoader(IssueInfoFragment fragment, AtomicBoolean refreshing, PublishSubject<IssueResult> resultsSubject) {
+	PrevResultsLoader(IssueInfoFragment fragment, AtomicBoolean refreshing, PublishSubject<? super IssueResult> resultsSubject) {
 		this.fragment = fragment;
 		this.refreshing = refreshing;
 		this.resultsSubject = resultsSubject;

@@ -15,6 +15,6 @@ class ResetSubscriber implements Action1<ResetEvent> {
 
     @Override
     public void call(ResetEvent event) {
-        fragment.resetSelection();
+        fragment.resetOptions();
     }
 }

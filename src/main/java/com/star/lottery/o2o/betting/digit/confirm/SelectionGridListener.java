@@ -33,7 +33,7 @@ class SelectionGridListener implements OptionSelectListener<String> {
 			adapter.setBackgroundColor(fragment.getActivity().getResources()
 					.getColor(R.color.betting_digit_two_selection_first_selection_text));
 			// Range runs from the line minimum up to the larger of its maximum and option count.
-			adapter.setItems(DigitTextUtil.formatTwoDigitRange(fragment.startConfirmActivity(),
+			adapter.setItems(DigitTextUtil.formatTwoDigitRange(fragment.getFirstMinCount(),
 					Math.max(fragment.getFirstMaxCount(), fragment.getFirstOptionCount())));
 		} else if (buttonId == R.id.betting_digit_options_two_selection_second_selection) {
 			adapter.setBackgroundColor(fragment.getActivity().getResources()

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.star.lottery.o2o.core.popup.ViewFactory;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 /**
  * Builds the centred white text cells for the amount popup grid.
@@ -27,7 +27,7 @@ class SelectionTextViewFactory implements ViewFactory {
 		textView.setGravity(Gravity.CENTER);
 		textView.setTextSize(26.0F);
 		// Converts 10 dp to pixels for the vertical padding.
-		int padding = DensityUtil.dip2px(listener.fragment.getActivity(), 10.0F);
+		int padding = ViewUtil.dip2px(listener.fragment.getActivity(), 10.0F);
 		textView.setPadding(0, padding, 0, padding);
 		textView.setTextColor(Color.WHITE);
 		textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,

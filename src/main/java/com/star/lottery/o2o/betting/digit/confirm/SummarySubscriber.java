@@ -10,9 +10,9 @@ import rx.subjects.PublishSubject;
 class SummarySubscriber implements Action1<CategoryChangedEvent> {
 
     final BaseBettingFragment fragment;
-    final PublishSubject<KeyedSummaryEvent> summarySubject;
+    final PublishSubject<? super KeyedSummaryEvent> summarySubject;
 
-    SummarySubscriber(BaseBettingFragment fragment, PublishSubject<KeyedSummaryEvent> summarySubject) {
+    SummarySubscriber(BaseBettingFragment fragment, PublishSubject<? super KeyedSummaryEvent> summarySubject) {
         this.fragment = fragment;
         this.summarySubject = summarySubject;
     }

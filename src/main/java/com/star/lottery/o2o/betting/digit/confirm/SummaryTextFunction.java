@@ -19,10 +19,10 @@ class SummaryTextFunction implements Func3<Void, Integer, Integer, CharSequence>
 
     @Override
     public CharSequence call(Void aVoid, Integer integer, Integer integer2) {
-        fragment.unitsState.set(DigitBettingConfirmFragment.sumUnits(fragment.contents));
+        fragment.inputMultiple.set(DigitBettingConfirmFragment.sumUnits(fragment.contents));
         fragment.costState.set(fragment.calculateAmount());
 
         // Every number in the summary is shown in the highlight color
-        return fragment.costState.get() == 0 ? "" : Html.fromHtml(fragment.getString(R.string.betting_digit_summary1, fragment.unitsState.get(), fragment.costState.get()).replaceAll("(\\d+)", String.format("<font color='#%1$06X'>$1</font>", fragment.getActivity().getResources().getColor(R.color.betting_digit_text_remarkable) & 0xffffff)));
+        return fragment.costState.get() == 0 ? "" : Html.fromHtml(fragment.getString(R.string.betting_digit_summary1, fragment.inputMultiple.get(), fragment.costState.get()).replaceAll("(\\d+)", String.format("<font color='#%1$06X'>$1</font>", fragment.getActivity().getResources().getColor(R.color.betting_digit_text_remarkable) & 0xffffff)));
     }
 }

@@ -43,14 +43,14 @@ public abstract class TwoSelectionOptionsFragment extends AbstractDigitOptionsFr
 	@Override
 	protected Selection createSelection(IDigitPlayType playType) {
 		// Index bounds are one less than each line's minimum count, e.g. a minimum of 5 gives 4.
-		return new Selection(new int[] { startConfirmActivity() - 1, getSecondMinCount() - 1 });
+		return new Selection(new int[] { getFirstMinCount() - 1, getSecondMinCount() - 1 });
 	}
 
 	protected abstract int getFirstOptionCount();
 
 	protected abstract int getSecondOptionCount();
 
-	protected abstract int startConfirmActivity();
+	protected abstract int getFirstMinCount();
 
 	protected abstract int getFirstMaxCount();
 
@@ -102,13 +102,13 @@ public abstract class TwoSelectionOptionsFragment extends AbstractDigitOptionsFr
 				+ selection.getContent().getRequiredArray(0).size();
 		// Checks run in order: first line minimum, maximum, then the extra pick needed with
 		// required picks; only when all pass is the second line checked the same way.
-		if (firstContentSize < startConfirmActivity()) {
-			showMessage(String.format("%s不能少于%d个", getFirstLineName(), startConfirmActivity()));
+		if (firstContentSize < getFirstMinCount()) {
+			showMessage(String.format("%s不能少于%d个", getFirstLineName(), getFirstMinCount()));
 		} else if (firstContentSize > getFirstMaxCount()) {
 			showMessage(String.format("普通投注%s不能超过%d个", getFirstLineName(), getFirstMaxCount()));
 		} else if (selection.getContent().getRequiredArray(0).size() > 0
-				&& firstContentSize < startConfirmActivity() + 1) {
-			showMessage(String.format("%s胆码+拖码总数至少%d个", getFirstLineName(), startConfirmActivity() + 1));
+				&& firstContentSize < getFirstMinCount() + 1) {
+			showMessage(String.format("%s胆码+拖码总数至少%d个", getFirstLineName(), getFirstMinCount() + 1));
 		} else {
 			int secondContentSize = selection.getContent().getOptionalArray(1).size()
 					+ selection.getContent().getRequiredArray(1).size();
@@ -146,7 +146,7 @@ public abstract class TwoSelectionOptionsFragment extends AbstractDigitOptionsFr
 	 */
 	private void setupSelectionView(View selectionRoot, boolean isFirst) {
 
-		int minSelectionCount = isFirst ? startConfirmActivity() : getSecondMinCount();
+		int minSelectionCount = isFirst ? getFirstMinCount() : getSecondMinCount();
 
 		TextView titleTextView = (TextView) selectionRoot.findViewById(R.id.betting_digit_options_two_selection_item_title);
 		titleTextView.setBackgroundResource(isFirst ? R.drawable.betting_digit_options_two_selection_first_selection_title_bg
@@ -197,7 +197,7 @@ public abstract class TwoSelectionOptionsFragment extends AbstractDigitOptionsFr
 		// only the second line's subscription.
 		contentSubscription = new CompositeSubscription();
 		SelectionAdapter selectionAdapter = new SelectionAdapter(getActivity(), selection, playType,
-				isFirst, isFirst ? getFirstOptionCount() : getSecondOptionCount(), contentSubscription);
+				isFirst, isFirst ? getFirstOptionCount() : getSecondOptionCount(), (CompositeSubscription) contentSubscription);
 		gridView.setAdapter(selectionAdapter);
 
 	}

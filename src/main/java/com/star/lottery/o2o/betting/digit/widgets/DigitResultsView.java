@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.star.lottery.o2o.betting.digit.R;
 import com.star.lottery.o2o.core.LotteryType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.results.item.BallViews;
 
 /**
@@ -57,7 +57,7 @@ public class DigitResultsView extends BaseResultsView {
 
             // Each ball is sized from 20dp converted to pixels, so it keeps the same physical size
             // on every screen density.
-            int radius = DensityUtil.dip2px(getContext(), 20);
+            int radius = ViewUtil.dip2px(getContext(), 20);
             float textSize = getContext().getResources().getDimension(R.dimen.core_text_medium);
             container.addView(BallViews.createBallsView(getContext(), type, results, textSize, radius, radius));
         }

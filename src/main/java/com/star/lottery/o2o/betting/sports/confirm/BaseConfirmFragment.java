@@ -23,12 +23,15 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.betting.models.BaseHasDanSelection;
 import com.star.lottery.o2o.betting.models.BaseHasDanSelectionItem;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsSchemeContent;
 import com.star.lottery.o2o.betting.sports.R;
-import com.star.lottery.o2o.betting.sports.SportsNumberFormats;
+import com.star.lottery.o2o.betting.sports.OddsFormatter;
 import com.star.lottery.o2o.betting.sports.defines.PassCategory;
 import com.star.lottery.o2o.betting.sports.holders.SportsOptionViews;
 import com.star.lottery.o2o.betting.sports.holders.SportsSchemes;
@@ -44,22 +47,21 @@ import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
 import com.star.lottery.o2o.betting.sports.requests.PrizeRoughEstimateRequest;
 import com.star.lottery.o2o.betting.sports.utils.SportsUnitsCountUtil;
 import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
-import com.star.lottery.o2o.betting.sports.widgets.dialogs.PassModeDialog;
 import com.star.lottery.o2o.betting.sports.widgets.matchtype.PassModeSelectedHolder;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.NumberConstants;
+import com.star.lottery.o2o.core.callbacks.EntryVisitor;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
-import com.star.lottery.o2o.core.classes.Predicate2;
 import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.events.PageHeaderButtonEvent;
 import com.star.lottery.o2o.core.models.BasicData;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.views.BaseActivity;
 import com.star.lottery.o2o.core.widgets.adapters.AdapterDataProvider;
-import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.core.widgets.adapters.OnDataHandler;
 import com.star.lottery.o2o.core.widgets.adapters.StateAdapter;
 import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
@@ -108,12 +110,12 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
     int focusOptionId = -1;
 
     @Override
-    public BaseViewHolder create(ViewGroup viewGroup) {
+    public BaseViewHolder2 create(ViewGroup viewGroup) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void bind(BaseViewHolder viewHolder, Object item, int i) {
+    public void bind(BaseViewHolder2 viewHolder, Object item, int i) {
         onBindData((BettingOptionHolder) viewHolder, (SportsBettingSalesDataItem) item, i);
     }
 
@@ -122,14 +124,14 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
      * Otherwise the server min and max are scaled by the current multiple; values of 10000 or more
      * use the integer format, smaller values use the odds format.
      */
-    private String formatPrizeRange(PrizeRoughInfo info) {
+    String formatPrizeRange(PrizeRoughInfo info) {
         if (info == null) {
             return null;
-        } else if (info.getMax() == 0) {
+        } else if (info.getMaxAmount() == 0) {
             return "0元";
         }
-        float min = info.getMin() * multipleState.get();
-        float max = info.getMax() * multipleState.get();
+        float min = info.getMinAmount() * multipleState.get();
+        float max = info.getMaxAmount() * multipleState.get();
         return (min >= 10000 ? integerFormat.format(min) : oddsFormat.format(min)) + "~" + (max >= 10000 ? integerFormat.format(max) : oddsFormat.format(max)) + "元";
     }
 
@@ -138,12 +140,12 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
      * multiple 3 give 11.1. Missing odds show a fixed text instead. The colour is the low 24 bits
      * of textColor as six hex digits for the HTML font tag.
      */
-    private String formatPrizeText(Float maxOdds, int multiple) {
+    String formatPrizeText(Float maxOdds, int multiple) {
         return String.format(getString(R.string.betting_sports_single_item_prize_rough_estimate_info), String.format("<font color='#%1$6X'>%2$s</font>", textColor & 0xFFFFFF, maxOdds == null ? "无赔率" : NumberConstants.DECIMAL_FORMAT.format(2f * maxOdds * multiple) + "元"));
     }
 
     final PrizeRoughEstimateRequest createEstimateRequest() {
-        return PrizeRoughEstimateRequest.create().setParams(new PrizeRoughEstimateRequest.Params(getLotteryType3().getId(), getPlayType().getId(), getPassTypeStrings(), getSportsContents()));
+        return PrizeRoughEstimateRequest.create().setParams(new PrizeRoughEstimateRequest.Params(getLotteryType().getId(), getPlayType().getId(), getPassTypeStrings(), getSportsContents()));
     }
 
     private String[] getPassTypeStrings() {
@@ -166,12 +168,12 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         FragmentActivity activity = getActivity();
         RelativeLayout view = new RelativeLayout(activity);
         view.setBackgroundColor(getActivity().getResources().getColor(R.color.betting_sports_options_bg));
-        view.setPadding(0, DensityUtil.dip2px(getActivity(), 6), 0, DensityUtil.dip2px(getActivity(), 10));
+        view.setPadding(0, ViewUtil.dip2px(getActivity(), 6), 0, ViewUtil.dip2px(getActivity(), 10));
         View removeButtonFrame = createCloseButton();
         removeButtonFrame.setId(R.id.betting_sports_option_view_remove);
         RelativeLayout.LayoutParams lp;
         if (removeButtonFrame.getLayoutParams() == null || !(removeButtonFrame.getLayoutParams() instanceof RelativeLayout.LayoutParams)) {
-            lp = new RelativeLayout.LayoutParams(DensityUtil.dip2px(getActivity(), 54), DensityUtil.dip2px(getActivity(), 22));
+            lp = new RelativeLayout.LayoutParams(ViewUtil.dip2px(getActivity(), 54), ViewUtil.dip2px(getActivity(), 22));
         } else {
             lp = (RelativeLayout.LayoutParams) removeButtonFrame.getLayoutParams();
         }
@@ -181,7 +183,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         if (matchInfoView.getLayoutParams() == null || !(matchInfoView.getLayoutParams() instanceof RelativeLayout.LayoutParams)) {
             // Default match-info height spans all option rows: stacked rows share one stroke. For
             // example, 3 rows of 40px with a 1px stroke give 3×40−2×1 = 118px.
-            lp = new RelativeLayout.LayoutParams(DensityUtil.dip2px(getActivity(), 54), optionHeight * optionCount - strokeWidth * (optionCount - 1));
+            lp = new RelativeLayout.LayoutParams(ViewUtil.dip2px(getActivity(), 54), optionHeight * optionCount - strokeWidth * (optionCount - 1));
         } else {
             lp = (RelativeLayout.LayoutParams) matchInfoView.getLayoutParams();
         }
@@ -194,7 +196,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         View matchView = createTeamView();
         matchView.setId(R.id.betting_sports_option_view_team);
         if (matchView.getLayoutParams() == null || !(matchView.getLayoutParams() instanceof RelativeLayout.LayoutParams)) {
-            lp = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 22));
+            lp = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(getActivity(), 22));
         } else {
             lp = (RelativeLayout.LayoutParams) matchView.getLayoutParams();
         }
@@ -357,7 +359,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
             return;
         }
 
-        if (LotteryType.Bjdc.equals(getLotteryType3())) {
+        if (LotteryType.Bjdc.equals(getLotteryType())) {
             TextView title = (TextView) titleView;
             title.setText(item.getMatchNo());
         } else {
@@ -394,7 +396,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         removeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                selection.remove(item, mixOption);
+                selection.remove(item.getMatchId(), (O) mixOption);
                 refreshOptions();
                 updateMultiple();
             }
@@ -403,7 +405,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         final Float odds = findOdds(mixOption.getPlayType(), mixOption.getId(), item);
 
         playTypeView.setText(getPlayTypeShortName(mixOption.getPlayType(), item));
-        optionView.setText(getBettingCategory().getOptionName(mixOption.getPlayType(), mixOption.getId()) + (odds == null ? "" : "(" + SportsNumberFormats.ODDS_FORMAT.format(odds) + ")"));
+        optionView.setText(getBettingCategory().getOptionName(mixOption.getPlayType(), mixOption.getId()) + (odds == null ? "" : "(" + OddsFormatter.FORMAT.format(odds) + ")"));
         bonusView.setText(Html.fromHtml(formatPrizeText(odds, mixOption.getMultiple())));
         multipleText.setText(String.valueOf(mixOption.getMultiple()));
         multipleText.setFilters(new InputFilter[]{
@@ -456,12 +458,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
      */
     protected int getMaxPassAmount() {
         if (getBettingCategory().getPlayTypes().size() == 1) {
-            BasicData.SportsPlayTypeConfig config = playTypes.findFirst(new Predicate2<BasicData.SportsPlayTypeConfig>() {
-                @Override
-                public boolean test(BasicData.SportsPlayTypeConfig playType) {
-                    return playType.getId() == getPlayType().getId();
-                }
-            });
+            BasicData.SportsPlayTypeConfig config = playTypes.findFirst(new PlayTypeFilter(this));
             if (config != null) {
                 return config.getPassAmountMax();
             }
@@ -469,8 +466,17 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         return -1;
     }
 
+    /**
+     * The most matches one pass may span: the configured maximum, or every selected match when no
+     * maximum applies.
+     */
+    int getPassCount() {
+        int maxPassAmount = getMaxPassAmount();
+        return maxPassAmount < 0 ? selection.getCount() : maxPassAmount;
+    }
+
     @Override
-    protected SchemeCreateRequest.BaseSchemeContent getSchemeContent() {
+    protected SchemeCreateRequest$BaseSchemeContent getSchemeContent() {
         return createSchemeContent();
     }
 
@@ -489,12 +495,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
      * that index.
      */
     protected Float findOdds(final int playType, int optionId, SportsBettingSalesDataItem item) {
-        OddsInfo oddsInfo = item.getOddsList().findFirst(new Predicate2<OddsInfo>() {
-            @Override
-            public boolean test(OddsInfo oddsInfo) {
-                return oddsInfo.getPlayTypeId() == playType;
-            }
-        });
+        OddsInfo oddsInfo = item.getOddsList().findFirst(new OddsPlayTypeFilter(this, playType));
         // Length must be at least optionId + 1; for example, optionId 2 needs 3 entries.
         return oddsInfo == null || oddsInfo.getOdds() == null || oddsInfo.getOdds().length < optionId + 1 ? null : oddsInfo.getOdds()[optionId];
     }
@@ -508,7 +509,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
      * Cost is multiple times units times 2. For example, multiple 3 and 5 units gives 30.
      */
     @Override
-    protected int getTotalAmount() {
+    protected int calculateAmount() {
         int units = inputMultiple.get();
         return multipleState.get() * units * 2;
     }
@@ -552,34 +553,10 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
             bettingChooseView.setVisibility(View.VISIBLE);
         }
 
-        compositeSubscription.add(com.b.b.b.a_2.a(passModeButton).subscribe(new Action1() {
-            @Override
-            public void call(Object o) {
-                PassModeDialog dialog = null;
-                PassModeDialog.Build build = PassModeDialog.create();
-                if (isSingleMode()) {
-                    dialog = build.setPassModeCategories(new PassCategory[]{
-                            PassCategory.Single
-                    }).build();
-                } else {
-                    PassCategory category = passModeSubject.get() == null ? PassCategory.Normal : passModeSubject.get().getCategory();
-                    dialog = build.setPassModeCategories(new PassCategory[]{
-                            PassCategory.Normal,
-                            PassCategory.Best
-                    }).setSelectedPassModeCategory(category).setMatchCount(adapter.getCount()).setMaxPassAmount(getMaxPassAmount())
-                            .build();
-                }
-                showDialog("PASS_MODE", dialog);
-            }
-        }));
+        compositeSubscription.add(RxView.clicks(passModeButton).subscribe(new PassModeDialogAction(this)));
 
         // Any header button event drops the stored header button reference.
-        compositeSubscription.add(eventBus.ofType(PageHeaderButtonEvent.class).subscribe(new Action1<PageHeaderButtonEvent>() {
-            @Override
-            public void call(PageHeaderButtonEvent pageHeaderButtonEvent) {
-                headerButton = null;
-            }
-        }));
+        compositeSubscription.add(eventBus.ofType(PageHeaderButtonEvent.class).subscribe(new HeaderButtonAction(this)));
 
         // The button shows a prompt while no mode is chosen, a fixed label for the Best category,
         // and otherwise the joined pass types.
@@ -606,7 +583,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
                     if(sb.length() > 0){
                         sb.append("+");
                     }
-                    sb.append(passType.getMatchAmount());
+                    sb.append(passType.getMatchCount());
                 }
                 sb.append("串");
                 sb.append(adapter.getCount());
@@ -638,9 +615,9 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         final Action1<Integer> prize = new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
-                subscription.set(createEstimateRequest().getResponseAsync().subscribe(new Action1<PrizeRoughEstimateRequest.ResponseType>() {
+                subscription.set(createEstimateRequest().asBodyObservable().subscribe(new Action1<PrizeRoughInfo>() {
                     @Override
-                    public void call(PrizeRoughEstimateRequest.ResponseType responseType) {
+                    public void call(PrizeRoughInfo responseType) {
                         prizeSubject.set(new PrizeRoughInfo(responseType.getMinAmount(), responseType.getMaxAmount()));
                     }
                 }, new Action1<Throwable>() {
@@ -702,12 +679,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
             finish();
             return;
         }
-        bettingConfig = lotteryConfig.getLotteries().findFirst(new Predicate2<BasicData.SportsBettingConfig>() {
-            @Override
-            public boolean test(BasicData.SportsBettingConfig sportsBettingConfig) {
-                return sportsBettingConfig.getLotteryType() == getLotteryType3().getId();
-            }
-        });
+        bettingConfig = lotteryConfig.getLotteries().findFirst(new LotteryTypeFilter(this));
         if (bettingConfig == null) {
             showMessage(getString(R.string.betting_error_betting_config_not_found));
             finish();
@@ -720,12 +692,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
             return;
         } else {
             for (final ISportsPlayType sportsPlayType : getBettingCategory().getPlayTypes()) {
-                if (playTypes.any(new Predicate2<BasicData.SportsPlayTypeConfig>() {
-                    @Override
-                    public boolean test(BasicData.SportsPlayTypeConfig sportsPlayTypeConfig) {
-                        return sportsPlayTypeConfig.getId() == sportsPlayType.getId();
-                    }
-                })) continue;
+                if (playTypes.any(new PlayTypeIdFilter(this, sportsPlayType))) continue;
                 // invalidConfig is set because finish() does not stop onViewCreated. Every play
                 // type of the betting category must appear in the configured play types.
                 invalidConfig = true;
@@ -781,13 +748,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
                 // new mode is published, so the unit count that follows sees no dan.
                 if(holder.getPassModeSelected().getCategory().equals(PassCategory.Normal)) {
                     if (selection.getDanCount() > 0) {
-                        selection.enumerate(new BaseHasDanSelection.DanSelection() {
-                            @Override
-                            public boolean onLoop(int matchId, int danCount, boolean dan, boolean fullDan) {
-                                selection.setDan(matchId, false);
-                                return true;
-                            }
-                        });
+                        selection.enumerate(new DanResetter(this));
 
                         refreshOptions();
                     }
@@ -806,16 +767,16 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
     }
 
     @Override
-    protected void clearSelection() {
+    protected void clearInputs() {
         selection.clear();
     }
 
     /**
      * One content per selected match: option ids joined by commas, plus that match's dan flag.
      */
-    protected ArrayWrapper<SchemeCreateRequest.SportsContent> getSportsContents() {
+    protected ArrayWrapper<SchemeCreateRequest$SportsContent> getSportsContents() {
         int[] matchIds = SportsSchemes.getSelectionIds(selection);
-        SchemeCreateRequest.SportsContent[] sportsContents = new SchemeCreateRequest.SportsContent[matchIds.length];
+        SchemeCreateRequest$SportsContent[] sportsContents = new SchemeCreateRequest$SportsContent[matchIds.length];
         for (int i = 0; i < matchIds.length; i++) {
             int matchId = matchIds[i];
             StringBuilder builder = new StringBuilder();
@@ -825,7 +786,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
                 }
                 builder.append(option.getId());
             }
-            sportsContents[i] = new SchemeCreateRequest.SportsContent(matchId, builder.toString(), selection.isDan(matchId));
+            sportsContents[i] = new SchemeCreateRequest$SportsContent(matchId, builder.toString(), selection.isDan(matchId));
         }
         return ArrayWrapper.of(sportsContents);
     }
@@ -835,30 +796,23 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
      * never receives dan state from this screen.
      */
     @Override
-    protected void onConfirm() {
+    protected void setActivityResult() {
         if (selection.getDanCount() > 0) {
-            selection.enumerate(new BaseHasDanSelection.DanSelection() {
-                @Override
-                public boolean onLoop(int matchId, int danCount, boolean dan, boolean fullDan) {
-                    selection.setDan(matchId, false);
-                    return true;
-                }
-            });
+            selection.enumerate(new DanResetter(this));
         }
         Intent intent = new Intent();
         intent.putExtra("SELECTION", selection);
         getActivity().setResult(Activity.RESULT_OK, intent);
     }
 
-    protected SchemeCreateRequest.SportsSchemeContent createSchemeContent() {
-        return new SchemeCreateRequest.SportsSchemeContent(getLotteryType3().getId(), getPlayType().getId(), costState.get(), getBettingCategory().getId(), multipleState.get(), getPassTypeStrings(), getSportsContents(), null);
+    protected SchemeCreateRequest$SportsSchemeContent createSchemeContent() {
+        return new SchemeCreateRequest$SportsSchemeContent(getLotteryType().getId(), getPlayType().getId(), costState.get(), getBettingCategory().getId(), multipleState.get(), getPassTypeStrings(), getSportsContents(), null);
     }
 
     /**
      * Options are grouped by the index of their play type in getPlayTypes(), then shown in that
      * play-type order. Options whose play type is not listed are skipped. Inside a group they are
-     * sorted by the category's play-type order. A pair with an unknown order compares equal, so
-     * the sort leaves those pairs as they were.
+     * sorted by ascending option id.
      */
     protected void bindPlayTypeOptions(View container, SportsBettingSalesDataItem item, final int index) {
         LinearLayout gridView = (LinearLayout) container;
@@ -895,20 +849,10 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         for (final Integer playTypeId : playTypeIds) {
             if (!groupOptions.containsKey(playTypeId)) continue;
             mixOptions = groupOptions.get(playTypeId);
-            Collections.sort(mixOptions, new Comparator<MixOption>() {
-                @Override
-                public int compare(MixOption option1, MixOption option2) {
-                    Integer order1 = getBettingCategory().getPlayTypeOrder(option1.getPlayType(), option1.getId());
-                    Integer order2 = getBettingCategory().getPlayTypeOrder(option2.getPlayType(), option2.getId());
-                    if (order1 == null || order2 == null) {
-                        return 0;
-                    }
-                    return order1.compareTo(order2);
-                }
-            });
+            Collections.sort(mixOptions, new MixOptionComparator(this));
             for (final MixOption option : mixOptions) {
                 View view = createOptionView(option, item, index);
-                gridView.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 54)));
+                gridView.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(getActivity(), 54)));
             }
         }
     }
@@ -930,25 +874,19 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
     }
 
     /**
-     * Field instead of local variable so the anonymous enumerator can add to it; it is reset each
-     * time countOptions runs.
+     * Field instead of local variable so MultipleCounter can add to it; it is reset each time
+     * countOptions runs.
      */
-    int unitCount;
+    int totalMultiple;
 
     protected int countOptions() {
-        unitCount = 0;
-        selection.enumerate(new BaseHasDanSelection.DanSelection() {
-            @Override
-            public boolean onLoop(int matchId, int optionCount, boolean dan, boolean fullDan) {
-                unitCount = unitCount + optionCount;
-                return true;
-            }
-        });
-        return unitCount;
+        totalMultiple = 0;
+        selection.enumerate((EntryVisitor) new MultipleCounter(this));
+        return totalMultiple;
     }
 
     /**
-     * In single mode every chosen option is one unit. Otherwise the count depends on the pass
+     * In single mode every chosen option counts its own multiple. Otherwise the count depends on the pass
      * types. With no pass mode chosen, the count is 0, so the amount is 0 until the user picks
      * one.
      */
@@ -958,19 +896,10 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         } else if (passModeSubject.get() == null) {
             return 0;
         }
-        // The arrays are sized by selection.getCount() and filled through indexOf(matchId). This
-        // assumes indexOf returns 0..getCount()-1 for every enumerated match. The "dan" flags
-        // passed on are fullDan, not dan.
+        // The arrays are sized by selection.getCount() and filled in enumeration order.
         final int[] optionCounts = new int[selection.getCount()];
         final boolean[] isDanFlags = new boolean[selection.getCount()];
-        selection.enumerate(new BaseHasDanSelection.DanSelection() {
-            @Override
-            public boolean onLoop(int matchId, int optionCount, boolean dan, boolean fullDan) {
-                optionCounts[selection.indexOf(matchId)] = optionCount;
-                isDanFlags[selection.indexOf(matchId)] = fullDan;
-                return true;
-            }
-        });
+        selection.enumerate((EntryVisitor) new DanSelectionCollector(this, optionCounts, isDanFlags));
         return SportsUnitsCountUtil.countUnits(optionCounts, isDanFlags, passModeSubject.get().getPassTypes());
     }
 
@@ -987,7 +916,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
             public void onClick(View view) {
                 // The match id is read from the clicked frame's tag, so the frame must have
                 // received setMatchIdTag during binding, or the unboxing fails.
-                selection.removeByMatchId(((Integer) view.getTag(R.id.betting_sports_option_match_id_tags)));
+                selection.remove(((Integer) view.getTag(R.id.betting_sports_option_match_id_tags)));
                 refreshOptions();
             }
         });

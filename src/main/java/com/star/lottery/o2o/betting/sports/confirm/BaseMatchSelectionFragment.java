@@ -40,7 +40,7 @@ import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.models.PagedResults;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.core.utils.ColorUtil;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.views.BaseListFragment;
 import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
@@ -110,7 +110,7 @@ public abstract class BaseMatchSelectionFragment<O extends Option, SI extends Ba
     }
 
     protected SportsBettingSalesDataItem findItemByMatchId(int matchId) {
-        for (SportsBettingSalesDataItem item : getItems()) {
+        for (SportsBettingSalesDataItem item : (List<SportsBettingSalesDataItem>) getItems()) {
             if (item.getMatchId() == matchId) {
                 return item;
             }
@@ -188,7 +188,7 @@ public abstract class BaseMatchSelectionFragment<O extends Option, SI extends Ba
         int end = ssb.length();
         // The span size is in dip (the true flag), so the pixel dimension is converted back to dip
         // first.
-        ssb.setSpan(new AbsoluteSizeSpan(DensityUtil.px2dip(getActivity(), getActivity().getResources().getDimensionPixelSize(R.dimen.core_text_small)), true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new AbsoluteSizeSpan(ViewUtil.px2dip(getActivity(), getActivity().getResources().getDimensionPixelSize(R.dimen.core_text_small)), true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append('\n');
         start = ssb.length();
         ssb.append(item.getMatchName());
@@ -219,9 +219,9 @@ public abstract class BaseMatchSelectionFragment<O extends Option, SI extends Ba
         return createSalesRequest();
     }
 
-    public abstract ISportsPlayType getPlayType();
+    protected abstract ISportsPlayType getPlayType();
 
-    public abstract ISportsBettingCategory getBettingCategory();
+    protected abstract ISportsBettingCategory getBettingCategory();
 
     protected abstract Class<? extends BaseBettingFragment> getItemViewClass();
 
@@ -323,7 +323,7 @@ public abstract class BaseMatchSelectionFragment<O extends Option, SI extends Ba
             selection = createSelection();
         }
 
-        windowWidthPixels = DensityUtil.getWindowWidthPixels(getActivity());
+        windowWidthPixels = ViewUtil.getWindowWidthPixels(getActivity());
 
         // Sizes are measured here because they need the Activity, which exists only once the
         // fragment is attached.
@@ -353,7 +353,7 @@ public abstract class BaseMatchSelectionFragment<O extends Option, SI extends Ba
 
         setEmptyTips("暂无比赛投注对阵");
 
-        s.add(Subject.resultsLoaded().subscribe(new MatchTypesUpdater(this)));
+        s.add(Subject.observeValues().subscribe(new MatchTypesUpdater(this)));
         s.add(eventBus.ofType(BettingCategoryChangedEvent.class).subscribe(new ClearSelectionAction(this)));
         s.add(eventBus.ofType(BettingSelection.class).subscribe(new ConfirmBettingAction(this)));
         s.add(eventBus.ofType(CategoryEvent.class).subscribe(new ShowMatchTypesDialogAction(this)));

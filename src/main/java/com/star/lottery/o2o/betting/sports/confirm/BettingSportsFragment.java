@@ -17,6 +17,8 @@ import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.json.TabViews;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 
+import java.util.List;
+
 import rx.Subscription;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
@@ -51,11 +53,17 @@ public abstract class BettingSportsFragment<T extends ISportsBettingCategory> ex
         Fragment fragment = createOptionsFragment(category);
         if (fragment != null) {
             getChildFragmentManager().beginTransaction().replace(R.id.betting_options_container, fragment).commit();
-            recordCategory(getLotteryType(), category);
+            recordCategory(getCurrentLotteryType(), category);
         }
     }
 
     protected abstract T getDefaultCategory();
+
+    /**
+     * Public so the click actions of this page can read it.
+     */
+    @Override
+    public abstract LotteryType getCurrentLotteryType();
 
     protected abstract ArrayWrapper<T> getCategories();
 
@@ -119,6 +127,6 @@ public abstract class BettingSportsFragment<T extends ISportsBettingCategory> ex
 
         // Picking a tab writes to categoryState, which then triggers CategorySelectedAction
         // through the subscription above.
-        TabViews.showTabs(getActivity(), categoryContainer, this.getCategories().toList(), categoryState.get(), new CategoryNameFunc(this), new CategorySetter(this));
+        TabViews.showTabs(getActivity(), categoryContainer, (List) this.getCategories().toList(), categoryState.get(), new CategoryNameFunc(this), new CategorySetter(this));
     }
 }

@@ -29,6 +29,12 @@ public abstract class BettingSummaryFragment extends BaseBettingFragment {
 
     protected abstract IPlayType getPlayType();
 
+    /**
+     * Redeclared so SummaryRefreshAction, in this package, can call it.
+     */
+    @Override
+    protected abstract int calculateAmount();
+
     @Override
     public void onDestroyView() {
         subscription.unsubscribe();

@@ -22,6 +22,6 @@ class CategorySelectedAction implements Action1<ISportsBettingCategory> {
     public void call(ISportsBettingCategory category) {
         subject.onNext(BettingCategoryChangedEvent.of(category));
 
-        owner.notifyCategoryChanged(owner.getLotteryType(), category);
+        owner.selectCategory(owner.getCurrentLotteryType(), category);
     }
 }

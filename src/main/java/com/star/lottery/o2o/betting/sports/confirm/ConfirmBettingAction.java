@@ -27,7 +27,7 @@ class ConfirmBettingAction implements Action1 {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("SELECTION", owner.selection);
                 bundle.putParcelableArrayList("MATCH_SELECTED_LIST", owner.getSortedSelectedItems());
-                Intent intent = BettingConfirmActivity.createIntent(owner.bettingHost.getCount(), owner.getLotteryType(), owner.getItemViewClass(), bundle);
+                Intent intent = BettingConfirmActivity.newIntent(owner.bettingHost.getCount(), owner.getLotteryType(), owner.getItemViewClass(), bundle);
                 owner.startActivityForResult(intent, 100);
             }
         }

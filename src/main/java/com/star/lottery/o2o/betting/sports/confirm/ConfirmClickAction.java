@@ -19,6 +19,6 @@ class ConfirmClickAction implements Action1<Void> {
 
     @Override
     public void call(Void aVoid) {
-        subject.onNext(BettingSelection.create(owner.getLotteryType(), (IBettingCategory) owner.categoryState.get()));
+        subject.onNext(BettingSelection.create(owner.getCurrentLotteryType(), (IBettingCategory) owner.categoryState.get()));
     }
 }

@@ -6,15 +6,15 @@ import com.star.lottery.o2o.core.callbacks.Filter;
  * Used for its side effect: it unsets the dan for each id and matches nothing.
  */
 class DanResetter implements Filter<Integer> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
-    DanResetter(BettingSummaryFragment page) {
+    DanResetter(BaseConfirmFragment page) {
         this.page = page;
     }
 
     @Override
     public boolean matches(Integer matchId) {
-        page.selections.setDan(matchId, false);
+        page.selection.setDan(matchId, false);
         return false;
     }
 }

@@ -8,12 +8,12 @@ import com.star.lottery.o2o.core.callbacks.EntryVisitor;
  * arrays must be at least as long as the number of entries.
  */
 class DanSelectionCollector implements EntryVisitor<Integer, BaseHasDanSelectionItem> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
     final int[] options;
     final boolean[] dans;
     int index;
 
-    DanSelectionCollector(BettingSummaryFragment page, int[] options, boolean[] dans) {
+    DanSelectionCollector(BaseConfirmFragment page, int[] options, boolean[] dans) {
         this.page = page;
         this.options = options;
         this.dans = dans;

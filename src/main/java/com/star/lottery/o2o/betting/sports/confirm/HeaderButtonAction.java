@@ -12,9 +12,9 @@ import rx.functions.Action1;
  * "提示", showing the page's scheme content.
  */
 class HeaderButtonAction implements Action1<PageHeaderButtonEvent> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
-    HeaderButtonAction(BettingSummaryFragment page) {
+    HeaderButtonAction(BaseConfirmFragment page) {
         this.page = page;
     }
 
@@ -25,7 +25,7 @@ class HeaderButtonAction implements Action1<PageHeaderButtonEvent> {
 
     void onHeaderClick(PageHeaderButtonEvent event) {
         if (event.getType().equals(PageHeaderButtonType.Right)) {
-            page.startActivity(IntentFactory.simpleTextIntent(LotteryType.getName(this.page.getLotteryType()) + "提示", this.page.getSchemeContent()));
+            page.startActivity(IntentFactory.simpleTextIntent(LotteryType.getName(this.page.getLotteryType()) + "提示", this.page.getPageTitle()));
         }
     }
 }

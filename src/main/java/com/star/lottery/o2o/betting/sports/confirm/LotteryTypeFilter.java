@@ -8,9 +8,9 @@ import rx.functions.Func1;
  * Keeps only sports betting configs whose lottery type id equals this fragment's lottery type id.
  */
 class LotteryTypeFilter implements Func1 {
-    final BaseSportsBettingFragment categoryProvider;
+    final BaseConfirmFragment categoryProvider;
 
-    LotteryTypeFilter(BaseSportsBettingFragment categoryProvider) {
+    LotteryTypeFilter(BaseConfirmFragment categoryProvider) {
         this.categoryProvider = categoryProvider;
     }
 

@@ -31,12 +31,12 @@ class MatchRemoveAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The match id is read from the tag set on the clicked view.
         Integer event = (Integer) view.getTag(R.id.betting_sports_option_match_id_tags);
-        parent.page.selections.remove(event);
-        int toHave = parent.page.getConfig().getMinSelectMatchBettingAmount();
+        parent.page.selection.remove(event);
+        int toHave = parent.page.getBettingCategory().getMinSelectMatchBettingAmount();
         // If enough matches remain, only this match is dropped. Otherwise the user is told the
         // minimum, the page reports its action and closes.
-        if (parent.page.selections.getCount() >= toHave) {
-            parent.page.matchAction.onMatchRemoved(parent.page.getMatchSelection(event));
+        if (parent.page.selection.getCount() >= toHave) {
+            parent.page.refreshOptions();
         } else {
             parent.page.showMessage(String.format(parent.page.getString(R.string.betting_sports_error_betting_selected_match_not_enough), toHave));
             parent.page.onAction();

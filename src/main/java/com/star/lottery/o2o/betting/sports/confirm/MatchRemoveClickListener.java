@@ -11,17 +11,17 @@ import com.star.lottery.o2o.betting.sports.R;
  * ends.
  */
 class MatchRemoveClickListener implements View.OnClickListener {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
-    MatchRemoveClickListener(BettingSummaryFragment page) {
+    MatchRemoveClickListener(BaseConfirmFragment page) {
         this.page = page;
     }
 
     @Override
     public void onClick(View view) {
-        // The content view must have been stored under ANIMATION_TAG_KEY, or loading the animation
+        // The content view must have been stored under removeViewTagId, or loading the animation
         // fails on a null view.
-        final View contentView = (View) view.getTag(BettingSummaryFragment.ANIMATION_TAG_KEY);
+        final View contentView = (View) view.getTag(BaseConfirmFragment.removeViewTagId);
         Animation animation = AnimationUtils.loadAnimation(contentView.getContext(), R.anim.betting_right_to_left_animation);
         animation.setAnimationListener(new MatchRemoveAnimationListener(this, view));
         contentView.startAnimation(animation);

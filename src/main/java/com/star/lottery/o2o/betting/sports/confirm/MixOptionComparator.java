@@ -8,9 +8,9 @@ import java.util.Comparator;
  * Orders mix options by ascending id; equal ids compare as 0.
  */
 class MixOptionComparator implements Comparator<MixOption> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
-    MixOptionComparator(BettingSummaryFragment page) {
+    MixOptionComparator(BaseConfirmFragment page) {
         this.page = page;
     }
 

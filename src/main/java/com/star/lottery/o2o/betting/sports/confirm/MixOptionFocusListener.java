@@ -10,12 +10,12 @@ import com.star.lottery.o2o.betting.sports.models.MixOption;
  * nothing.
  */
 class MixOptionFocusListener implements View.OnFocusChangeListener {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
     final int index;
     final MixOption option;
     final EditText editText;
 
-    MixOptionFocusListener(BettingSummaryFragment page, int index, MixOption option, EditText editText) {
+    MixOptionFocusListener(BaseConfirmFragment page, int index, MixOption option, EditText editText) {
         this.page = page;
         this.index = index;
         this.option = option;
@@ -25,8 +25,8 @@ class MixOptionFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            page.focusedIndex = this.index;
-            page.focusedOptionId = this.option.getId();
+            page.focusIndex = this.index;
+            page.focusOptionId = this.option.getId();
             page.focusedEditText = this.editText;
         }
     }

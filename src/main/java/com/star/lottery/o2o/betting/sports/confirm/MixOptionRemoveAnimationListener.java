@@ -31,14 +31,14 @@ class MixOptionRemoveAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         BettingVibrator.vibrateIfEnabled();
-        parent.page.selections.remove(parent.item.getMatchId(), parent.option);
+        parent.page.selection.remove(parent.item.getMatchId(), parent.option);
         // Removing the last option overall closes the page with a minimum of 1.
-        if (parent.page.selections.getCount() == 0) {
+        if (parent.page.selection.getCount() == 0) {
             parent.page.showMessage(String.format(parent.page.getString(R.string.betting_sports_error_betting_selected_match_not_enough), 1));
             parent.page.onAction();
             parent.page.finish();
-        } else if (parent.page.selections.getOptionCount(parent.item.getMatchId()) == 0) {
-            parent.page.matchAction.onMatchRemoved(parent.page.getMatchSelection(parent.item.getMatchId()));
+        } else if (parent.page.selection.getOptionCount(parent.item.getMatchId()) == 0) {
+            parent.page.refreshOptions();
         } else {
             ((View) view.getTag()).setVisibility(View.GONE);
         }

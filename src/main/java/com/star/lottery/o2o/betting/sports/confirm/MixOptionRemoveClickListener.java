@@ -13,11 +13,11 @@ import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
  * hold the row content view.
  */
 class MixOptionRemoveClickListener implements View.OnClickListener {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
     final SportsBettingSalesDataItem item;
     final MixOption option;
 
-    MixOptionRemoveClickListener(BettingSummaryFragment page, SportsBettingSalesDataItem item, MixOption option) {
+    MixOptionRemoveClickListener(BaseConfirmFragment page, SportsBettingSalesDataItem item, MixOption option) {
         this.page = page;
         this.item = item;
         this.option = option;

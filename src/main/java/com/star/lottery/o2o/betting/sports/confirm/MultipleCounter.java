@@ -11,9 +11,9 @@ import java.util.List;
  * the total first, because this only ever adds to it.
  */
 class MultipleCounter implements EntryVisitor<Integer, BaseHasDanSelectionItem> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
-    MultipleCounter(BettingSummaryFragment page) {
+    MultipleCounter(BaseConfirmFragment page) {
         this.page = page;
     }
 

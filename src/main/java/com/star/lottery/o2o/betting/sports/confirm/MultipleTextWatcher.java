@@ -14,7 +14,7 @@ import com.star.lottery.o2o.betting.views2.BettingUtils;
  * Keeps an option's multiple in step with its edit text and updates the prize shown for it.
  */
 class MultipleTextWatcher implements TextWatcher {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
     final EditText editText;
 
@@ -26,7 +26,7 @@ class MultipleTextWatcher implements TextWatcher {
 
     final Float rate;
 
-    MultipleTextWatcher(BettingSummaryFragment page, EditText editText, SportsBettingSalesDataItem item, MixOption option, TextView priceView, Float rate) {
+    MultipleTextWatcher(BaseConfirmFragment page, EditText editText, SportsBettingSalesDataItem item, MixOption option, TextView priceView, Float rate) {
         this.page = page;
         this.editText = editText;
         this.item = item;
@@ -55,9 +55,9 @@ class MultipleTextWatcher implements TextWatcher {
             editText.setText("1");
             editText.selectAll();
         } else {
-            page.selections.setMultiple(item.getMatchId(), option.getId(), value);
+            page.selection.setMultiple(item.getMatchId(), option.getId(), value);
             // The prize text is recomputed from the odds rate and the new multiple.
-            priceView.setText(Html.fromHtml(BettingSummaryFragment.formatPrizeByMultiple(page, rate, value)));
+            priceView.setText(Html.fromHtml(page.formatPrizeText(rate, value)));
         }
     }
 }

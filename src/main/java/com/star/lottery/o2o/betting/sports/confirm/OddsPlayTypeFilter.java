@@ -9,11 +9,11 @@ import rx.functions.Func1;
  */
 class OddsPlayTypeFilter implements Func1<OddsInfo, Boolean> {
 
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
     final int playType;
 
-    OddsPlayTypeFilter(BettingSummaryFragment page, int playType) {
+    OddsPlayTypeFilter(BaseConfirmFragment page, int playType) {
         this.page = page;
         this.playType = playType;
     }

@@ -7,15 +7,17 @@ import com.star.lottery.o2o.betting.sports.models.PassModeSelected;
 import com.star.lottery.o2o.betting.sports.models.PassType;
 import com.star.lottery.o2o.betting.sports.widgets.matchtype.MatchTypeOptionalDialogBuilder;
 
+import java.util.ArrayList;
+
 import rx.functions.Action1;
 
 /**
  * Opens the pass mode dialog, or reports too few matches below the configured minimum.
  */
 class PassModeDialogAction implements Action1<Void> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
-    PassModeDialogAction(BettingSummaryFragment page) {
+    PassModeDialogAction(BaseConfirmFragment page) {
         this.page = page;
     }
 
@@ -25,15 +27,15 @@ class PassModeDialogAction implements Action1<Void> {
     }
 
     public void showPassModeDialog(Void view) {
-        if (page.selections.getCount() < page.getConfig().getMinSelectMatchBettingAmount()) {
-            page.showMessage(String.format(page.getString(R.string.betting_sports_error_selected_match_not_enough), page.getConfig().getMinSelectMatchBettingAmount()));
+        if (page.selection.getCount() < page.getBettingCategory().getMinSelectMatchBettingAmount()) {
+            page.showMessage(String.format(page.getString(R.string.betting_sports_error_selected_match_not_enough), page.getBettingCategory().getMinSelectMatchBettingAmount()));
         } else {
             int passCount = page.getPassCount();
-            PassType[] multiplePassTypes = PassType.multiplePassTypes(page.getLotteryType(), page.selections.getCount(), passCount);
+            ArrayList<PassType> multiplePassTypes = PassType.multiplePassTypes(page.getLotteryType(), page.selection.getCount(), passCount);
             // Normal pass types are offered only while the match count doesn't exceed the pass
             // count. Otherwise null is passed and only multiple types are offered.
-            PassType[] passTypeArr = (page.selections.getCount() > passCount) ? null : PassType.normalPassTypes(page.getLotteryType(), page.selections.getCount(), passCount);
-            DialogFragment dialogFragment = ((MatchTypeOptionalDialogBuilder) ((MatchTypeOptionalDialogBuilder) ((MatchTypeOptionalDialogBuilder) MatchTypeOptionalDialogBuilder.create(multiplePassTypes, passTypeArr, page.selections.getDanCount(), (PassModeSelected) page.passModeSelected.get()).setTitle2((CharSequence) page.getString(R.string.betting_sports_dialog_title_pass_mode))).addCancelButton()).addConfirmButton()).createFragment();
+            ArrayList<PassType> passTypeArr = (page.selection.getCount() > passCount) ? null : PassType.normalPassTypes(page.getLotteryType(), page.selection.getCount(), passCount);
+            DialogFragment dialogFragment = ((MatchTypeOptionalDialogBuilder) ((MatchTypeOptionalDialogBuilder) ((MatchTypeOptionalDialogBuilder) MatchTypeOptionalDialogBuilder.create(multiplePassTypes, passTypeArr, page.selection.getDanCount(), (PassModeSelected) page.passModeSubject.get()).setTitle2((CharSequence) page.getString(R.string.betting_sports_dialog_title_pass_mode))).addCancelButton()).addConfirmButton()).createFragment();
             // The page is set as target fragment so that it receives the dialog's result.
             dialogFragment.setTargetFragment(page, 0);
             dialogFragment.show(page.getChildFragmentManager(), "PASS_MODE");

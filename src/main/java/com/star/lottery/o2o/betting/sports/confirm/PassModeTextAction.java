@@ -11,10 +11,10 @@ import rx.functions.Action1;
  * Writes the selected pass types on the button, joined by " , ". A null selection clears the text.
  */
 class PassModeTextAction implements Action1<PassModeSelected> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
     final Button button;
 
-    PassModeTextAction(BettingSummaryFragment page, Button button) {
+    PassModeTextAction(BaseConfirmFragment page, Button button) {
         this.page = page;
         this.button = button;
     }

@@ -10,14 +10,14 @@ import rx.functions.Func1;
  * config must list at least one play type, or get(0) throws.
  */
 class PlayTypeFilter implements Func1<BasicData.SportsPlayTypeConfig, Boolean> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
-    PlayTypeFilter(BettingSummaryFragment page) {
+    PlayTypeFilter(BaseConfirmFragment page) {
         this.page = page;
     }
 
     @Override
     public Boolean call(BasicData.SportsPlayTypeConfig playTypeConfig) {
-        return playTypeConfig.getPlayType() == ((ISportsPlayType) this.page.getConfig().getPlayTypes().get(0)).getId();
+        return playTypeConfig.getPlayType() == ((ISportsPlayType) this.page.getBettingCategory().getPlayTypes().get(0)).getId();
     }
 }

@@ -9,10 +9,10 @@ import rx.functions.Func1;
  * Matches the config entry whose play type equals the given play type's id.
  */
 class PlayTypeIdFilter implements Func1<BasicData.SportsPlayTypeConfig, Boolean> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
     final ISportsPlayType playType;
 
-    PlayTypeIdFilter(BettingSummaryFragment page, ISportsPlayType playType) {
+    PlayTypeIdFilter(BaseConfirmFragment page, ISportsPlayType playType) {
         this.page = page;
         this.playType = playType;
     }

@@ -12,10 +12,10 @@ import rx.functions.Action1;
  * and shows the calculating text until a result arrives.
  */
 class PrizeResetAction implements Action1<Integer> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
     final TextView textView;
 
-    PrizeResetAction(BettingSummaryFragment page, TextView textView) {
+    PrizeResetAction(BaseConfirmFragment page, TextView textView) {
         this.page = page;
         this.textView = textView;
     }
@@ -28,9 +28,9 @@ class PrizeResetAction implements Action1<Integer> {
     public void resetPrize(Integer amount) {
         // Unboxing fails if the amount is null.
         if (amount == 0) {
-            page.prizeRoughInfo.set(new PrizeRoughInfo(0F, 0F));
+            page.prizeSubject.set(new PrizeRoughInfo(0F, 0F));
         } else {
-            page.prizeRoughInfo.set(null);
+            page.prizeSubject.set(null);
             textView.setText(String.format(page.getString(R.string.betting_sports_prize_rough_estimate_info), page.getString(R.string.core_calculate)));
         }
     }

@@ -20,6 +20,6 @@ class PrizeStoreAction implements Action1<PrizeRoughInfo> {
     }
 
     public void storePrize(PrizeRoughInfo prize) {
-        parent.page.prizeRoughInfo.set(prize);
+        parent.page.prizeSubject.set(prize);
     }
 }

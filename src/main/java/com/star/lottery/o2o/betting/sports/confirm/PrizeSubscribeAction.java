@@ -10,13 +10,13 @@ import rx.subscriptions.SerialSubscription;
  * only the latest result is applied.
  */
 class PrizeSubscribeAction implements Action1<Integer> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
 
     final SerialSubscription subscription;
 
     final TextView textView;
 
-    PrizeSubscribeAction(BettingSummaryFragment page, SerialSubscription subscription, TextView textView) {
+    PrizeSubscribeAction(BaseConfirmFragment page, SerialSubscription subscription, TextView textView) {
         this.page = page;
         this.subscription = subscription;
         this.textView = textView;
@@ -28,6 +28,6 @@ class PrizeSubscribeAction implements Action1<Integer> {
     }
 
     public void subscribePrize(final Integer amount) {
-        subscription.set(page.getPrizeRequest().asBodyObservable().subscribe(new PrizeStoreAction(this), new PrizeErrorAction(this)));
+        subscription.set(page.createEstimateRequest().asBodyObservable().subscribe(new PrizeStoreAction(this), new PrizeErrorAction(this)));
     }
 }

@@ -13,10 +13,10 @@ import rx.functions.Action1;
  * 0 or no estimate is stored.
  */
 class PrizeTextAction implements Action1<Integer> {
-    final BettingSummaryFragment page;
+    final BaseConfirmFragment page;
     final TextView textView;
 
-    PrizeTextAction(BettingSummaryFragment page, TextView textView) {
+    PrizeTextAction(BaseConfirmFragment page, TextView textView) {
         this.page = page;
         this.textView = textView;
     }
@@ -29,8 +29,8 @@ class PrizeTextAction implements Action1<Integer> {
     public void updatePrize(Integer rebounds) {
         // Unboxing fails if inputMultiple holds null.
         if (((Integer) page.inputMultiple.get()) == 0) return;
-        if (page.prizeRoughInfo.get() == null) return;
-        String prizeString = String.format("<font color='#%1$6X'>%2$s</font>", page.textColor & 0xFFFFFF, BettingSummaryFragment.formatPrize(page, (PrizeRoughInfo) page.prizeRoughInfo.get()));
+        if (page.prizeSubject.get() == null) return;
+        String prizeString = String.format("<font color='#%1$6X'>%2$s</font>", page.textColor & 0xFFFFFF, page.formatPrizeRange((PrizeRoughInfo) page.prizeSubject.get()));
         textView.setText(Html.fromHtml(String.format(page.getString(R.string.betting_sports_prize_rough_estimate_info), prizeString)));
     }
 }

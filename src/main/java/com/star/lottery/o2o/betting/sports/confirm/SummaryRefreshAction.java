@@ -13,7 +13,7 @@ class SummaryRefreshAction implements Action1 {
     }
 
     public void refreshPlayType(Integer data) {
-        owner.costState.set(owner.getLayoutResId());
+        owner.costState.set(owner.calculateAmount());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.star.lottery.o2o.betting.sports.holders;
 
 import com.star.lottery.o2o.betting.models.IBettingCategory;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.BettingCategoryMatchNewsConfig;
 
 import rx.functions.Func1;
 
@@ -9,7 +9,7 @@ import rx.functions.Func1;
  * Predicate that keeps only news configs whose betting category equals the id of the category
  * given at construction.
  */
-final class BettingCategoryFilter implements Func1<BasicData.BettingCategoryMatchNewsConfig, Boolean> {
+final class BettingCategoryFilter implements Func1<BettingCategoryMatchNewsConfig, Boolean> {
     final IBettingCategory bettingCategory;
 
     BettingCategoryFilter(IBettingCategory bettingCategory) {
@@ -17,7 +17,7 @@ final class BettingCategoryFilter implements Func1<BasicData.BettingCategoryMatc
     }
 
     @Override
-    public Boolean call(BasicData.BettingCategoryMatchNewsConfig basicData$bettingCategoryMatchNewsConfig) {
+    public Boolean call(BettingCategoryMatchNewsConfig basicData$bettingCategoryMatchNewsConfig) {
         // Matches on the category id alone, so two category objects with the same id are treated
         // as equal.
         return basicData$bettingCategoryMatchNewsConfig.getBettingCategory() == bettingCategory.getId();

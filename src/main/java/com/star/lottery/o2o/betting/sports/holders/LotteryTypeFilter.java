@@ -1,7 +1,7 @@
 package com.star.lottery.o2o.betting.sports.holders;
 
 import com.star.lottery.o2o.core.LotteryType;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.LotteryMatchNewsConfig;
 
 import rx.functions.Func1;
 
@@ -9,7 +9,7 @@ import rx.functions.Func1;
  * Predicate that keeps only news configs whose lottery type equals the id of the lottery type
  * given at construction.
  */
-final class LotteryTypeFilter implements Func1<BasicData.LotteryMatchNewsConfig, Boolean> {
+final class LotteryTypeFilter implements Func1<LotteryMatchNewsConfig, Boolean> {
     final LotteryType lotteryType;
 
     LotteryTypeFilter(LotteryType lotteryType) {
@@ -17,7 +17,7 @@ final class LotteryTypeFilter implements Func1<BasicData.LotteryMatchNewsConfig,
     }
 
     @Override
-    public Boolean call(BasicData.LotteryMatchNewsConfig basicData$lotteryMatchNewsConfig) {
+    public Boolean call(LotteryMatchNewsConfig basicData$lotteryMatchNewsConfig) {
         // Compares with ==, so getLotteryType() and getId() are taken to be primitive ids here.
         return basicData$lotteryMatchNewsConfig.getLotteryType() == lotteryType.getId();
     }

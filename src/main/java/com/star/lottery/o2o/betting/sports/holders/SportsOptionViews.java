@@ -31,7 +31,9 @@ import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.config.tc.JclqPlayTypeConfig;
 import com.star.lottery.o2o.core.defines.CheckedState;
 import com.star.lottery.o2o.core.models.BasicData;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.models.BettingCategoryMatchNewsConfig;
+import com.star.lottery.o2o.core.models.LotteryMatchNewsConfig;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,12 +55,12 @@ public class SportsOptionViews {
     /**
      * Top padding of the team view, 8dp converted to pixels once at class load.
      */
-    public static int matchNewsPaddingTop = DensityUtil.dip2px(AppHolder.getContext(), 8);
+    public static int matchNewsPaddingTop = ViewUtil.dip2px(AppHolder.getContext(), 8);
 
     /**
      * Height of the blank strip between the option views and the match news block.
      */
-    public static int placeholderHeight = DensityUtil.dip2px(AppHolder.getContext(), 12);
+    public static int placeholderHeight = ViewUtil.dip2px(AppHolder.getContext(), 12);
 
     public static int optionHeight = AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.betting_sports_option_height);
 
@@ -91,7 +93,7 @@ public class SportsOptionViews {
 
     /**
      * Returns null when there is no news config for this lottery type and category, so callers
-     * must check for null before using the view. The OptionRowsHolder tag holds one TextViewHolder
+     * must check for null before using the view. The OptionRowsHolder tag holds one OptionCellsHolder
      * per config row, in config order.
      */
     public static View createMatchNewsView(Context context, LotteryType lotteryType, IBettingCategory bettingCategory, int width) {
@@ -101,7 +103,7 @@ public class SportsOptionViews {
             matchNewsView = LayoutInflater.from(context).inflate(R.layout.betting_sports_match_news_view, null, false);
             LinearLayout container = (LinearLayout) matchNewsView.findViewById(R.id.betting_sports_match_news_container);
 
-            TextViewHolder[] holders = new TextViewHolder[newsConfigs.size()];
+            OptionCellsHolder[] holders = new OptionCellsHolder[newsConfigs.size()];
             for (int i = 0; i < newsConfigs.size(); i++) {
                 BasicData.MatchNewsConfig newsConfig = newsConfigs.get(i);
                 // ViewAdder receives each finished row so it can be added to the container and its
@@ -153,7 +155,7 @@ public class SportsOptionViews {
         if (matchInfoView.getLayoutParams() != null && matchInfoView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
             matchInfoLayoutParams = (RelativeLayout.LayoutParams) matchInfoView.getLayoutParams();
         } else {
-            matchInfoLayoutParams = new RelativeLayout.LayoutParams(DensityUtil.dip2px(context, 56), RelativeLayout.LayoutParams.WRAP_CONTENT);
+            matchInfoLayoutParams = new RelativeLayout.LayoutParams(ViewUtil.dip2px(context, 56), RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
         // Match info spans from the top of the team view to the bottom of the options. The ABOVE
         // rule refers to the news id, which is only present when a news view is added.
@@ -167,7 +169,7 @@ public class SportsOptionViews {
         teamView.setId(R.id.betting_sports_option_view_team);
         teamView.setOnClickListener(new TeamClickListener(teamViewClickAction));
         // Fixed padding in pixels above and below the team names.
-        teamView.setPadding(0, matchNewsPaddingTop, 0, DensityUtil.dip2px(context, 3));
+        teamView.setPadding(0, matchNewsPaddingTop, 0, ViewUtil.dip2px(context, 3));
 
         RelativeLayout.LayoutParams teamLayoutParams;
         if (teamView.getLayoutParams() != null && teamView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
@@ -243,7 +245,7 @@ public class SportsOptionViews {
         // styles
         styleCheckedOption(context, optionView);
         // The odds text size is converted back from pixels to dp for setOddsTextSize.
-        optionView.setOddsTextSize(DensityUtil.px2dip(context, context.getResources().getDimensionPixelSize(R.dimen.core_text_medium)));
+        optionView.setOddsTextSize(ViewUtil.px2dip(context, context.getResources().getDimensionPixelSize(R.dimen.core_text_medium)));
         optionView.setOddsTextColor(context.getResources().getColorStateList(R.color.betting_sports_option_odds_selector));
 
         return optionView;
@@ -258,11 +260,11 @@ public class SportsOptionViews {
         ArrayWrapper<BasicData.MatchNewsConfig> newsConfigs = null;
         if (BasicDataManager.getInstance().getData() != null && BasicDataManager.getInstance().getData().getBettingNewsConfig() != null
                 && !ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getBettingNewsConfig().getMatchNews())) {
-            BasicData.LotteryMatchNewsConfig lotteryNewsConfig = BasicDataManager.getInstance().getData().getBettingNewsConfig().getMatchNews().findFirst(
+            LotteryMatchNewsConfig lotteryNewsConfig = BasicDataManager.getInstance().getData().getBettingNewsConfig().getMatchNews().findFirst(
                     new LotteryTypeFilter(lotteryType));
             if (lotteryNewsConfig != null) {
                 if (bettingCategory != null && !ArrayWrapper.isNullOrEmpty(lotteryNewsConfig.getBettingCategories())) {
-                    BasicData.BettingCategoryMatchNewsConfig bettingCategoryNewsConfig = lotteryNewsConfig.getBettingCategories().findFirst(
+                    BettingCategoryMatchNewsConfig bettingCategoryNewsConfig = lotteryNewsConfig.getBettingCategories().findFirst(
                             new BettingCategoryFilter(bettingCategory));
                     if (bettingCategoryNewsConfig != null && !ArrayWrapper.isNullOrEmpty(bettingCategoryNewsConfig.getDetails())) {
                         newsConfigs = bettingCategoryNewsConfig.getDetails();
@@ -283,7 +285,7 @@ public class SportsOptionViews {
      * separators between them. The detail TextViews are handed to viewAction in order.
      */
     protected static void createMatchNewsItem(Context context, int tableWidth,
-                                              BasicData.MatchNewsConfig newsConfig, Action2<View, TextViewHolder> viewAction) {
+                                              BasicData.MatchNewsConfig newsConfig, Action2<View, OptionCellsHolder> viewAction) {
         LinearLayout matchNewsItemView = new LinearLayout(context);
         matchNewsItemView.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -317,7 +319,7 @@ public class SportsOptionViews {
         }
 
         if (viewAction != null) {
-            viewAction.call(matchNewsItemView, new TextViewHolder(itemDetailTvs));
+            viewAction.call(matchNewsItemView, new OptionCellsHolder(itemDetailTvs));
         }
     }
 
@@ -369,7 +371,7 @@ public class SportsOptionViews {
         checkedTextView.setSingleLine(true);
         checkedTextView.setEllipsize(TextUtils.TruncateAt.END);
         checkedTextView.setFocusable(true);
-        checkedTextView.setPadding(DensityUtil.dip2px(context, 6), 0, DensityUtil.dip2px(context, 6), 0);
+        checkedTextView.setPadding(ViewUtil.dip2px(context, 6), 0, ViewUtil.dip2px(context, 6), 0);
     }
 
     protected static void styleNewsText(Context context, TextView textView) {

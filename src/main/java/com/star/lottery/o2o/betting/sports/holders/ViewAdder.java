@@ -24,7 +24,7 @@ final class ViewAdder implements Action2<View, OptionCellsHolder> {
     public void call(View view, OptionCellsHolder viewsHolder) {
         // Each row fills the layout width and takes the shared news item height, so all rows line
         // up.
-        layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SportsBettingViews.newsItemHeight));
+        layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SportsOptionViews.newsItemHeight));
         // Index must be within the array bounds; a second call with the same index overwrites the
         // earlier holder.
         holders[index] = viewsHolder;

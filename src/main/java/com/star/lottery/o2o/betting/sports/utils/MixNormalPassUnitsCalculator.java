@@ -1,10 +1,8 @@
 package com.star.lottery.o2o.betting.sports.utils;
 
 import com.star.lottery.o2o.betting.sports.models.PassType;
-import com.star.lottery.o2o.core.utils.CombUtil;
+import com.star.lottery.o2o.core.utils.CombAlgorithmUtil;
 import com.star.lottery.o2o.core.utils.RecursiveUtil;
-import com.star.lottery.o2o.core.utils.RecursiveUtil$RecursiveCallback;
-import com.star.lottery.o2o.core.utils.RecursiveUtil$RecursiveSource;
 
 import java.util.List;
 
@@ -12,7 +10,7 @@ import java.util.List;
  * Counts bet units for a mixed multi-row selection under one or more pass types. Each instance
  * handles exactly one pass array and accumulates into _units.
  */
-public final class MixNormalPassUnitsCalculator implements RecursiveUtil$RecursiveCallback, RecursiveUtil$RecursiveSource {
+public final class MixNormalPassUnitsCalculator implements RecursiveUtil.RecursiveCallback, RecursiveUtil.RecursiveSource {
     /**
      * This is written by the internal comb callback, so it is package-visible and reset at the
      * start of each count.
@@ -76,7 +74,7 @@ public final class MixNormalPassUnitsCalculator implements RecursiveUtil$Recursi
         // run.
         this._combCallBack.columnIndexArr = columnIndexArr;
         for (final int passNumber : this._passArray) {
-            CombUtil.efficientComb(columnIndexArr.length, passNumber, this._combCallBack);
+            CombAlgorithmUtil.combinational(columnIndexArr.length, passNumber).subscribe(this._combCallBack);
         }
     }
 

@@ -101,7 +101,7 @@ public class DataExpandableAdapter<GROUP_VIEW_HOLDER extends BaseViewHolder2<? e
         if (convertView == null) {
             viewHolder = source.createGroupHolder(parent);
         } else {
-            viewHolder = ViewHolders.getViewHolder(convertView);
+            viewHolder = ViewHolder.getViewHolder(convertView);
         }
         binder.bindGroup(viewHolder, getGroupItem(groupPosition), groupPosition, isExpanded);
         return viewHolder.getRootView();

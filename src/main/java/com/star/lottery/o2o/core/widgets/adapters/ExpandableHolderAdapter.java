@@ -50,7 +50,7 @@ public abstract class ExpandableHolderAdapter<GROUP_VIEW_HOLDER extends BaseView
         if (convertView == null) {
             viewHolder = expandableFactory.createChildHolder(parent);
         } else {
-            viewHolder = ViewHolders.getViewHolder(convertView);
+            viewHolder = ViewHolder.getViewHolder(convertView);
         }
         // Unlike HolderAdapter, the binder is called even when getChild returns null.
         expandableBinder.bindChild(viewHolder, getChild(groupPosition, childPosition), groupPosition, childPosition, isLastChild);
@@ -76,7 +76,7 @@ public abstract class ExpandableHolderAdapter<GROUP_VIEW_HOLDER extends BaseView
         if (convertView == null) {
             viewHolder = expandableFactory.createGroupHolder(parent);
         } else {
-            viewHolder = ViewHolders.getViewHolder(convertView);
+            viewHolder = ViewHolder.getViewHolder(convertView);
         }
         expandableBinder.bindGroup(viewHolder, getGroupItem(groupPosition), groupPosition, isExpanded);
         return viewHolder.getRootView();

@@ -3,6 +3,7 @@ package com.star.lottery.o2o.core.widgets.dialogs;
 import android.view.View;
 
 import com.star.lottery.o2o.core.R;
+import com.star.lottery.o2o.core.widgets.dialogs.BaseDialogFragment.ButtonItem;
 
 /**
  * One shared listener for all bar buttons; the ButtonItem is read from the view tag set in

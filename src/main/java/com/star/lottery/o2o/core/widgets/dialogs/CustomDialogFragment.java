@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.star.lottery.o2o.core.R;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import java.util.ArrayList;
 
@@ -154,18 +154,18 @@ public abstract class CustomDialogFragment extends BaseDialogFragment {
                     final TypedArray styledAttributes = theme.obtainStyledAttributes(ref, R.styleable.Bratavik_CustomDialogFragment);
                     if (styledAttributes != null) {
                         dialogStyle = styledAttributes.getResourceId(R.styleable.Bratavik_CustomDialogFragment_dialogStyle, R.style.core_dialog);
-                        final int spacingHorizontal = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_spacingHorizontal, DensityUtil.dip2px(activity, 50f));
+                        final int spacingHorizontal = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_spacingHorizontal, ViewUtil.dip2px(activity, 50f));
                         // The dialog width is the screen width less the horizontal spacing; on a
                         // 1080 px screen with 150 px spacing it is 930 px.
                         width = resources.getDisplayMetrics().widthPixels - spacingHorizontal;
                         layoutResId = styledAttributes.getResourceId(R.styleable.Bratavik_CustomDialogFragment_dialogLayout, R.layout.core_custom_dialog);
-                        bodyPaddingLeft = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_bodyPaddingLeft, DensityUtil.dip2px(activity, 16f));
-                        bodyPaddingTop = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_bodyPaddingTop, DensityUtil.dip2px(activity, 21f));
-                        bodyPaddingRight = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_bodyPaddingRight, DensityUtil.dip2px(activity, 16f));
-                        bodyPaddingBottom = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_bodyPaddingBottom, DensityUtil.dip2px(activity, 21f));
+                        bodyPaddingLeft = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_bodyPaddingLeft, ViewUtil.dip2px(activity, 16f));
+                        bodyPaddingTop = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_bodyPaddingTop, ViewUtil.dip2px(activity, 21f));
+                        bodyPaddingRight = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_bodyPaddingRight, ViewUtil.dip2px(activity, 16f));
+                        bodyPaddingBottom = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_bodyPaddingBottom, ViewUtil.dip2px(activity, 21f));
                         buttonBorderColor = styledAttributes.getColor(R.styleable.Bratavik_CustomDialogFragment_buttonBorderColor, -4868683);
-                        buttonBorderSize = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_buttonBorderSize, DensityUtil.dip2px(activity, 1f));
-                        buttonHeight = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_buttonHeight, DensityUtil.dip2px(activity, 44f));
+                        buttonBorderSize = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_buttonBorderSize, ViewUtil.dip2px(activity, 1f));
+                        buttonHeight = styledAttributes.getDimensionPixelSize(R.styleable.Bratavik_CustomDialogFragment_buttonHeight, ViewUtil.dip2px(activity, 44f));
                         buttonTextColor = styledAttributes.getColor(R.styleable.Bratavik_CustomDialogFragment_buttonTextColor, -12227329);
                         buttonBackground = styledAttributes.getResourceId(R.styleable.Bratavik_CustomDialogFragment_buttonBackground, 0);
                         buttonBackgroundBottom = styledAttributes.getResourceId(R.styleable.Bratavik_CustomDialogFragment_buttonBackgroundBottom, 0);
@@ -234,9 +234,9 @@ public abstract class CustomDialogFragment extends BaseDialogFragment {
         if (header != null) {
             header.setId(R.id.core_ids_custom_dialog_header);
             header.setPadding(0,
-                    DensityUtil.dip2px(getActivity(), 9),
+                    ViewUtil.dip2px(getActivity(), 9),
                     0,
-                    DensityUtil.dip2px(getActivity(), 9)
+                    ViewUtil.dip2px(getActivity(), 9)
             );
             wrapper.addView(header, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             View splitView = new View(inflater.getContext());

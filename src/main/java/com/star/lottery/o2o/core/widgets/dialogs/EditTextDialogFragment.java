@@ -91,9 +91,9 @@ public class EditTextDialogFragment extends SlidingPopupDialogFragment {
                     new InputFilter.LengthFilter(maxLength)
             });
             // The default button is enabled only while the length lies within the limit.
-            subscription.add(ViewBindings.bindTextView(button).isEnabled.bind(BooleanObservable
-                    .lengthBetween(com.b.b.c.e.a(editText), null, maxLength)));
-            subscription.add(com.b.b.c.e.a(editText).subscribe(new ContentCounterAction(this, tips)));
+            subscription.add(ViewBindings.bindTextView(button).enabled.bind(BooleanObservable
+                    .lengthBetween(com.jakewharton.rxbinding.widget.RxTextView.textChanges(editText), null, maxLength)));
+            subscription.add(com.jakewharton.rxbinding.widget.RxTextView.textChanges(editText).subscribe(new ContentCounterAction(this, tips)));
         }
     }
 }

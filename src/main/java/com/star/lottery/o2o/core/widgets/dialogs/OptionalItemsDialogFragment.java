@@ -46,14 +46,14 @@ public class OptionalItemsDialogFragment extends SlidingPopupDialogFragment {
             final CompositeSubscription subscription = new CompositeSubscription();
             this.subscription = subscription;
 
-            final CodeNamePair pair = (CodeNamePair) this.item.getValues().a(current);
+            final CodeNamePair pair = (CodeNamePair) this.item.getValues().get(current);
             final CheckedTextView titleView = (CheckedTextView) LayoutInflater.from(this.getActivity()).inflate(R.layout.core_dialog_optional_item, layout, false);
             titleView.setText(pair.getName());
             if (this.params.contains(this.item, current)) {
                 this.selectedIndices.add(current);
                 titleView.setChecked(true);
             }
-            subscription.add(com.b.b.b.a_2.a(titleView).subscribe(new OptionItemClickAction(this, current, titleView)));
+            subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(titleView).subscribe(new OptionItemClickAction(this, current, titleView)));
             final GridLayout.LayoutParams glp = new GridLayout.LayoutParams(
                     GridLayout.spec(row), GridLayout.spec(column));
             glp.setGravity(Gravity.FILL);
@@ -118,9 +118,9 @@ public class OptionalItemsDialogFragment extends SlidingPopupDialogFragment {
             int row = 0, column = 0;
             for (int index : this.retainedIndices) {
                 // Linear scan per retained code, so the cost is retained count times value count.
-                final int size = this.item.getValues().d();
+                final int size = this.item.getValues().size();
                 for (int i = 0; i < size; i++) {
-                    final int code = ((CodeNamePair) this.item.getValues().a(i)).getCode();
+                    final int code = ((CodeNamePair) this.item.getValues().get(i)).getCode();
                     if (index == code) {
                         this.addOptionView(i, row, column, layout);
                         //If reaches the edge, goes to next row.
@@ -135,7 +135,7 @@ public class OptionalItemsDialogFragment extends SlidingPopupDialogFragment {
                 }
             }
         } else {
-            final int size = this.item.getValues().d();
+            final int size = this.item.getValues().size();
             for (int i = 0, row = 0, column = 0; i < size; i++) {
                 this.addOptionView(i, row, column, layout);
                 //If reaches the edge, goes to next row.

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.core.R;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.classes.KeyValueInfo;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class OptionsDialogFragment extends SlidingPopupDialogFragment {
 			final KeyValueInfo info = options.get(i);
 			final CheckedTextView item = (CheckedTextView) LayoutInflater.from(view.getContext()).inflate(
 					R.layout.core_dialog_optional_item, container, false);
-			item.setPadding(0, DensityUtil.dip2px(getActivity(), 10), 0, DensityUtil.dip2px(getActivity(), 10));
+			item.setPadding(0, ViewUtil.dip2px(getActivity(), 10), 0, ViewUtil.dip2px(getActivity(), 10));
 			item.setText(info.getValue().toString());
 			// An option counts as selected when any selected entry has the same key; the values
 			// are not compared.

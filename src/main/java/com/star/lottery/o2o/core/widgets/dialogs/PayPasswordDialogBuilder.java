@@ -15,8 +15,8 @@ public final class PayPasswordDialogBuilder extends DirectionDialogBuilder {
      * A bottom-anchored dialog with a title, a cancel button and a confirm button.
      */
     public static PayPasswordDialogBuilder create(Context context) {
-        return new PayPasswordDialogBuilder(DirectionType.Bottom)
-                .setTitle((CharSequence) context.getString(R.string.core_check_pay_password))
+        return (PayPasswordDialogBuilder) new PayPasswordDialogBuilder(DirectionType.Bottom)
+                .setTitle2((CharSequence) context.getString(R.string.core_check_pay_password))
                 .addCancelButton()
                 .addConfirmButton();
     }

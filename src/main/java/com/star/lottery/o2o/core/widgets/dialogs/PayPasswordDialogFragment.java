@@ -91,11 +91,11 @@ public class PayPasswordDialogFragment extends SlidingPopupDialogFragment {
         final CompositeSubscription subscription = new CompositeSubscription();
         this.subscription = subscription;
 
-        subscription.add(ViewBindings.bindTextView(confirmButton).enabled.bind(BooleanObservable.isEmpty(com.b.b.c.e.a(this.passwordField)).negate()));
-        subscription.add(com.b.b.b.a_2.a(clearPasswordView).subscribe(new ClearPasswordAction(this)));
+        subscription.add(ViewBindings.bindTextView(confirmButton).enabled.bind(BooleanObservable.isEmpty(com.jakewharton.rxbinding.widget.RxTextView.textChanges(this.passwordField)).negate()));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(clearPasswordView).subscribe(new ClearPasswordAction(this)));
         // The clear icon is visible only while the field has text.
-        subscription.add(ViewBindings.bindView(clearPasswordView).visibility.bind(BooleanObservable.isEmpty((com.b.b.c.e.a(this.passwordField))).negate().choose(View.VISIBLE, View.GONE)));
-        subscription.add(com.b.b.b.a_2.a(forgetPasswordView).subscribe(new ForgetPasswordAction(this)));
+        subscription.add(ViewBindings.bindView(clearPasswordView).visibility.bind(BooleanObservable.isEmpty((com.jakewharton.rxbinding.widget.RxTextView.textChanges(this.passwordField))).negate().choose(View.VISIBLE, View.GONE)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(forgetPasswordView).subscribe(new ForgetPasswordAction(this)));
         // The keyboard shows a Send action, which PasswordEditorActionListener treats the same as
         // pressing confirm.
         this.passwordField.setImeOptions(EditorInfo.IME_ACTION_SEND);

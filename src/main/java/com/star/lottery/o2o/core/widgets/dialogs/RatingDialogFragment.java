@@ -15,7 +15,7 @@ import com.star.lottery.o2o.core.R;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.observable.BooleanObservable;
 import com.star.lottery.o2o.core.viewbinding.ViewBindings;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class RatingDialogFragment extends SlidingPopupDialogFragment {
 	 * Computed once when the class loads, so every star is a 50dp square in pixels for the
 	 * application context.
 	 */
-	private static final int starSize = DensityUtil.dip2px(AppHolder.getContext(), 50.0f);
+	private static final int starSize = ViewUtil.dip2px(AppHolder.getContext(), 50.0f);
 
 	@Override
 	protected View createBodyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,8 +95,8 @@ public class RatingDialogFragment extends SlidingPopupDialogFragment {
 		clickSubscription = newSubscription;
 
 		// the submit button is enabled only once a rating has been chosen
-		newSubscription.add(ViewBindings.of(okButton).enabled.bind(
-				BooleanObservable.from(ratingSubject.replayLast(), new PositiveIntegerFilter(this))));
+		newSubscription.add(ViewBindings.bindView(okButton).enabled.bind(
+				BooleanObservable.validate(ratingSubject.replayLast(), new PositiveIntegerFilter(this))));
 
 		// With a count of zero or less the loop adds no stars and the rating can never be set.
 		final int count = BasicDataManager.getInstance().getData().getUser().getStarMaxValue();

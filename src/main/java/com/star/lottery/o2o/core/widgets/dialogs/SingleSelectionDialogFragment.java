@@ -96,7 +96,7 @@ public class SingleSelectionDialogFragment extends SlidingPopupDialogFragment {
                 // Separators go only between items, so n items get n-1 separators.
                 if (i > 0) {
                     content.addView(TabViews.createSeparator(getActivity()),
-                            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, TabViews.separatorHeight));
+                            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, TabViews.separatorSize));
                 }
                 CodeNamePair pair = categories.get(i);
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.star.lottery.o2o.core.R;
 import com.star.lottery.o2o.core.defines.DirectionType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public abstract class SlidingPopupDialogFragment extends BaseDialogFragment {
         button.setBackgroundResource(backgroundResId);
 
         button.setTag(R.id.core_tag_sliding_popup_dialog_button, item);
-        button.setPadding(0, DensityUtil.dip2px(getActivity(), 12f), 0, DensityUtil.dip2px(getActivity(), 12f));
+        button.setPadding(0, ViewUtil.dip2px(getActivity(), 12f), 0, ViewUtil.dip2px(getActivity(), 12f));
         button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen.core_text_large));
         button.setText(item.getLabel());
         // A type of 0 means no colour resource was given, so the primary text colour is used.
@@ -118,17 +118,17 @@ public abstract class SlidingPopupDialogFragment extends BaseDialogFragment {
             View.OnClickListener clickListener = new ButtonClickListener(this);
 
             LinearLayout linearLayout = new LinearLayout(inflater.getContext());
-            linearLayout.setPadding(DensityUtil.dip2px(getActivity(), 10f),
-                    DensityUtil.dip2px(getActivity(), 8f),
-                    DensityUtil.dip2px(getActivity(), 10f),
-                    DensityUtil.dip2px(getActivity(), 8f));
+            linearLayout.setPadding(ViewUtil.dip2px(getActivity(), 10f),
+                    ViewUtil.dip2px(getActivity(), 8f),
+                    ViewUtil.dip2px(getActivity(), 10f),
+                    ViewUtil.dip2px(getActivity(), 8f));
 
             int len = buttons.size();
             for (int i = 0; i < len; i++) {
                 if (i > 0) {
                     // 10dp spacer between buttons; weight 1 on each button splits the remaining
                     // width equally.
-                    linearLayout.addView(new View(inflater.getContext()), new LinearLayout.LayoutParams(DensityUtil.dip2px(getActivity(), 10f), 1));
+                    linearLayout.addView(new View(inflater.getContext()), new LinearLayout.LayoutParams(ViewUtil.dip2px(getActivity(), 10f), 1));
                 }
                 View button = createButton(inflater, buttons.get(i));
                 button.setOnClickListener(clickListener);
@@ -188,10 +188,10 @@ public abstract class SlidingPopupDialogFragment extends BaseDialogFragment {
         if (headerView != null) {
             headerView.setBackgroundColor(getResources().getColor(R.color.core_sliding_popup_dialog_header_bg));
 
-            headerView.setPadding(DensityUtil.dip2px(getActivity(), 16f),
-                    DensityUtil.dip2px(getActivity(), 8f),
-                    DensityUtil.dip2px(getActivity(), 16f),
-                    DensityUtil.dip2px(getActivity(), 8f));
+            headerView.setPadding(ViewUtil.dip2px(getActivity(), 16f),
+                    ViewUtil.dip2px(getActivity(), 8f),
+                    ViewUtil.dip2px(getActivity(), 16f),
+                    ViewUtil.dip2px(getActivity(), 8f));
 
             linearLayout.addView(headerView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -17,7 +17,7 @@ public abstract class StateView extends FrameLayout {
     private State state = State.READY;
     public final SubscriptionHolder<State> stateProperty = SubscriptionHolder.create(new StateSetterAction(this));
     public final SubscriptionHolder<Throwable> errorProperty = SubscriptionHolder.create(new ErrorSetterAction(this));
-    public final SubscriptionHolder<Integer> resourceProperty = ViewBindings.bindView(this).resourceProperty;
+    public final SubscriptionHolder<Integer> resourceProperty = ViewBindings.bindView(this).visibility;
 
     public StateView(Context context) {
         super(context);

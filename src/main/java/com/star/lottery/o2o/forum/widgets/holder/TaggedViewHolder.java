@@ -2,7 +2,7 @@ package com.star.lottery.o2o.forum.widgets.holder;
 
 import android.view.View;
 
-import com.star.lottery.o2o.core.widgets.holder.BaseViewHolder2;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 
 /**
  * View holder that also carries one value of any type, for example the item the view is bound to.

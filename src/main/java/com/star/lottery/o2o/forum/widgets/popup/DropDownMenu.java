@@ -15,11 +15,11 @@ import android.widget.TextView;
 
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.json.TabViews;
-import com.star.lottery.o2o.core.models.BasicData.ForumCodeNamePair;
+import com.star.lottery.o2o.core.models.ForumCodeNamePair;
 import com.star.lottery.o2o.core.models.CategoryConfig;
 import com.star.lottery.o2o.core.models.CodeNamePair;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.forum.R;
 
 import java.util.LinkedList;
@@ -46,7 +46,7 @@ public class DropDownMenu extends PopupWindow {
         setContentView(buildForumList(context));
         // Forum and name lists have a fixed width of 122 dp, while the other two constructors take
         // the width from the caller.
-        setWidth(DensityUtil.dip2px(this.context, 122));
+        setWidth(ViewUtil.dip2px(this.context, 122));
     }
 
     /**
@@ -84,7 +84,7 @@ public class DropDownMenu extends PopupWindow {
         this.names = names;
         configure(context);
         setContentView(buildNameList(context));
-        setWidth(DensityUtil.dip2px(this.context, 122));
+        setWidth(ViewUtil.dip2px(this.context, 122));
     }
 
     /**
@@ -215,7 +215,7 @@ public class DropDownMenu extends PopupWindow {
     public void toggle(View view) {
         if (!isShowing()) {
             // Opens 6 dp above the anchor's bottom edge so the popup overlaps it slightly.
-            showAsDropDown(view, 0, -DensityUtil.dip2px(context, 6));
+            showAsDropDown(view, 0, -ViewUtil.dip2px(context, 6));
         } else {
             dismiss();
         }

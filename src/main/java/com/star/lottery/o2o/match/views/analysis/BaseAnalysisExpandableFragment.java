@@ -28,7 +28,7 @@ import rx.subscriptions.Subscriptions;
  * refresh events while current, and pushes match info from the overall analysis data to the
  * provider.
  */
-public abstract class BaseAnalysisExpandableFragment<D extends BaseAnalysisData> extends ExpandableListFragment {
+public abstract class BaseAnalysisExpandableFragment<D extends BaseAnalysisData> extends ExpandableListFragment<GroupViewHolder, Group, D> {
     protected AnalysisProvider dataProvider;
     private Subscription subscriptions = Subscriptions.empty();
     /**
@@ -86,12 +86,6 @@ public abstract class BaseAnalysisExpandableFragment<D extends BaseAnalysisData>
     }
 
     @Override
-    protected void onDataLoaded(Object data) {
-        // The cast is unchecked; subclasses must only receive data of type D.
-        onDataLoaded((D) data);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.match_analysis_expandable, container, false);
     }
@@ -132,7 +126,7 @@ public abstract class BaseAnalysisExpandableFragment<D extends BaseAnalysisData>
                 .subscribe(new ColumnRefreshAction(this)));
 
         // 从总数据刷新完毕后事件，更新Match的状态信息.
-        subscription.add(Subject.analysisData()
+        subscription.add(Subject.observeValues()
                 .subscribe(new MatchInfoUpdateAction(this)));
 
         // 数据列表选择列改变之后，进行加载操作.
@@ -146,12 +140,12 @@ public abstract class BaseAnalysisExpandableFragment<D extends BaseAnalysisData>
     }
 
     public void bindGroup(GroupViewHolder holder, Group group, int position, boolean isExpand) {
-        TextView textView = holder.getTitleView();
+        TextView textView = holder.getTextView();
         textView.setText(group.getTitle());
         if (isExpand) {
-            holder.getTitleView().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.core_rotate_arrow, 0);
+            holder.getTextView().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.core_rotate_arrow, 0);
         } else {
-            holder.getTitleView().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.core_rotate_arrow_up, 0);
+            holder.getTextView().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.core_rotate_arrow_up, 0);
         }
     }
 
@@ -161,11 +155,10 @@ public abstract class BaseAnalysisExpandableFragment<D extends BaseAnalysisData>
     }
 
     @Override
-    public Integer getHeaderLayoutId() {
+    public Integer getChildTypeCount() {
         return null;
     }
 
-    @Override
     public BaseViewHolder2 createGroupViewHolder(ViewGroup parent) {
         return createGroupHolder(parent);
     }
@@ -181,7 +174,6 @@ public abstract class BaseAnalysisExpandableFragment<D extends BaseAnalysisData>
     }
 
     @SuppressWarnings("unchecked")
-    @Override
     public void bindGroupViewHolder(BaseViewHolder2 holder, Object group, int groupPosition, boolean isExpanded) {
         bindGroup((GroupViewHolder) holder, (Group) group, groupPosition, isExpanded);
     }

@@ -37,7 +37,7 @@ public class BasketballAnalysisFragment extends BaseAnalysisExpandableFragment<B
         final TextView titleView = MatchAnalysisViews.createCell(getActivity(), null, null);
         // Match info can be null here. In that case every row leaves its team cell empty rather
         // than failing.
-        final AnalysisMatchInfo analysisMatchInfo = dataProvider.getMatchInfo().get();
+        final AnalysisMatchInfo analysisMatchInfo = dataProvider.getMatchInfos().get();
         List<List<CharSequence>> rowDatas = new ArrayList<>();
         for (ScoreStatisticsInfo info : scoreStatistics) {
             List<CharSequence> rowData = new ArrayList<>();
@@ -78,7 +78,7 @@ public class BasketballAnalysisFragment extends BaseAnalysisExpandableFragment<B
         if (playerDatas == null) {
             return MatchAnalysisViews.noDataView(getActivity());
         }
-        AnalysisMatchInfo analysisMatchInfo = dataProvider.getMatchInfo().get();
+        AnalysisMatchInfo analysisMatchInfo = dataProvider.getMatchInfos().get();
         TextView titleView = MatchAnalysisViews.createCell(getActivity(), null, null);
         LinearLayout contentView = new LinearLayout(getActivity());
         contentView.setOrientation(LinearLayout.VERTICAL);
@@ -132,7 +132,7 @@ public class BasketballAnalysisFragment extends BaseAnalysisExpandableFragment<B
     }
 
     @Override
-    public List<Group> getColumnGroups() {
+    public List<Group> getGroups() {
         List<Group> groups = new ArrayList<>();
         // Groups follow the enum order. getColumnView maps the group index back with
         // values()[group], so the two must stay aligned.
@@ -143,7 +143,7 @@ public class BasketballAnalysisFragment extends BaseAnalysisExpandableFragment<B
     }
 
     @Override
-    public View getColumnView(BasketballMatchInfo dataModel, int group, int child, boolean isFirstTimeInitialize) {
+    public View createChildView(BasketballMatchInfo dataModel, int group, int child, boolean isFirstTimeInitialize) {
         final BasketballMatchInfoColumnType type = BasketballMatchInfoColumnType.values()[group];
         View view = null;
         // A column type without a case here returns a null view.

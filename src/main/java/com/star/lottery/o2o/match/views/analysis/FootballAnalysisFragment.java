@@ -14,7 +14,7 @@ import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.models.Group;
 import com.star.lottery.o2o.core.requests.LotteryRequest;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.defines.AnalysisColumnType;
 import com.star.lottery.o2o.match.defines.FootballMatchInfoColumnType;
@@ -34,9 +34,9 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
      * These sizes are converted from dp to pixels once, when the class loads, using the
      * application context.
      */
-    private final static int matchEventRowHeight = DensityUtil.dip2px(AppHolder.getContext(), 28);
-    private final static int matchEventTimeWidth = DensityUtil.dip2px(AppHolder.getContext(), 38);
-    private final static int playerRowHeight = DensityUtil.dip2px(AppHolder.getContext(), 24);
+    private final static int matchEventRowHeight = ViewUtil.dip2px(AppHolder.getContext(), 28);
+    private final static int matchEventTimeWidth = ViewUtil.dip2px(AppHolder.getContext(), 38);
+    private final static int playerRowHeight = ViewUtil.dip2px(AppHolder.getContext(), 24);
 
     // One legend row of event types starting at start; cells past the last type stay empty
     private View buildMatchEventRow(int start, int count) {
@@ -106,14 +106,14 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
             eventList.addView(MatchAnalysisViews.separatorView(getActivity()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, MatchAnalysisViews.separatorHeight));
         }
         // A 5dp gap goes above the legend and another below it.
-        eventList.addView(new View(getActivity()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(AppHolder.getContext(), 5)));
+        eventList.addView(new View(getActivity()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(AppHolder.getContext(), 5)));
         // Each step adds one legend row of 4 cells. The last row is padded with blanks by
         // buildMatchEventRow.
         for (int i = 0; i < MatchEventType.values().length; i += 4) {
             eventList.addView(buildMatchEventRow(i, 4),
-                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(AppHolder.getContext(), 26)));
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(AppHolder.getContext(), 26)));
         }
-        eventList.addView(new View(getActivity()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(AppHolder.getContext(), 5)));
+        eventList.addView(new View(getActivity()), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(AppHolder.getContext(), 5)));
         return eventList;
     }
 
@@ -134,7 +134,7 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen.core_text_medium));
         view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);
-        int padding = DensityUtil.dip2px(getActivity(), 3);
+        int padding = ViewUtil.dip2px(getActivity(), 3);
         view.setPadding(padding, 0, padding, 0);
         panel.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         if (!isHome) {
@@ -222,7 +222,7 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
     }
 
     @Override
-    public List<Group> getColumnGroups() {
+    public List<Group> getGroups() {
         List<Group> groups = new ArrayList<>();
         for (FootballMatchInfoColumnType type : FootballMatchInfoColumnType.values()) {
             groups.add(new Group(type.getName()));
@@ -231,7 +231,7 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
     }
 
     @Override
-    public View getColumnView(FootballMatchInfo dataModel, int group, int child, boolean isFirstTimeInitialize) {
+    public View createChildView(FootballMatchInfo dataModel, int group, int child, boolean isFirstTimeInitialize) {
         // The group index maps to the enum by position, so getColumnGroups must list the types in
         // the same order.
         final FootballMatchInfoColumnType type = FootballMatchInfoColumnType.values()[group];

@@ -42,7 +42,7 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
     }
 
     @Override
-    public View createView(MatchAnalysisData data, int groupPosition, int childPosition, boolean b) {
+    public View createChildView(MatchAnalysisData data, int groupPosition, int childPosition, boolean b) {
         // Reads the current match info synchronously, which may be unset if the activity's data
         // has not arrived yet.
         View view = MatchAnalysisPanels.createColumnView(getActivity(),this,subscriptions2,loadSubscription, dataProvider.getSportType(), dataProvider.getScheduleId(), dataProvider.getMatchInfos().get(),data,groupPosition);

@@ -15,7 +15,7 @@ import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.models.BasicData;
 import com.star.lottery.o2o.core.models.Group;
 import com.star.lottery.o2o.core.requests.LotteryRequest;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.widgets.scrollviews.ChildScrollView;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.analysis.MatchAnalysisViews;
@@ -44,15 +44,15 @@ public class MatchIndexFragment
      * Pixel sizes are computed once from dp using the application context. They are shared by
      * every header, detail and trend row so that the columns line up.
      */
-    private static final int labelWidth = DensityUtil.dip2px(AppHolder.getContext(), 54);
+    private static final int labelWidth = ViewUtil.dip2px(AppHolder.getContext(), 54);
 
-    private static final int changeColumnWidth = DensityUtil.dip2px(AppHolder.getContext(), 32);
+    private static final int changeColumnWidth = ViewUtil.dip2px(AppHolder.getContext(), 32);
 
-    private static final int timeColumnWidth = DensityUtil.dip2px(AppHolder.getContext(), 86);
+    private static final int timeColumnWidth = ViewUtil.dip2px(AppHolder.getContext(), 86);
 
-    private static final int triangleHeight = DensityUtil.dip2px(AppHolder.getContext(), 5);
+    private static final int triangleHeight = ViewUtil.dip2px(AppHolder.getContext(), 5);
 
-    private static final int overlapOffset = DensityUtil.dip2px(AppHolder.getContext(), 5);
+    private static final int overlapOffset = ViewUtil.dip2px(AppHolder.getContext(), 5);
 
     private ArrayWrapper<BasicData.MatchAnalysisOddsConfig> oddsConfigs;
 
@@ -84,7 +84,7 @@ public class MatchIndexFragment
     }
 
     @Override
-    public View createItemView(MatchIndexData itemData, int positionInGroup, int groupId, boolean isLastChild) {
+    public View createChildView(MatchIndexData itemData, int positionInGroup, int groupId, boolean isLastChild) {
         // Falls back to the no-data view when there is no config, no odds, or no config at this
         // child position. The size check keeps the get below in range.
         if (ArrayWrapper.isNullOrEmpty(this.oddsConfigs)
@@ -470,8 +470,8 @@ public class MatchIndexFragment
         super.onAttach(activity);
         // The configs are read at attach time, so a config that arrives later is not seen until
         // the next attach.
-        if (dataProvider.getAnalysisConfig() != null) {
-            this.oddsConfigs = dataProvider.getAnalysisConfig().getOdds();
+        if (dataProvider.getSportConfig() != null) {
+            this.oddsConfigs = dataProvider.getSportConfig().getOdds();
         }
     }
 }

@@ -19,12 +19,12 @@ import com.star.lottery.o2o.core.models.Group;
 import com.star.lottery.o2o.core.models.PagedResults;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.core.widgets.PinnedHeaderExpandableListView;
-import com.star.lottery.o2o.core.widgets.PinnedHeaderProvider;
+import com.star.lottery.o2o.core.widgets.OnHeaderUpdateListener;
 import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
-import com.star.lottery.o2o.core.widgets.adapters.ExpandableGrouper;
-import com.star.lottery.o2o.core.widgets.adapters.ExpandableViewBinder;
-import com.star.lottery.o2o.core.widgets.adapters.ExpandableViewHolderFactory;
-import com.star.lottery.o2o.core.widgets.adapters.GroupedExpandableAdapter;
+import com.star.lottery.o2o.core.widgets.adapters.ExpandableItemHelper;
+import com.star.lottery.o2o.core.widgets.adapters.ExpandableBinder;
+import com.star.lottery.o2o.core.widgets.adapters.ExpandableHolderFactory;
+import com.star.lottery.o2o.core.widgets.adapters.PagingExpandableAdapter;
 import com.star.lottery.o2o.core.widgets.dialogs.ButtonResult;
 import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
 import com.star.lottery.o2o.core.widgets.stateviews.SimpleStateView;
@@ -53,11 +53,12 @@ import rx.subscriptions.Subscriptions;
  * Score list for the matches the user follows, grouped by match date. The fragment acts as its own
  * binder, holder factory, grouper and pinned-header provider for the grouped adapter.
  */
-public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implements ExpandableViewBinder<ScoreHolder, Group, ScoreViewHolder, ScoreInfo>, ExpandableViewHolderFactory, ExpandableGrouper<Group, ScoreInfo>, PinnedHeaderProvider {
+public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreViewHolder, AttentionMatchScoreData> implements ExpandableBinder<ScoreHolder, Group, ScoreViewHolder, ScoreInfo>, ExpandableHolderFactory<ScoreHolder, ScoreViewHolder>, ExpandableItemHelper<Group, ScoreInfo>, OnHeaderUpdateListener {
 
     SimpleStateView stateView;
-    GroupedExpandableAdapter<ScoreHolder, Group, ScoreViewHolder, ScoreInfo> groupAdapter;
+    PagingExpandableAdapter<ScoreHolder, Group, ScoreViewHolder, ScoreInfo> groupAdapter;
     boolean hasStaleData = false;
+    boolean needSchemeAmount;
 
     private Subscription subscription = Subscriptions.empty();
 
@@ -76,7 +77,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     protected boolean isCanPullDownRefresh() {
         // Pull-down refresh is only offered while at least one match is followed for the current
         // lottery type.
-        final List<Integer> idList = AttentionManager.getInstance().getAttentions(((ScoreProvider) scoreProvider).getScoreLotteryTypes().get());
+        final List<Integer> idList = AttentionManager.getInstance().getAttentions(((ScoreProvider) presenter).getScoreLotteryTypes().get());
         return idList != null && idList.size() > 0;
     }
 
@@ -89,9 +90,9 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
      * Returns true only when a new date group had to be created for the item. The item is appended
      * to that group either way.
      */
-    public boolean addScoreToGroup(List<ExpandableData<Group, ScoreInfo>> groups, ScoreInfo item) {
+    public boolean isNewItem(List<ExpandableData<Group, ScoreInfo>> groups, ScoreInfo item) {
         boolean isAdd = false;
-        final String dateText = getDateText(item);
+        final String dateText = getItemTitle(item);
         ExpandableData<Group, ScoreInfo> group = findGroupByTitle(groups, dateText);
         if (group == null) {
             isAdd = true;
@@ -119,12 +120,12 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     }
 
     @Override
-    protected void loadPage(int page, Action1 callback) {
+    protected void requestData(int page, Action1 callback) {
         // With no scheme filter selected, the scheme amount is requested again on this page.
-        if (((ScoreProvider) scoreProvider).getSchemeFilter().get() == null) {
+        if (((ScoreProvider) presenter).getMatchIds().get() == null) {
             needSchemeAmount = true;
         }
-        super.loadPage(page, callback);
+        super.requestData(page, callback);
     }
 
     protected boolean isListFinished(List<ScoreInfo> scoreInfos) {
@@ -157,28 +158,28 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     }
 
     @Override
-    protected void onPageLoaded(PagedResults results) {
+    protected void onPageLoaded(AttentionMatchScoreData results) {
         appendScoreRecords((AttentionMatchScoreData) results);
     }
 
     @Override
-    protected void onResultsAppended(PagedResults results) {
+    protected void onResultsAppended(AttentionMatchScoreData results) {
         applyScoreRecords((AttentionMatchScoreData) results);
     }
 
     protected void appendScoreRecords(AttentionMatchScoreData scoreRecords) {
         // The live-score switch is only raised while this column is the active one. Appending can
         // only switch it on, never off.
-        if (((ScoreProvider) scoreProvider).getScoreColumnTypes().get().equals(getColumnType())) {
+        if (((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getColumnType())) {
             if (!isListFinished(scoreRecords.getRecords().toList())) {
                 getEventBus().onNext(ScoreSwitchEvent.of(true));
             }
         }
         // Only groups the append returns are expanded, so groups the user collapsed earlier stay
         // as they are.
-        List<String> groupTitles = groupAdapter.appendData(scoreRecords.getRecords(), scoreRecords.isHasMore());
+        List<String> groupTitles = groupAdapter.appendPage(scoreRecords.getRecords(), scoreRecords.isHasMore());
         for (String title : groupTitles) {
-            Integer index = groupAdapter.findGroupPosition(title);
+            Integer index = groupAdapter.indexOfGroup(title);
             if (index != null) {
                 groupList.expandGroup(index);
             }
@@ -186,7 +187,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     }
 
     protected void applyScoreRecords(AttentionMatchScoreData scoreRecords) {
-        if (((ScoreProvider) scoreProvider).getScoreColumnTypes().get().equals(getColumnType())) {
+        if (((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getColumnType())) {
             // On a full reload the switch is set either way: on while any match is unfinished, off
             // otherwise.
             getEventBus().onNext(ScoreSwitchEvent.of(!isListFinished(scoreRecords.getRecords().toList())));
@@ -198,13 +199,13 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
         }
         // setData replaces the list before the groups are expanded, so the loop sees the new group
         // count.
-        groupAdapter.setData(scoreRecords.getRecords(), scoreRecords.isHasMore());
+        groupAdapter.setPage(scoreRecords.getRecords(), scoreRecords.isHasMore());
         final int groupSize = groupAdapter.getGroupCount();
         for (int groupPosition = 0; groupPosition < groupSize; ++groupPosition) {
             groupList.expandGroup(groupPosition);
         }
         final List<Integer> attentionIdList = AttentionManager.getInstance().getAttentions(
-                ((ScoreProvider) scoreProvider).getScoreLotteryTypes().get());
+                ((ScoreProvider) presenter).getScoreLotteryTypes().get());
         // drop attentions whose match is no longer among the returned records
         for (int i = attentionIdList.size() - 1; i >= 0; --i) {
             final int recordCount = scoreRecords.getRecords().size();
@@ -218,7 +219,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
                 }
             }
             if (!found) {
-                AttentionManager.getInstance().cancelAttention(((ScoreProvider) scoreProvider).getScoreLotteryTypes().get(),
+                AttentionManager.getInstance().cancelAttention(((ScoreProvider) presenter).getScoreLotteryTypes().get(),
                         attentionIdList.get(i));
             }
         }
@@ -227,7 +228,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
 
     @Override
     protected void cleanData() {
-        groupAdapter.clear();
+        groupAdapter.clearGroups();
     }
 
     @Override
@@ -238,18 +239,18 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     protected AttentionMatchScoreRequest buildRequest() {
         // needSchemeAmount only takes effect for a logged-in user. The schedule ids sent are the
         // ones followed for the current lottery type.
-        return AttentionMatchScoreRequest.create().setLotteryType(((ScoreProvider) scoreProvider).getScoreLotteryTypes().get().getId())
-                .setScheduleIds(AttentionManager.getInstance().getAttentions(((ScoreProvider) scoreProvider).getScoreLotteryTypes().get()))
+        return AttentionMatchScoreRequest.create().setLotteryType(((ScoreProvider) presenter).getScoreLotteryTypes().get().getId())
+                .setScheduleIds(AttentionManager.getInstance().getAttentions(((ScoreProvider) presenter).getScoreLotteryTypes().get()))
                 .setHasSchemeAmount(needSchemeAmount && UserLoginManager.getInstance().isLoggedIn());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        groupAdapter = GroupedExpandableAdapter.create(this, this, this);
+        groupAdapter = PagingExpandableAdapter.create(this, this, this);
         // The adapter follows the fragment state and replays the last value, so it starts in the
         // current state. The binding is released in onDestroy, not onDestroyView.
-        groupAdapter.stateProperty.bind(state.replayLast());
+        groupAdapter.stateHolder.bind(state.replayLast());
     }
 
     @Override
@@ -259,7 +260,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
 
     @Override
     public void onDestroy() {
-        groupAdapter.stateProperty.unbind();
+        groupAdapter.stateHolder.unsubscribe();
         super.onDestroy();
     }
 
@@ -297,33 +298,34 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
             } else if (getLotteryType().getSportType().equals(SportType.Basketball)) {
                 stateView.setStateIcon(State.READY, R.mipmap.match_icon_basketball);
             }
-            stateView.setOnReloadListener(new ReloadListener(this));
+            stateView.setOnReloadListener(new AttentionReloadListener(this));
             // When the subscriptions are disposed, this clears the state view's references to the
             // fragment.
             subscription.add(Subscriptions.create(new ClearViewsAction(this)));
             subscription.add(stateView.stateProperty.bind(state.replayLast()));
-            subscription.add(stateView.errorProperty.bind(Subject.empty()));
+            subscription.add(stateView.errorProperty.bind(Subject.observeErrors()));
         }
         groupList.setAdapter(groupAdapter);
+        groupList.setOnHeaderUpdateListener(this);
 
         groupList.setOnGroupExpandListener(new ExpandStateListener(this));
         groupList.setOnGroupCollapseListener(new CollapseStateListener(this));
 
         // Also runs on unsubscribe, so the list's adapter is cleared when the view goes away.
         subscription.add(Subscriptions.create(new ClearAdapterAction(this)));
-        subscription.add(groupAdapter.getLoadEvents().subscribe(new LoadStateAction(this)));
+        subscription.add(groupAdapter.observeLoadRequests().subscribe(new LoadStateAction(this)));
         // replayLast delivers the current column type at once, not only later changes.
-        subscription.add(((ScoreProvider) scoreProvider).getScoreColumnTypes().replayLast().subscribe(new ColumnTypeChangeAction(this)));
+        subscription.add(((ScoreProvider) presenter).getScoreColumnTypes().replayLast().subscribe(new ColumnTypeChangeAction(this)));
         subscription.add(AttentionManager.getInstance().getChanges().subscribe(new ScoreChangeAction(this)));
 
         // Football and basketball change streams are both subscribed. Each subscriber decides what
         // applies to the shown lottery type.
-        subscription.add(((ScoreProvider) scoreProvider).getFootballChanges().asObservable().subscribe(new FootballChangeSubscriber(this)));
-        subscription.add(((ScoreProvider) scoreProvider).getBasketballChanges().asObservable().subscribe(new BasketballChangeSubscriber(this)));
+        subscription.add(((ScoreProvider) presenter).getFootballChanges().observeValues().subscribe(new FootballChangeSubscriber(this)));
+        subscription.add(((ScoreProvider) presenter).getBasketballChanges().observeValues().subscribe(new BasketballChangeSubscriber(this)));
     }
 
     @Override
-    public void bindGroupView(View groupHolder, int groupPosition) {
+    public void bindPinnedHeaderView(View groupHolder, int groupPosition) {
         final Group group = getGroup(groupPosition);
         if (group != null) {
             final TextView groupTitle = (TextView) groupHolder.findViewById(R.id.match_expandable_list_group_title);
@@ -347,7 +349,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     }
 
     public Group getGroup(int groupPosition) {
-        final Group group = groupAdapter.getGroupData(groupPosition);
+        final Group group = groupAdapter.getGroupItem(groupPosition);
         return group;
     }
 
@@ -355,7 +357,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
         groupList.refreshHeader();
     }
 
-    public String getDateText(ScoreInfo item) {
+    public String getItemTitle(ScoreInfo item) {
         return item.getMatchDateText();
     }
 
@@ -370,7 +372,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     }
 
     @Override
-    public View createPlaceholderView() {
+    public View createPinnedHeaderView() {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.match_expandable_list_group, null);
         view.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         return view;
@@ -381,43 +383,43 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     }
 
     public ScoreViewHolder createChildHolder(ViewGroup parentView) {
-        final ScoreViewHolder scoreViewHolder = ScoreViewFactory.createScoreView(getActivity(), ((ScoreProvider) scoreProvider).getScoreLotteryTypes().get());
+        final ScoreViewHolder scoreViewHolder = ScoreViewFactory.createScoreView(getActivity(), ((ScoreProvider) presenter).getScoreLotteryTypes().get());
         return scoreViewHolder;
     }
 
     /*
      * 设置子项信息
      */
-    public void bindChildView(ScoreViewHolder scoreHolder, ScoreInfo item, int groupPosition, int childPosition, boolean isLastChild) {
+    public void bindChild(ScoreViewHolder scoreHolder, ScoreInfo item, int groupPosition, int childPosition, boolean isLastChild) {
         // holderInfos is filled only for football, because only football rows take part in
         // notifyLiveScores.
         if (getLotteryType().getSportType().equals(SportType.Football)) {
-            holderInfos.put(scoreHolder, item);
+            holders.put(scoreHolder, item);
         }
         // The first row of each group hides its divider, so the group header is not followed by a
         // double line.
         scoreHolder.getDivider().setVisibility(childPosition == 0 ? View.GONE : View.VISIBLE);
         // Changes recorded for this schedule drive the highlighting of team states and scores
         // below.
-        final List<MatchChangeType> matchTypes = matchChanges.getChanges(item.getScheduleId());
+        final List<MatchChangeType> matchTypes = loader.get(item.getScheduleId());
         ScoreViewFactory.updateAttentionIcon(getActivity(), scoreHolder.getAttentionIcon(), getLotteryType(), item.getScheduleId(),
                 ScoreViewFactory.isMatchCompleted(item.getState(), getLotteryType()));
-        ScoreViewFactory.setMatchInfoText(getActivity(), ((ScoreProvider) scoreProvider).getScoreLotteryTypes().get(), scoreHolder.getMatchInfo(), item);
+        ScoreViewFactory.setMatchInfoText(getActivity(), ((ScoreProvider) presenter).getScoreLotteryTypes().get(), scoreHolder.getMatchInfo(), item);
         if (getLotteryType().getSportType().equals(SportType.Football)) {
-            MatchScoreNotifier.bindMatchStatus(getActivity(), scoreHolder.getMatchState(), item, getLotteryType(), true, showFlash);
+            MatchScoreNotifier.bindMatchStatus(getActivity(), scoreHolder.getMatchState(), item, getLotteryType(), true, loading);
         } else if (getLotteryType().getSportType().equals(SportType.Basketball)) {
             BasketballScoreUtil.updateStateView(getActivity(), scoreHolder.getMatchState(), item, getLotteryType(), true);
         }
         if (getLotteryType().getSportType().equals(SportType.Football)) {
             // Football binds red card counts for each team. Basketball uses the overload without
             // them.
-            scoreHolder.getHomeTeam().bind(true, item.getHomeTeam(), item.gethRedCard(),
+            scoreHolder.getHomeTeam().setTeamInfo(true, item.getHomeTeam(), item.gethRedCard(),
                     MatchChangeType.isHomeTeamMatchStateChange(matchTypes), item.getHLogoLink());
-            scoreHolder.getGuestTeam().bind(false, item.getGuestTeam(), item.getgRedCard(),
+            scoreHolder.getGuestTeam().setTeamInfo(false, item.getGuestTeam(), item.getgRedCard(),
                     MatchChangeType.isGuestTeamMatchStateChange(matchTypes), item.getGLogoLink());
         } else {
-            scoreHolder.getHomeTeam().bind(true, item.getHomeTeam(), MatchChangeType.isHomeTeamMatchStateChange(matchTypes), item.getHLogoLink());
-            scoreHolder.getGuestTeam().bind(false, item.getGuestTeam(), MatchChangeType.isGuestTeamMatchStateChange(matchTypes),
+            scoreHolder.getHomeTeam().setTeam(true, item.getHomeTeam(), MatchChangeType.isHomeTeamMatchStateChange(matchTypes), item.getHLogoLink());
+            scoreHolder.getGuestTeam().setTeam(false, item.getGuestTeam(), MatchChangeType.isGuestTeamMatchStateChange(matchTypes),
                     item.getGLogoLink());
         }
         if (getLotteryType().getSportType().equals(SportType.Football)) {
@@ -446,8 +448,8 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
     /*
      * 设置组信息
      */
-    public void bindGroupHolder(ScoreHolder scoreHolder, Group item, int groupPosition, boolean isExpanded) {
-        final TextView aTextView = scoreHolder.getTitleView();
+    public void bindGroup(ScoreHolder scoreHolder, Group item, int groupPosition, boolean isExpanded) {
+        final TextView aTextView = scoreHolder.getTextView();
         aTextView.setText(item.getTitle());
         // Both views were stored on the title view in createGroupHolder, so these casts depend on
         // that layout having them.
@@ -494,12 +496,12 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
                     // adapter.
                     for (int i = itenmSize; i >= 0; i--) {
                         ScoreInfo item = groupAdapter.getChild(groupPosition, i);
-                        AttentionManager.getInstance().removeAttention(((ScoreProvider) scoreProvider).getScoreLotteryTypes().get(),
+                        AttentionManager.getInstance().removeAttention(((ScoreProvider) presenter).getScoreLotteryTypes().get(),
                                 item.getScheduleId());
                     }
                     // The empty state is decided before removeGroup, so a size of 1 means this
                     // group was the last one.
-                    if (groupAdapter.getDataSize() == 1) {
+                    if (groupAdapter.size2() == 1) {
                         stateView.setIsShowEmptyView(true);
                     } else {
                         stateView.setIsShowEmptyView(false);
@@ -507,19 +509,17 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
                     groupAdapter.removeGroup(groupPosition);
                     // Posting the type change after the removals lets listeners see the final
                     // followed set once, not one event per match.
-                    AttentionManager.getInstance().postTypeChange(((ScoreProvider) scoreProvider).getScoreLotteryTypes().get());
+                    AttentionManager.getInstance().postTypeChange(((ScoreProvider) presenter).getScoreLotteryTypes().get());
                     dialog.dismiss();
                 }
             }
         }
     }
 
-    @Override
     public BaseViewHolder2 onCreateGroupViewHolder(ViewGroup parentView) {
         return createGroupHolder(parentView);
     }
 
-    @Override
     public BaseViewHolder2 onCreateChildViewHolder(ViewGroup parentView) {
         return createChildHolder(parentView);
     }
@@ -544,7 +544,7 @@ public class AttentionMatchScoreFragment extends BaseMatchScoreFragment implemen
                 }
                 // Failures here are only logged, so a bad holder cannot break the loading state
                 // change made above.
-                MatchScoreNotifier.notifyLiveScores(getActivity(), getLotteryType(), isLoading, holderInfos);
+                MatchScoreNotifier.notifyLiveScores(getActivity(), getLotteryType(), isLoading, holders);
             }
 
         } catch (final Exception e) {

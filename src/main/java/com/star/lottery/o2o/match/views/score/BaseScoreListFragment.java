@@ -10,7 +10,7 @@ import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.core.requests.OperatorRetryOnLogin;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.views.ErrorHandler;
-import com.star.lottery.o2o.core.widgets.list.BaseViewHolder2;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.match.defines.ScoreColumnType;
 import com.star.lottery.o2o.match.defines.ScoreLotteryType;
 import com.star.lottery.o2o.match.models.ScoreInfo;
@@ -25,7 +25,7 @@ import rx.subscriptions.SerialSubscription;
 import rx.subscriptions.Subscriptions;
 
 public abstract class BaseScoreListFragment<VIEW_HOLDER extends BaseViewHolder2<? extends View>,
-        E extends PagedResults<ScoreInfo>> extends ScoreListFragment {
+        E extends PagedResults<ScoreInfo>> extends ScoreListFragment<VIEW_HOLDER, ScoreProvider, ScoreInfo, E> {
 
     /**
      * Holds the one active page request; setting a new one unsubscribes the previous one.
@@ -41,7 +41,7 @@ public abstract class BaseScoreListFragment<VIEW_HOLDER extends BaseViewHolder2<
 
     protected boolean dataStale = false;
 
-    protected void requestData(int pageIndex, Action1<E> receiver) {
+    protected void requestData(int pageIndex, Action1<? super E> receiver) {
 
         // A MIN_VALUE index means no more pages, so no request is made.
         if (pageIndex == Integer.MIN_VALUE) {
@@ -52,7 +52,7 @@ public abstract class BaseScoreListFragment<VIEW_HOLDER extends BaseViewHolder2<
         // Replaces and cancels any request still in flight before starting this one.
         pageSubscription.set(compositeSubscription);
         if (pendingLayout != null) {
-            pendingLayout.show();
+            pendingLayout.startLoading();
         }
 
         // The result handler updates nextPageIndex before passing the page to the receiver.
@@ -71,7 +71,7 @@ public abstract class BaseScoreListFragment<VIEW_HOLDER extends BaseViewHolder2<
     protected abstract void onPageLoaded(E response);
 
     @Override
-    protected MatchChangeProvider createPresenter(Fragment fragment) {
+    protected ScoreProvider createPresenter(Fragment fragment) {
         return getScoreProvider(fragment);
     }
 

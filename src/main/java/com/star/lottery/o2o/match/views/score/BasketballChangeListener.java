@@ -24,7 +24,7 @@ class BasketballChangeListener implements Action1<List<BasketballMatchChange>> {
     public void call(List<BasketballMatchChange> changes) {
         // Changes are ignored unless this fragment's column is the one the provider is showing.
         if (((ScoreProvider)this.fragment.presenter).getScoreColumnTypes().get()
-                .equals(this.fragment.getScoreColumnType())) {
+                .equals(this.fragment.getColumnType())) {
             // The list is redrawn only when the util reports that some loaded row actually
             // changed.
             if (this.fragment.getLotteryType().getSportType().equals(SportType.Basketball)

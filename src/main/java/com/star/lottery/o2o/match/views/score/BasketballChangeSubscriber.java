@@ -30,7 +30,7 @@ class BasketballChangeSubscriber implements Action1<List<BasketballMatchChange>>
             // The adapter is refreshed only when the update reports that at least one shown score
             // changed, avoiding needless redraws.
             if (BasketballScoreUtil.updateAllScores(fragment.getActivity(), lotteryType, changes,
-                    fragment.getGroupData(), fragment.loader)) {
+                    fragment.getGroups(), fragment.loader)) {
                 fragment.refreshAdapter();
             }
         }

@@ -16,7 +16,7 @@ class CollapseStateListener implements ExpandableListView.OnGroupCollapseListene
 
     @Override
     public void onGroupCollapse(int groupPosition) {
-        Group group = fragment.groupAdapter.getGroupAt(groupPosition);
+        Group group = fragment.groupAdapter.getGroupItem(groupPosition);
         group.setExpand(false);
     }
 }

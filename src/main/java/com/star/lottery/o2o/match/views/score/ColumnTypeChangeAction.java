@@ -27,7 +27,7 @@ class ColumnTypeChangeAction implements Action1<ScoreColumnType> {
                     || !ListUtil.isSame(fragment.collectScheduleIds(), AttentionManager.getInstance().getAttentions(lotteryType))) {
                 // With no attentions left, the list is cleared locally without a request.
                 if (attentionSize == 0) {
-                    fragment.groupAdapter.clearData();
+                    fragment.groupAdapter.clearGroups();
                     fragment.refreshView();
                 } else {
                     // Marks data as loaded so the next switch back can skip the reload if nothing

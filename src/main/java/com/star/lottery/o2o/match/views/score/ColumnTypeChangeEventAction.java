@@ -1,7 +1,7 @@
 package com.star.lottery.o2o.match.views.score;
 
 import com.star.lottery.o2o.match.defines.ScoreColumnType;
-import com.star.lottery.o2o.match.events.MatchChangeEventFactory;
+import com.star.lottery.o2o.match.event.ScoreColumnEvent;
 
 import rx.functions.Action1;
 import rx.subjects.PublishSubject;
@@ -20,6 +20,6 @@ class ColumnTypeChangeEventAction implements Action1<ScoreColumnType> {
     @Override
     public void call(ScoreColumnType columnType) {
         // Republishes each column change on the event bus for the child fragments.
-        eventBus.onNext(MatchChangeEventFactory.of(columnType));
+        eventBus.onNext(ScoreColumnEvent.of(columnType));
     }
 }

@@ -20,7 +20,7 @@ class ColumnTypeSwitchEventAction implements Action1<ScoreColumnType> {
         // Only the fragment for the selected column posts an event; its flag is true when it is
         // not already loading.
         if (type.equals(fragment.getColumnType())) {
-            eventBus.onNext(ScoreSwitchEvent.of(!fragment.isLoading()));
+            eventBus.onNext(ScoreSwitchEvent.of(!fragment.loading));
         }
     }
 }

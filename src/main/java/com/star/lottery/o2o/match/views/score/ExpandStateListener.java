@@ -16,7 +16,7 @@ class ExpandStateListener implements ExpandableListView.OnGroupExpandListener {
 
     @Override
     public void onGroupExpand(int groupPosition) {
-        Group group = fragment.groupAdapter.getGroupAt(groupPosition);
+        Group group = fragment.groupAdapter.getGroupItem(groupPosition);
         group.setExpand(true);
     }
 }

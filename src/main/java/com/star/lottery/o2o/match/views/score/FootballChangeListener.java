@@ -24,7 +24,7 @@ class FootballChangeListener implements Action1<List<FootballMatchChange>> {
     public void call(List<FootballMatchChange> changes) {
         // Changes are ignored unless this fragment's column is the one the provider is showing.
         if (((ScoreProvider)this.fragment.presenter).getScoreColumnTypes().get()
-                .equals(this.fragment.getScoreColumnType())) {
+                .equals(this.fragment.getColumnType())) {
             // The list is redrawn only when the notifier reports that some loaded row actually
             // changed.
             if (this.fragment.getLotteryType().getSportType().equals(SportType.Football)

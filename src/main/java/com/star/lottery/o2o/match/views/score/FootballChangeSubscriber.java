@@ -31,7 +31,7 @@ class FootballChangeSubscriber implements Action1<List<FootballMatchChange>> {
             ScoreLotteryType matchLotteryType = fragment.presenter.getScoreLotteryTypes().get();
             // Refreshes the adapter only when applyChanges reports that something shown changed.
             if (MatchScoreNotifier.applyChanges(fragment.getActivity(), matchLotteryType,
-                    changes, fragment.getGroupData(), fragment.loader)) {
+                    changes, fragment.getGroups(), fragment.loader)) {
                 fragment.refreshAdapter();
             }
         }

@@ -27,7 +27,7 @@ import com.star.lottery.o2o.core.models.PagedResults;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.core.widgets.adapters.AdapterDataProvider;
-import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.core.widgets.adapters.ListAdapter;
 import com.star.lottery.o2o.core.widgets.adapters.OnDataHandler;
 import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
@@ -40,7 +40,7 @@ import com.star.lottery.o2o.match.analysis.ScoreViewHolder;
 import com.star.lottery.o2o.match.attention.AttentionManager;
 import com.star.lottery.o2o.match.defines.MatchChangeType;
 import com.star.lottery.o2o.match.defines.ScoreColumnType;
-import com.star.lottery.o2o.match.events.MatchChangeEvent;
+import com.star.lottery.o2o.match.event.MatchChangeEvent;
 import com.star.lottery.o2o.match.models.LiveScoreData;
 import com.star.lottery.o2o.match.models.ScoreInfo;
 import com.star.lottery.o2o.match.providers.ScoreProvider;
@@ -58,7 +58,7 @@ import rx.subscriptions.Subscriptions;
 /**
  * 即时比分
  */
-public class LiveScoreFragment extends ScoreListFragment implements AdapterDataProvider, OnDataHandler {
+public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, LiveScoreData> implements AdapterDataProvider, OnDataHandler {
     /**
      * 存放参数的KEY：比分栏目类型
      */
@@ -119,6 +119,11 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
      * selection, and each new selection clears and reloads the list.
      */
     String[] matchNames;
+
+    /**
+     * Whether the next request asks for the scheme amount.
+     */
+    boolean hasSchemeAmount;
 
     /**
      * 创建启动参数
@@ -218,7 +223,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
     }
 
     public ScoreViewHolder createViewHolder(ViewGroup parent) {
-        return ScoreViewFactory.createClickableView(getActivity(), getLotteryType());
+        return ScoreViewFactory.createScoreView(getActivity(), getLotteryType());
     }
 
     protected List<ScoreInfo> getScores() {
@@ -236,7 +241,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
     }
 
     @Override
-    protected void onResultsLoaded(PagedResults results) {
+    protected void onPageLoaded(LiveScoreData results) {
         LiveScoreData liveScoreData = (LiveScoreData) results;
         handleLiveScoreData(liveScoreData);
     }
@@ -252,7 +257,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
         viewHolder.getDivider().setVisibility((positon == 0) ? View.GONE : View.VISIBLE);
         // Per-match change flags from the loader decide which team names and scores get
         // highlighted below.
-        List<MatchChangeType> changes = this.loader.getChangesById(scoreInfo.getScheduleId());
+        List<MatchChangeType> changes = this.loader.get(scoreInfo.getScheduleId());
         ScoreViewFactory.updateAttentionIcon(this.getActivity(), viewHolder.getAttentionIcon(), this.getLotteryType(),
                 scoreInfo.getScheduleId(), ScoreViewFactory.isMatchCompleted(scoreInfo.getState(), this.getLotteryType()));
 
@@ -261,7 +266,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
 
         if (getLotteryType().getSportType().equals(SportType.Football)) {
             MatchScoreNotifier.bindMatchStatus(this.getActivity(), viewHolder.getMatchState(), scoreInfo,
-                    this.getLotteryType(), true, liveMode);
+                    this.getLotteryType(), true, loading);
         } else if (getLotteryType().getSportType().equals(SportType.Basketball)) {
             BasketballScoreUtil.updateStateView(this.getActivity(), viewHolder.getMatchState(), scoreInfo,
                     this.getLotteryType(), true);
@@ -269,9 +274,9 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
 
         if (getLotteryType().getSportType().equals(SportType.Football)) {
             // Football rows also pass red card counts; other sports use the overload without them.
-            viewHolder.getHomeTeam().setTeam(true, scoreInfo.getHomeTeam(), scoreInfo.gethRedCard(),
+            viewHolder.getHomeTeam().setTeamInfo(true, scoreInfo.getHomeTeam(), scoreInfo.gethRedCard(),
                     MatchChangeType.isHomeTeamMatchStateChange(changes), scoreInfo.getHLogoLink());
-            viewHolder.getGuestTeam().setTeam(false, scoreInfo.getGuestTeam(), scoreInfo.getgRedCard(),
+            viewHolder.getGuestTeam().setTeamInfo(false, scoreInfo.getGuestTeam(), scoreInfo.getgRedCard(),
                     MatchChangeType.isGuestTeamMatchStateChange(changes), scoreInfo.getGLogoLink());
         } else {
             viewHolder.getHomeTeam().setTeam(true, scoreInfo.getHomeTeam(),
@@ -289,9 +294,9 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
         }
 
         if (getLotteryType().getSportType().equals(SportType.Football)) {
-            MatchScoreNotifier.showHandicap(viewHolder.getHalfScore(), scoreInfo);
+            MatchScoreNotifier.showHandicap(viewHolder.getRfView(), scoreInfo);
         } else if (getLotteryType().getSportType().equals(SportType.Basketball)) {
-            BasketballScoreUtil.setHandicapText(viewHolder.getHalfScore(), scoreInfo);
+            BasketballScoreUtil.setHandicapText(viewHolder.getRfView(), scoreInfo);
         }
 
         if (getLotteryType().getSportType().equals(SportType.Basketball)) {
@@ -299,7 +304,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
         }
 
         if (getLotteryType().getSportType().equals(SportType.Football)) {
-            MatchScoreNotifier.showHalfScore(viewHolder.getHalfTimeView(), scoreInfo, true);
+            MatchScoreNotifier.showHalfScore(viewHolder.getHalfScore(), scoreInfo, true);
         }
 
         // The schedule id is stored as the row's tag so click handling can find the match without
@@ -321,11 +326,11 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
         // Only the column the provider currently shows may publish a switch event; other tabs stay
         // silent. Assumes scores is not null whenever presenter is set.
         if (presenter != null
-                && ((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getScoreColumnType())) {
+                && ((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getColumnType())) {
             getEventBus().onNext(ScoreSwitchEvent.of(!ScoreViewFactory.allMatchesCompleted(getLotteryType(), scores.toList())));
         }
         // Replaces the list with this page, whereas handleLiveScoreData appends.
-        listAdapter.setRecords(data.getRecords(), data.isHasMore());
+        listAdapter.setItems(data.getRecords(), data.isHasMore());
     }
 
     @Override
@@ -347,7 +352,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
     }
 
     @Override
-    protected void onPagedResultsLoaded(PagedResults results) {
+    protected void onResultsAppended(LiveScoreData results) {
         LiveScoreData data = (LiveScoreData) results;
         handleRecords(data);
     }
@@ -355,22 +360,22 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
     protected void handleLiveScoreData(LiveScoreData data) {
         // Sends true only when some match is still running; it never sends false, which reload
         // does instead.
-        if (((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getScoreColumnType())) {
+        if (((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getColumnType())) {
             if (!ScoreViewFactory.allMatchesCompleted(getLotteryType(), data.getRecords().toList())) {
                 getEventBus().onNext(ScoreSwitchEvent.of(true));
             }
         }
         // Appends the page, so cleanData must run first when a fresh list is wanted.
-        listAdapter.addRecords(data.getRecords(), data.isHasMore());
+        listAdapter.appendItems(data.getRecords(), data.isHasMore());
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Object data, int position) {
+    public void bind(BaseViewHolder2 holder, Object data, int position) {
         bindScoreItem((ScoreViewHolder) holder, (ScoreInfo) data, position);
     }
 
     @Override
-    protected ScoreColumnType getScoreColumnType() {
+    protected ScoreColumnType getColumnType() {
         return scoreColumnType;
     }
 
@@ -386,7 +391,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
     }
 
     @Override
-    public BaseViewHolder create(ViewGroup viewGroup) {
+    public BaseViewHolder2 create(ViewGroup viewGroup) {
         return createViewHolder(viewGroup);
     }
 
@@ -397,7 +402,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
 
     @Override
     protected int getItemCount() {
-        return listAdapter.getDataSize();
+        return listAdapter.getItemCount();
     }
 
     @Override
@@ -424,7 +429,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
     }
 
     @Override
-    protected BasePagingLotteryRequest<LiveScoreData, ?> createRequest() {
+    protected BasePagingLotteryRequest<LiveScoreData, ?> createPagingRequest() {
         // Result mode also sends the selected match date code, null when no date is picked; scheme
         // amounts are requested only for a logged in user.
         return (isResultMode()) ? LiveScoreResultRequest.create()
@@ -454,7 +459,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
     public void onDestroy() {
         // The adapter binding is released here instead of in the composite subscription, since it
         // was bound outside it in onViewCreated.
-        listAdapter.stateProperty.unbind();
+        listAdapter.stateProperty.unsubscribe();
         super.onDestroy();
     }
 
@@ -508,7 +513,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
             // replayLast hands the current state to the view at once instead of waiting for the
             // next change.
             compositeSubscription.add(this.stateView.stateProperty.bind(state.replayLast()));
-            compositeSubscription.add(this.stateView.errorProperty.bind(Subject.errors()));
+            compositeSubscription.add(this.stateView.errorProperty.bind(Subject.observeErrors()));
             this.stateView.setOnReloadListener(new FragmentReloadListener(this));
             this.setStateView(this.stateView);
         }
@@ -535,7 +540,7 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
             this.setEmptyTips("暂无即时比分赛事");
         }
 
-        compositeSubscription.add(listAdapter.events().subscribe(new AdapterEventAction(this)));
+        compositeSubscription.add(listAdapter.loadActions().subscribe(new LoadStateListener(this)));
 
         if (isResultMode()) {
             TextView optionView = (TextView) view.findViewById(R.id.match_score_result_header_option);
@@ -544,25 +549,25 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
             int optionMaxWidth = optionView.getCompoundDrawables()[2].getIntrinsicWidth();
 
             view.findViewById(R.id.match_score_result_header).setOnClickListener(
-                    new ResultHeaderClickListener(this, optionView, optionMaxWidth));
-            compositeSubscription.add(selectedMatchDate.subscribe(new MatchDateChangedAction(this,
+                    new DropDownClickListener(this, optionView, optionMaxWidth));
+            compositeSubscription.add(selectedMatchDate.subscribe(new MatchDateLabelAction(this,
                     view.findViewById(R.id.match_score_result_header_container), optionView)));
         }
 
-        compositeSubscription.add(Subject.updates().subscribe(new ScoreUpdateAction(this)));
+        compositeSubscription.add(Subject.observeValues().subscribe(new LiveScoreDataAction(this)));
 
         // replayLast runs the column type action at once with the current column, not only on
         // later switches.
         compositeSubscription.add(((ScoreProvider)presenter).getScoreColumnTypes().replayLast()
-                .subscribe(new ColumnTypeChangedAction(this)));
-        compositeSubscription.add(eventBus.ofType(MatchChangeEvent.class).subscribe(new MatchChangeEventAction(this)));
-        compositeSubscription.add(AttentionManager.getInstance().getChanges().subscribe(new AttentionChangedAction(this)));
+                .subscribe(new ColumnTypeSwitchAction(this)));
+        compositeSubscription.add(eventBus.ofType(MatchChangeEvent.class).subscribe(new MatchTypesClickAction(this)));
+        compositeSubscription.add(AttentionManager.getInstance().getChanges().subscribe(new AttentionChangeAction(this)));
 
         // Both change streams are always subscribed; each listener drops changes that are not for
         // this fragment's sport.
-        compositeSubscription.add(((ScoreProvider)presenter).getFootballChanges().observe()
+        compositeSubscription.add(((ScoreProvider)presenter).getFootballChanges().observeValues()
                 .subscribe(new FootballChangeListener(this)));
-        compositeSubscription.add(((ScoreProvider)presenter).getBasketballChanges().observe()
+        compositeSubscription.add(((ScoreProvider)presenter).getBasketballChanges().observeValues()
                 .subscribe(new BasketballChangeListener(this)));
     }
 
@@ -578,6 +583,10 @@ public class LiveScoreFragment extends ScoreListFragment implements AdapterDataP
         this.hasSchemeAmount = true;
         getEventBus().onNext(ScoreSwitchEvent.of(false));
         super.reload();
+    }
+
+    boolean isResultMode() {
+        return ScoreColumnType.Result.equals(getColumnType());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.star.lottery.o2o.match.views.score;
 
-import com.star.lottery.o2o.core.widgets.list.LoadState;
+import com.star.lottery.o2o.core.widgets.adapters.LoadState;
 
 import rx.functions.Action1;
 
@@ -20,7 +20,7 @@ class LoadStateAction implements Action1<LoadState> {
     public void onLoadStateChanged(LoadState loadState) {
         switch (loadState) {
             case LOAD_NEXT:
-                fragment.loadNext();
+                fragment.loadNextPage();
                 break;
             case CANCEL_LOADING:
                 fragment.cancelLoading();

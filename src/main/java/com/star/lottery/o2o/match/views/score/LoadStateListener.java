@@ -1,6 +1,6 @@
 package com.star.lottery.o2o.match.views.score;
 
-import com.star.lottery.o2o.core.widgets.list.LoadState;
+import com.star.lottery.o2o.core.widgets.adapters.LoadRequest;
 
 import rx.functions.Action1;
 
@@ -8,7 +8,7 @@ import rx.functions.Action1;
  * Maps list load-state signals to the fragment; states other than LOAD_NEXT and CANCEL_LOADING are
  * ignored.
  */
-class LoadStateListener implements Action1<LoadState> {
+class LoadStateListener implements Action1<LoadRequest> {
 
     final LiveScoreFragment fragment;
 
@@ -17,7 +17,7 @@ class LoadStateListener implements Action1<LoadState> {
     }
 
     @Override
-    public void call(LoadState state) {
+    public void call(LoadRequest state) {
         switch (state) {
             case LOAD_NEXT:
                 fragment.loadNextPage();

@@ -7,7 +7,7 @@ import com.star.lottery.o2o.betting.sports.widgets.matchtype.MatchTypeDialogBuil
 import com.star.lottery.o2o.core.defines.DirectionType;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.defines.ScoreColumnType;
-import com.star.lottery.o2o.match.events.MatchChangeEvent;
+import com.star.lottery.o2o.match.event.MatchChangeEvent;
 import com.star.lottery.o2o.match.providers.ScoreProvider;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ class MatchTypesClickAction implements Action1<MatchChangeEvent> {
                 fragment.showMessage(R.string.betting_sports_error_match_type_null);
                 return;
             }
-            List<String> matchTypeNames = new ArrayList<>();
+            ArrayList<String> matchTypeNames = new ArrayList<>();
             // Names come from matchNames when it is non-empty, else from each match type's name.
             if (fragment.matchNames == null || fragment.matchNames.length == 0) {
                 for (MatchTypeInfo info : fragment.matchTypes) {

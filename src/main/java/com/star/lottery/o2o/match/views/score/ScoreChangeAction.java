@@ -26,7 +26,7 @@ class ScoreChangeAction implements Action1<AttentionChange> {
             if (change.isAttentionAdded()) {
                 fragment.cleanAndReload();
             } else if (change.getMatchId() != null) {
-                for (ExpandableData<Group, ScoreInfo> groupsData : fragment.getGroupData()) {
+                for (ExpandableData<Group, ScoreInfo> groupsData : fragment.getGroups()) {
                     // Only the first match with that schedule id is removed, and the loop stops
                     // after one group.
                     ScoreInfo matchScore = ListUtil.first(groupsData.getItems(), new ScheduleIdFilter(this, change));
@@ -36,14 +36,14 @@ class ScoreChangeAction implements Action1<AttentionChange> {
                     groupsData.getItems().remove(matchScore);
                     // A group left with no items is removed so no empty header remains.
                     if (groupsData.getItems().size() == 0) {
-                        fragment.getGroupData().remove(groupsData);
+                        fragment.getGroups().remove(groupsData);
                     }
                     break;
                 }
                 // When no groups remain, the empty state is shown and adapter data cleared.
-                if (fragment.getGroupData().size() == 0) {
+                if (fragment.getGroups().size() == 0) {
                     fragment.stateView.setIsShowEmptyView(true);
-                    fragment.groupAdapter.clearData();
+                    fragment.groupAdapter.clearGroups();
                 }
                 fragment.refreshView();
             } else {

@@ -3,7 +3,7 @@ package com.star.lottery.o2o.match.views.score;
 import android.view.View;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.widgets.list.BaseViewHolder;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder;
 
 /**
  * 处理基本得分视图

@@ -8,7 +8,7 @@ import com.star.lottery.o2o.core.cache.EvictionListener;
 import com.star.lottery.o2o.core.cache.MemoryCache;
 import com.star.lottery.o2o.core.models.PagedResults;
 import com.star.lottery.o2o.core.views.ListFragment;
-import com.star.lottery.o2o.core.widgets.list.BaseViewHolder2;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.match.defines.MatchChangeType;
 import com.star.lottery.o2o.match.models.ScoreInfo;
 import com.star.lottery.o2o.match.providers.MatchChangeProvider;

@@ -76,7 +76,7 @@ public class ScoreLotteryFragment extends ScoreMainFragment implements ScoreProv
     }
 
     @Override
-    protected ScoreLotteryType getSelectedLotteryType() {
+    protected ScoreLotteryType getLotteryType() {
         return lotteryTypeSubject.get();
     }
 
@@ -163,7 +163,7 @@ public class ScoreLotteryFragment extends ScoreMainFragment implements ScoreProv
         binder.setAdapter(pagerAdapter);
 
         // Selecting a tab updates the column type shared with the child fragments.
-        binder.setPageSelectListener(new TabPageChangeListener(this));
+        binder.setOnPageSelectedListener(new TabPageChangeListener(this));
 
         // 更新关注数目
         Action0 countRefresher = new CountUpdateAction(this, countView);

@@ -1,9 +1,9 @@
 package com.star.lottery.o2o.match.views.score;
 
-import com.star.lottery.o2o.core.widgets.indicator.PageSelectListener;
+import com.star.lottery.o2o.core.widgets.indicator.OnPageSelectedListener;
 import com.star.lottery.o2o.match.defines.ScoreColumnType;
 
-class TabPageChangeListener implements PageSelectListener {
+class TabPageChangeListener implements OnPageSelectedListener {
 
     final ScoreLotteryFragment fragment;
 

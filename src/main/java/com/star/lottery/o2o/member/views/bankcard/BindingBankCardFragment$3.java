@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.b.c.e;
-import com.star.lottery.o2o.core.models.BasicData$Bank;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.star.lottery.o2o.core.models.Bank;
 import com.star.lottery.o2o.core.observable.BooleanObservable;
 import com.star.lottery.o2o.core.viewbinding.ViewBindings;
 
@@ -15,7 +15,7 @@ import rx.functions.Action1;
 /**
  * Reacts to the chosen bank. Null values are ignored, so the previous binding stays in effect.
  */
-class BindingBankCardFragment$3 implements Action1<BasicData$Bank> {
+class BindingBankCardFragment$3 implements Action1<Bank> {
 	final BindingBankCardFragment fragment;
 	final TextView bankView;
 	final View subBranchContainerView;
@@ -37,20 +37,20 @@ class BindingBankCardFragment$3 implements Action1<BasicData$Bank> {
 	}
 
 	@Override
-	public void call(final BasicData$Bank bank) {
+	public void call(final Bank bank) {
 		if (bank != null) {
 			bankView.setText(bank.getName());
 			subBranchContainerView.setVisibility(bank.isNoSubBranch() ? View.GONE : View.VISIBLE);
 
 			// Every rule requires not submitting, a bank name and a card number.
 			final BooleanObservable checkObservable = submitting.negate()
-					.and(BooleanObservable.isEmpty(e.a(bankView)).negate())
-					.and(BooleanObservable.isEmpty(e.a(bankCardNumberView)).negate());
+					.and(BooleanObservable.isEmpty(RxTextView.textChanges(bankView)).negate())
+					.and(BooleanObservable.isEmpty(RxTextView.textChanges(bankCardNumberView)).negate());
 			// Banks flagged isNoSubBranch skip the area and branch-name checks. Their branch
 			// fields are also hidden.
 			final BooleanObservable checkObservableWithBranch = bank.isNoSubBranch() ? checkObservable :
-					checkObservable.and(BooleanObservable.isEmpty(e.a(areaView)).negate())
-							.and(BooleanObservable.isEmpty(e.a(branchNameView)).negate());
+					checkObservable.and(BooleanObservable.isEmpty(RxTextView.textChanges(areaView)).negate())
+							.and(BooleanObservable.isEmpty(RxTextView.textChanges(branchNameView)).negate());
 			// Setting a SerialSubscription unsubscribes the previous enable binding, so only the
 			// rule for the current bank is active.
 			fragment._checkSubscription.set(ViewBindings.bindTextView(submitButton).enabled.bind(checkObservableWithBranch));

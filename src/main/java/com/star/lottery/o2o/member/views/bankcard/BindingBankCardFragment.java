@@ -12,16 +12,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.b.b.a_2;
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.classes.KeyValueInfo;
-import com.star.lottery.o2o.core.defines.State$Reference;
+import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.models.Area;
 import com.star.lottery.o2o.core.models.BankCardInfo;
-import com.star.lottery.o2o.core.models.BasicData$Bank;
+import com.star.lottery.o2o.core.models.Bank;
 import com.star.lottery.o2o.core.reactive.DotsAnimation;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.observable.BooleanObservable;
@@ -29,9 +29,7 @@ import com.star.lottery.o2o.core.viewbinding.ViewBindings;
 import com.star.lottery.o2o.core.views.BaseFragment;
 import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
 import com.star.lottery.o2o.core.widgets.dialogs.KeyValueEvent;
-import com.star.lottery.o2o.member.R$id;
-import com.star.lottery.o2o.member.R$layout;
-import com.star.lottery.o2o.member.R$string;
+import com.star.lottery.o2o.member.R;
 
 import java.util.ArrayList;
 
@@ -64,7 +62,7 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
     // Binds the submit button's enabled state; replaced whenever the selected bank changes
     final SerialSubscription _checkSubscription = new SerialSubscription();
 
-    ValueSubject<BasicData$Bank> _bank = ValueSubject.create();
+    ValueSubject<Bank> _bank = ValueSubject.create();
     ValueSubject<Area> _area = ValueSubject.create();
 
     /**
@@ -89,9 +87,9 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
             if (KeyValueEvent.class.isInstance(result)) {
                 fragment.dismiss();
                 final KeyValueEvent event = (KeyValueEvent) result;
-                // The option keys are BasicData$Bank objects, as built in onParseArguments, so the
+                // The option keys are Bank objects, as built in onParseArguments, so the
                 // cast holds for this dialog.
-                _bank.set((BasicData$Bank) event.getInfo().getKey());
+                _bank.set((Bank) event.getInfo().getKey());
             }
         } else {
             super.handleDialogEvent(fragment, result);
@@ -113,7 +111,7 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.member_binding_bank_card, container, false);
+        return inflater.inflate(R.layout.member_binding_bank_card, container, false);
     }
 
     @Override
@@ -143,7 +141,7 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
         // then shows a config error instead of the picker.
         if (BasicDataManager.getInstance().getData() != null && !ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getBanks())) {
             _banks = new ArrayList<>();
-            for (BasicData$Bank bank : BasicDataManager.getInstance().getData().getBanks()) {
+            for (Bank bank : BasicDataManager.getInstance().getData().getBanks()) {
                 _banks.add(new KeyValueInfo(bank, bank.getName()));
                 // Matches by name only. The bank is preselected only when a card is edited and the
                 // names are equal.
@@ -165,16 +163,16 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final View bankContainerView = view.findViewById(R$id.member_binding_bank_card_bank_container);
-        final TextView bankView = (TextView) view.findViewById(R$id.member_binding_bank_card_bank);
-        final EditText bankCardNumberView = (EditText) view.findViewById(R$id.member_binding_bank_card_number);
-        final View bankCardNumberCleanView = view.findViewById(R$id.member_binding_bank_card_number_clean);
-        final View subBranchContainerView = view.findViewById(R$id.member_binding_bank_card_sub_branch_container);
-        final View areaContainerView = view.findViewById(R$id.member_binding_bank_card_area_container);
-        final TextView areaView = (TextView) view.findViewById(R$id.member_binding_bank_card_area);
-        final EditText branchNameView = (EditText) view.findViewById(R$id.member_binding_bank_card_branch_name);
-        final View branchNameCleanView = view.findViewById(R$id.member_binding_bank_card_branch_name_clean);
-        final Button submitButton = (Button) view.findViewById(R$id.member_binding_bank_card_submit);
+        final View bankContainerView = view.findViewById(R.id.member_binding_bank_card_bank_container);
+        final TextView bankView = (TextView) view.findViewById(R.id.member_binding_bank_card_bank);
+        final EditText bankCardNumberView = (EditText) view.findViewById(R.id.member_binding_bank_card_number);
+        final View bankCardNumberCleanView = view.findViewById(R.id.member_binding_bank_card_number_clean);
+        final View subBranchContainerView = view.findViewById(R.id.member_binding_bank_card_sub_branch_container);
+        final View areaContainerView = view.findViewById(R.id.member_binding_bank_card_area_container);
+        final TextView areaView = (TextView) view.findViewById(R.id.member_binding_bank_card_area);
+        final EditText branchNameView = (EditText) view.findViewById(R.id.member_binding_bank_card_branch_name);
+        final View branchNameCleanView = view.findViewById(R.id.member_binding_bank_card_branch_name_clean);
+        final Button submitButton = (Button) view.findViewById(R.id.member_binding_bank_card_submit);
 
         final CompositeSubscription subscription = new CompositeSubscription();
         _subscription = subscription;
@@ -188,9 +186,9 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
         }
 
         final CharSequence buttonOriginalText = submitButton.getText();
-        final String buttonSubmittingText = getString(R$string.core_submitting);
+        final String buttonSubmittingText = getString(R.string.core_submitting);
 
-        final State$Reference stateReference = State$Reference.create();
+        final State.Reference stateReference = State.Reference.create();
         final BooleanObservable submitting = stateReference.isPending();
         final BooleanObservable notSubmitting = submitting.negate();
 
@@ -207,20 +205,20 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
 
         _checkSubscription.set(ViewBindings.bindTextView(submitButton).enabled.bind(checkObservable));
 
-        subscription.add(a_2.a(bankCardNumberCleanView)
+        subscription.add(RxView.clicks(bankCardNumberCleanView)
                         .subscribe(new BindingBankCardFragment$1(this, bankCardNumberView))
         );
         // Each clear button is shown only while its field has text.
         subscription.add(ViewBindings.bindView(bankCardNumberCleanView).visibility.bind(
-                                BooleanObservable.isEmpty(e.a(bankCardNumberView)).negate().select(View.VISIBLE, View.GONE)
+                                BooleanObservable.isEmpty(RxTextView.textChanges(bankCardNumberView)).negate().choose(View.VISIBLE, View.GONE)
                         )
         );
 
-        subscription.add(a_2.a(branchNameCleanView)
+        subscription.add(RxView.clicks(branchNameCleanView)
                         .subscribe(new BindingBankCardFragment$2(this, branchNameView))
         );
         subscription.add(ViewBindings.bindView(branchNameCleanView).visibility.bind(
-                                BooleanObservable.isEmpty(e.a(branchNameView)).negate().select(View.VISIBLE, View.GONE)
+                                BooleanObservable.isEmpty(RxTextView.textChanges(branchNameView)).negate().choose(View.VISIBLE, View.GONE)
                         )
         );
 
@@ -228,7 +226,7 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
         // time the pending state flips.
         subscription.add(ViewBindings.bindTextView(submitButton).text.bind(
                                 Observable.switchOnNext(
-                                        submitting.select(
+                                        submitting.choose(
                                                 DotsAnimation.animate(buttonSubmittingText),
                                                 Observable.just(buttonOriginalText)
                                         )
@@ -245,15 +243,15 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
         subscription.add(_area.replayLast()
                         .subscribe(new BindingBankCardFragment$4(this, areaView))
         );
-        subscription.add(a_2.a(bankContainerView)
+        subscription.add(RxView.clicks(bankContainerView)
                         .subscribe(new BindingBankCardFragment$5(this)));
-        subscription.add(a_2.a(areaContainerView)
+        subscription.add(RxView.clicks(areaContainerView)
                         .subscribe(new BindingBankCardFragment$6(this)));
 
         // Runs the request on click. The stateReference tracks it as pending, which disables the
         // inputs while it is in flight.
         final Func0<Subscription> action = new BindingBankCardFragment$7(this, bankCardNumberView, branchNameView, stateReference);
 
-        subscription.add(ViewBindings.bindTextView(submitButton).onClick(action));
+        subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(action));
     }
 }

@@ -190,7 +190,7 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
 
         final State.Reference submitState = State.Reference.create();
         final BooleanObservable pending = submitState.isPending();
-        final BooleanObservable notPending = pending.not();
+        final BooleanObservable notPending = pending.negate();
         final CompositeSubscription subscription = new CompositeSubscription();
         // Kept in a field so onDestroyView can release every binding made for this view.
         _subscription = subscription;
@@ -202,8 +202,8 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
         final boolean payPasswordOpen = UserLoginManager.getInstance().getUserInfo().getUser().getPayPasswordStatus().isOpen();
         passwordTitleView.setText(payPasswordOpen ? "支付密码：" : "登录密码：");
         passwordView.setHint(payPasswordOpen ? getString(R.string.core_pay_password_hint) : "请输入您的登录密码");
-        final int passwordLengthMin = payPasswordOpen ? MemberCodes.PAY_PASSWORD_LENGTH_MIN : MemberCodes.LOGIN_PASSWORD_LENGTH_MIN;
-        final int passwordLengthMax = payPasswordOpen ? MemberCodes.PAY_PASSWORD_LENGTH_MAX : MemberCodes.LOGIN_PASSWORD_LENGTH_MAX;
+        final int passwordLengthMin = payPasswordOpen ? MemberCodes.PASSWORD_MIN_LENGTH : MemberCodes.PASSWORD_MIN_LENGTH;
+        final int passwordLengthMax = payPasswordOpen ? MemberCodes.PASSWORD_MAX_LENGTH : MemberCodes.PASSWORD_MAX_LENGTH;
         // The input filter caps typing at the maximum, so the lengthBetween check in the submit
         // binding mainly enforces the minimum.
         passwordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(passwordLengthMax)});
@@ -225,7 +225,7 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
                 moneyView.setText(null);
             }
         }));
-        subscription.add(ViewBindings.bindView(moneyCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(moneyView)).not().choose(View.VISIBLE, View.GONE)));
+        subscription.add(ViewBindings.bindView(moneyCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(moneyView)).negate().choose(View.VISIBLE, View.GONE)));
 
         subscription.add(RxView.clicks(realNameCleanView).subscribe(new Action1<Void>() {
             @Override
@@ -233,7 +233,7 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
                 realNameView.setText(null);
             }
         }));
-        subscription.add(ViewBindings.bindView(realNameCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(realNameView)).not().choose(View.VISIBLE, View.GONE)));
+        subscription.add(ViewBindings.bindView(realNameCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(realNameView)).negate().choose(View.VISIBLE, View.GONE)));
 
         subscription.add(RxView.clicks(passwordCleanView).subscribe(new Action1<Void>() {
             @Override
@@ -241,7 +241,7 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
                 passwordView.setText(null);
             }
         }));
-        subscription.add(ViewBindings.bindView(passwordCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).not().choose(View.VISIBLE, View.GONE)));
+        subscription.add(ViewBindings.bindView(passwordCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).negate().choose(View.VISIBLE, View.GONE)));
 
         // switchOnNext moves to the animated "submitting" text while pending and back to the
         // original button text afterwards, dropping the animation each time.
@@ -261,9 +261,9 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
                         canDrawingMoneyView.setText(String.format("￥%s", NumberConstants.DECIMAL_FORMAT.format(_canDrawingMoney)));
 
                         // Submit is enabled only when not submitting and every input is valid
-                        subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(pending.not()
-                                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(bankCardView)).not())
-                                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(moneyView)).not())
+                        subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(pending.negate()
+                                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(bankCardView)).negate())
+                                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(moneyView)).negate())
                                         .and(BooleanObservable.validate(RxTextView.textChanges(moneyView),
                                                         new Func1<CharSequence, Boolean>() {
                                                             @Override
@@ -280,8 +280,8 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
                                                             }
                                                         }
                                         ))
-                                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(realNameView)).not())
-                                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).not())
+                                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(realNameView)).negate())
+                                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).negate())
                                         .and(BooleanObservable.lengthBetween(RxTextView.textChanges(passwordView), passwordLengthMin, passwordLengthMax))
                         ));
                     }
@@ -361,7 +361,7 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
                 }, ErrorHandler.create(getActivity(), String.format(getString(R.string.core_err_submit_failure), "提款")));
             }
         };
-        subscription.add(ViewBindings.bindTextView(submitButton).bindClick(submitAction));
+        subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(submitAction));
         passwordView.setImeOptions(EditorInfo.IME_ACTION_SEND);
         passwordView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.b.b.b.a_2;
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.UserLoginManager;
@@ -111,59 +111,59 @@ public class LoginFragment extends BaseFragment implements UsernameActionListene
         _subscription = subscription;
 
         //设置输入限制
-        InputFilter[] filter = {new InputFilter.LengthFilter(MemberCodes.USERNAME_LENGTH)};
+        InputFilter[] filter = {new InputFilter.LengthFilter(MemberCodes.MOBILE_LENGTH)};
         userNameView.setFilters(filter);
 
         InputFilter[] psdfilter = {new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)};
         passwordView.setFilters(psdfilter);
 
-        subscription.add(a_2.a(forgetPasswordView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(forgetPasswordView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                startActivity(IntentFactory.createForgetPasswordIntent());
+                startActivity(IntentFactory.retrievePasswordIntent());
             }
         }));
 
-        subscription.add(ViewBindings.of(userNameView).enabled.bind(notPending));
-        subscription.add(ViewBindings.of(usernameCleanButton).enabled.bind(notPending));
+        subscription.add(ViewBindings.bindTextView(userNameView).enabled.bind(notPending));
+        subscription.add(ViewBindings.bindView(usernameCleanButton).enabled.bind(notPending));
 
-        subscription.add(ViewBindings.of(passwordView).enabled.bind(notPending));
-        subscription.add(ViewBindings.of(passwordCleanButton).enabled.bind(notPending));
+        subscription.add(ViewBindings.bindTextView(passwordView).enabled.bind(notPending));
+        subscription.add(ViewBindings.bindView(passwordCleanButton).enabled.bind(notPending));
 
         // Submit is enabled only while idle, with a username of exactly USERNAME_LENGTH characters
         // and a password between the min and max lengths.
-        subscription.add(ViewBindings.of(submitButton).enabled
+        subscription.add(ViewBindings.bindTextView(submitButton).enabled
                 .bind(pending.negate()
-                        .and(BooleanObservable.isEmpty(e.a(userNameView)).negate())
-                        .and(BooleanObservable.lengthBetween(e.a(userNameView), MemberCodes.USERNAME_LENGTH, MemberCodes.USERNAME_LENGTH))
-                        .and(BooleanObservable.isEmpty(e.a(passwordView)).negate())
-                        .and(BooleanObservable.lengthBetween(e.a(passwordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))));
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate())
+                        .and(BooleanObservable.lengthBetween(RxTextView.textChanges(userNameView), MemberCodes.MOBILE_LENGTH, MemberCodes.MOBILE_LENGTH))
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).negate())
+                        .and(BooleanObservable.lengthBetween(RxTextView.textChanges(passwordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))));
 
 
-        subscription.add(a_2.a(usernameCleanButton).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(usernameCleanButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 userNameView.setText(null);
             }
         }));
-        subscription.add(ViewBindings.of(usernameCleanButton).visibility
-                .bind(BooleanObservable.isEmpty(e.a(userNameView)).negate().select(View.VISIBLE, View.GONE)));
+        subscription.add(ViewBindings.bindView(usernameCleanButton).visibility
+                .bind(BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate().choose(View.VISIBLE, View.GONE)));
 
-        subscription.add(a_2.a(passwordCleanButton).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(passwordCleanButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 passwordView.setText(null);
             }
         }));
-        subscription.add(ViewBindings.of(passwordCleanButton).visibility
-                .bind(BooleanObservable.isEmpty(e.a(passwordView)).negate().select(View.VISIBLE, View.GONE)));
+        subscription.add(ViewBindings.bindView(passwordCleanButton).visibility
+                .bind(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).negate().choose(View.VISIBLE, View.GONE)));
 
         // While pending the button shows the dots animation; switchOnNext drops the animation as
         // soon as pending turns false.
-        subscription.add(ViewBindings.of(submitButton).text.bind(Observable.switchOnNext(
-                pending.select(DotsAnimation.animate(loggingText), Observable.just(originalText)))));
+        subscription.add(ViewBindings.bindTextView(submitButton).text.bind(Observable.switchOnNext(
+                pending.choose(DotsAnimation.animate(loggingText), Observable.just(originalText)))));
 
-        subscription.add(a_2.a(dropDownButton).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(dropDownButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openUserNameDropView();
@@ -195,7 +195,7 @@ public class LoginFragment extends BaseFragment implements UsernameActionListene
             }
         };
 
-        subscription.add(ViewBindings.of(submitButton).onClick(submitAction));
+        subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(submitAction));
 
         passwordView.setImeOptions(EditorInfo.IME_ACTION_SEND);
         passwordView.setOnEditorActionListener(new TextView.OnEditorActionListener() {

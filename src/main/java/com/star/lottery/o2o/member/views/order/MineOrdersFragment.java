@@ -16,6 +16,7 @@ import com.star.lottery.o2o.core.defines.UserType;
 import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.json.TabViews;
 import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.LotteryConfig;
 import com.star.lottery.o2o.core.models.CodeNamePair;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
@@ -141,11 +142,11 @@ public class MineOrdersFragment extends OrdersFragment
     // types their station sells, or null when the user or station is missing.
     if (UserLoginManager.getInstance().getUserType() == UserType.LotteryBuyer)
     {
-      _filterLotteryTypes = BasicDataManager.getInstance().getData() == null || ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getLotteryConfig()) ? null : BasicDataManager.getInstance().getData().getLotteryConfig().map(new Func1<BasicData.LotteryConfig, Integer>()
+      _filterLotteryTypes = BasicDataManager.getInstance().getData() == null || ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getLotteryConfig()) ? null : BasicDataManager.getInstance().getData().getLotteryConfig().map(new Func1<LotteryConfig, Integer>()
       {
 
         @Override
-        public Integer call(BasicData.LotteryConfig lotteryConfig)
+        public Integer call(LotteryConfig lotteryConfig)
         {
           return lotteryConfig.getLotteryType();
         }

@@ -26,13 +26,13 @@ import com.star.lottery.o2o.core.defines.UserType;
 import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.events.EnabledEvent;
 import com.star.lottery.o2o.core.reactive.EventBus;
-import com.star.lottery.o2o.core.handlers.DialogFragmentHandler;
+import com.star.lottery.o2o.core.widgets.dialogs.DialogListener;
 import com.star.lottery.o2o.core.json.StatusViews;
 import com.star.lottery.o2o.core.models.UserInfo;
 import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.requests.EvaluateRequest;
 import com.star.lottery.o2o.core.requests.LotteryResponse;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.bratavik.android.im.util.DensityUtil;
 import com.star.lottery.o2o.core.views.BaseListFragment;
 import com.star.lottery.o2o.core.views.ErrorHandler;
 import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
@@ -63,7 +63,7 @@ import rx.subscriptions.Subscriptions;
 /**
  * 订单列表片段。
  */
-public abstract class OrdersFragment extends BaseListFragment<OrdersFragment.ViewHolder, OrderInfo, OrdersData> implements DialogFragmentHandler {
+public abstract class OrdersFragment extends BaseListFragment<OrdersFragment.ViewHolder, OrderInfo, OrdersData> implements DialogListener {
     // 标签前缀。
     private static final String PREFIX = "OrdersFragment_";
 
@@ -160,7 +160,7 @@ public abstract class OrdersFragment extends BaseListFragment<OrdersFragment.Vie
             nameView.setText(orderInfo.getName());
             nameView.setTag(orderInfo.getUserId());
             // The store icon is shown only when the logged-in user's type is LotteryBuyer.
-            storeIconView.setVisibility(UserLoginManager.getInstance().getUserType2() == UserType.LotteryBuyer ? View.VISIBLE : View.GONE);
+            storeIconView.setVisibility(UserLoginManager.getInstance().getUserType() == UserType.LotteryBuyer ? View.VISIBLE : View.GONE);
             orderDetailText.setText(orderInfo.getOrderDetailText());
             orderDetailsView.setTag(orderInfo.getOrderId());
             lotteryIconView.setImageDrawable(LotteryType.getLotteryLogo(orderInfo.getLotteryType()));

@@ -16,8 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
-import com.b.b.b.a_2;
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.NumberConstants;
@@ -138,7 +138,7 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
 
         _submitState = State.Reference.create();
         final BooleanObservable submitState = _submitState.isPending();
-        final BooleanObservable enabledState = submitState.not();
+        final BooleanObservable enabledState = submitState.negate();
 
         final CompositeSubscription subscription = new CompositeSubscription();
         _subscription = subscription;
@@ -165,31 +165,31 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
 
         // Pay and login passwords have separate length rules. maxLength is enforced as the user
         // types through the filter, while minLength only gates the submit button.
-        final int minLength = openPayPassword ? MemberCodes.PAY_PASSWORD_MIN_LENGTH : MemberCodes.LOGIN_PASSWORD_MIN_LENGTH;
-        final int maxLength = openPayPassword ? MemberCodes.PAY_PASSWORD_MAX_LENGTH : MemberCodes.LOGIN_PASSWORD_MAX_LENGTH;
+        final int minLength = openPayPassword ? MemberCodes.PASSWORD_MIN_LENGTH : MemberCodes.PASSWORD_MIN_LENGTH;
+        final int maxLength = openPayPassword ? MemberCodes.PASSWORD_MAX_LENGTH : MemberCodes.PASSWORD_MAX_LENGTH;
         // 设置密码长度约束
         InputFilter[] paymentFilters = {
                                            new InputFilter.LengthFilter(maxLength)
         };
         _passwordView.setFilters(paymentFilters);
 
-        subscription.add(ViewBindings.bindTextView(_prizeView).enabledBinder.bind(enabledState));
+        subscription.add(ViewBindings.bindTextView(_prizeView).enabled.bind(enabledState));
         subscription.add(ViewBindings.bindView(prizeCleanView)
-                                     .enabledBinder.bind(enabledState));
+                                     .enabled.bind(enabledState));
 
-        subscription.add(ViewBindings.bindTextView(_passwordView).enabledBinder.bind(enabledState));
+        subscription.add(ViewBindings.bindTextView(_passwordView).enabled.bind(enabledState));
         subscription.add(ViewBindings.bindView(passwordCleanView)
-                                     .enabledBinder.bind(enabledState));
+                                     .enabled.bind(enabledState));
 
         // 未在提交中且输入合法时才可点击派奖按钮
         subscription.add(ViewBindings.bindTextView(button)
-                                     .enabledBinder
-                                     .bind(submitState.not()
-                                                   .and(BooleanObservable.isEmpty(e.a(_prizeView))
-                                                          .not())
-                                                   .and(BooleanObservable.isEmpty(e.a(_passwordView))
-                                                          .not())
-                                                   .and(BooleanObservable.lengthBetween(e.a(_passwordView),
+                                     .enabled
+                                     .bind(submitState.negate()
+                                                   .and(BooleanObservable.isEmpty(RxTextView.textChanges(_prizeView))
+                                                          .negate())
+                                                   .and(BooleanObservable.isEmpty(RxTextView.textChanges(_passwordView))
+                                                          .negate())
+                                                   .and(BooleanObservable.lengthBetween(RxTextView.textChanges(_passwordView),
                                                                     minLength,
                                                                     maxLength)
 
@@ -197,7 +197,7 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
 
                                      ));
 
-        subscription.add(a_2.a(passwordCleanView)
+        subscription.add(RxView.clicks(passwordCleanView)
                                    .subscribe(new Action1<Void>() {
                                  @Override
                                  public void call(Void ignore) {
@@ -205,12 +205,12 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
                                  }
                              }));
         subscription.add(ViewBindings.bindView(passwordCleanView)
-                                     .visibilityBinder.bind(BooleanObservable.isEmpty(e.a(_passwordView))
-                                                             .not()
-                                                             .select(View.VISIBLE,
+                                     .visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(_passwordView))
+                                                             .negate()
+                                                             .choose(View.VISIBLE,
                                                                 View.GONE)));
 
-        subscription.add(a_2.a(prizeCleanView)
+        subscription.add(RxView.clicks(prizeCleanView)
                                    .subscribe(new Action1<Void>() {
                                  @Override
                                  public void call(Void ignore) {
@@ -218,19 +218,19 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
                                  }
                              }));
         subscription.add(ViewBindings.bindView(prizeCleanView)
-                                     .visibilityBinder.bind(BooleanObservable.isEmpty(e.a(_prizeView))
-                                                             .not()
-                                                             .select(View.VISIBLE,
+                                     .visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(_prizeView))
+                                                             .negate()
+                                                             .choose(View.VISIBLE,
                                                                 View.GONE)));
 
-        subscription.add(a_2.a(orderView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(orderView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void ignore) {
-                startActivity(IntentFactory.bettingIntentForOrder(_sendPrizeInfo.getOrderId()));
+                startActivity(IntentFactory.lotteryDetailsWebIntent(_sendPrizeInfo.getOrderId()));
             }
         }));
 
-        subscription.add(a_2.a(forgetPayPasswordView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(forgetPayPasswordView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void ignore) {
                 // 找回支付密码
@@ -251,9 +251,9 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
 
         // While a submit is pending, the button shows the animated "正在派奖" text. Otherwise it shows
         // the text it had when inflated, captured in buttonText before any binding changes it.
-        subscription.add(ViewBindings.bindTextView(button).textBinder.bind(Observable.switchOnNext(submitState.select(DotsAnimation.animate("正在派奖"),
+        subscription.add(ViewBindings.bindTextView(button).text.bind(Observable.switchOnNext(submitState.choose(DotsAnimation.animate("正在派奖"),
                 Observable.just(buttonText)))));
-        subscription.add(a_2.a(button).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(button).subscribe(new Action1<Void>() {
             @Override
             public void call(Void ignore) {
                 SendPrizeFragment.this.onSubmit();
@@ -376,7 +376,7 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
                                                              DialogErrorPrompter.create(getActivity(),
                                                                      getChildFragmentManager(),
                                                                      "派发奖金失败")
-                                                                                .prompt(e);
+                                                                                .call(e);
                                                          }
                                                      }));
         }

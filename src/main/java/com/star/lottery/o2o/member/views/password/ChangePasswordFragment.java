@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.reactive.DotsAnimation;
@@ -73,8 +73,8 @@ public class ChangePasswordFragment extends BaseFragment implements MarkerInterf
         final BooleanObservable notSubmitting = submitting.negate();
         // Kept in fields because the submit-enabled rule reads each stream twice, once for
         // emptiness and once for the length range.
-        final Observable<CharSequence> oldPasswordChanges = e.a(oldPassword);
-        final Observable<CharSequence> passwordChanges = e.a(password);
+        final Observable<CharSequence> oldPasswordChanges = RxTextView.textChanges(oldPassword);
+        final Observable<CharSequence> passwordChanges = RxTextView.textChanges(password);
 
         final CompositeSubscription subscription = new CompositeSubscription();
         // Replaced on every onViewCreated, so a recreated view gets a new set and the earlier set
@@ -101,7 +101,7 @@ public class ChangePasswordFragment extends BaseFragment implements MarkerInterf
                 .and(BooleanObservable.lengthBetween(passwordChanges, MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))));
 
         //点击旧密码清除按钮，清空输入框数值
-        subscription.add(com.b.b.b.a_2.a(oldPasswordClean).subscribe(new Action1<Void>() {
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(oldPasswordClean).subscribe(new Action1<Void>() {
             @Override
             public void call(Void ignored) {
                 // Setting null clears the field. The clear button's visibility and the submit rule
@@ -112,12 +112,12 @@ public class ChangePasswordFragment extends BaseFragment implements MarkerInterf
         //设置旧密码清除按钮的显示/隐藏
         subscription.add(ViewBindings.bindView(oldPasswordClean).visibility
                 .bind(BooleanObservable
-                        .isEmpty(e.a(oldPassword))
+                        .isEmpty(RxTextView.textChanges(oldPassword))
                         .negate()
                         .choose(View.VISIBLE, View.GONE)));
 
         //点击新密码清除按钮，清空输入框数值
-        subscription.add(com.b.b.b.a_2.a(passwordClean).subscribe(new Action1<Void>() {
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(passwordClean).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 password.setText(null);
@@ -126,7 +126,7 @@ public class ChangePasswordFragment extends BaseFragment implements MarkerInterf
         //设置新密码清除按钮的显示/隐藏
         subscription.add(ViewBindings.bindView(passwordClean).visibility
                 .bind(BooleanObservable
-                        .isEmpty(e.a(password))
+                        .isEmpty(RxTextView.textChanges(password))
                         .negate()
                         .choose(View.VISIBLE, View.GONE)));
 
@@ -164,6 +164,6 @@ public class ChangePasswordFragment extends BaseFragment implements MarkerInterf
         };
         //点击提交按钮，执行操作
         subscription.add(ViewBindings.bindTextView(submit)
-                .onClick(handler));
+                .bindSubscription(handler));
     }
 }

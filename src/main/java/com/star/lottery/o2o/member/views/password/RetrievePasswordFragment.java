@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.NumberConstants;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.json.TabViews;
@@ -86,9 +86,9 @@ public class RetrievePasswordFragment extends BaseFragment {
         // Replaced on each onViewCreated, so bindings from a former view never leak into this one.
         _subscription = subscription;
         //限制用户名输入长度
-        username.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.MOBILE_NUMBER_LENGTH)});
+        username.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.MOBILE_LENGTH)});
         //限制密码输入长度
-        password.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.NEW_PASSWORD_MAX_LENGTH)});
+        password.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)});
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
@@ -97,8 +97,8 @@ public class RetrievePasswordFragment extends BaseFragment {
         // request is deferred so the number is read when the control is used, not while binding.
         subscription.add(TabViews.bindSubmitState(getActivity(), getCheckCode,
                 notSubmitting
-                        .and(BooleanObservable.isEmpty(e.a(username)).negate())
-                        .and(BooleanObservable.lengthBetween(e.a(username), MemberCodes.MOBILE_NUMBER_LENGTH, MemberCodes.MOBILE_NUMBER_LENGTH)),
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(username)).negate())
+                        .and(BooleanObservable.lengthBetween(RxTextView.textChanges(username), MemberCodes.MOBILE_LENGTH, MemberCodes.MOBILE_LENGTH)),
                 Observable.defer(new Func0<Observable<LotteryResponse<Void>>>() {
                     @Override
                     public Observable<LotteryResponse<Void>> call() {
@@ -122,15 +122,15 @@ public class RetrievePasswordFragment extends BaseFragment {
                 .bind(notSubmitting));
         //绑定提交按钮是否可用， true 可用， false 不可用
         subscription.add(ViewBindings.bindTextView(submit).enabled.bind(submitting.negate()
-                .and(BooleanObservable.isEmpty(e.a(username)).negate())
-                .and(BooleanObservable.lengthBetween(e.a(username), MemberCodes.MOBILE_NUMBER_LENGTH, MemberCodes.MOBILE_NUMBER_LENGTH))
-                .and(BooleanObservable.isEmpty(e.a(checkCode)).negate())
-                .and(BooleanObservable.lengthBetween(e.a(checkCode), NumberConstants.DEFAULT_MULTIPLE, NumberConstants.DEFAULT_COUNT))
-                .and(BooleanObservable.isEmpty(e.a(password)).negate())
-                .and(BooleanObservable.lengthBetween(e.a(password), MemberCodes.NEW_PASSWORD_MIN_LENGTH, MemberCodes.NEW_PASSWORD_MAX_LENGTH))));
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(username)).negate())
+                .and(BooleanObservable.lengthBetween(RxTextView.textChanges(username), MemberCodes.MOBILE_LENGTH, MemberCodes.MOBILE_LENGTH))
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(checkCode)).negate())
+                .and(BooleanObservable.lengthBetween(RxTextView.textChanges(checkCode), NumberConstants.DEFAULT_MULTIPLE, NumberConstants.DEFAULT_COUNT))
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(password)).negate())
+                .and(BooleanObservable.lengthBetween(RxTextView.textChanges(password), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))));
 
         //点击用户名清除按钮操作，清除用户名输入框数字
-        subscription.add(com.b.b.b.a_2.a(usernameClean).subscribe(new Action1<Void>() {
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(usernameClean).subscribe(new Action1<Void>() {
             // Clears the username. This also disables the get-check-code control and submit,
             // because both require the full length.
             public void call(Void aVoid) {
@@ -139,12 +139,12 @@ public class RetrievePasswordFragment extends BaseFragment {
             }
         }));
         //绑定用户名清除按钮是否显示
-        subscription.add(ViewBindings.bindView(usernameClean).visibility.bind(BooleanObservable.isEmpty(e.a(username)).negate()
+        subscription.add(ViewBindings.bindView(usernameClean).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(username)).negate()
                 .choose(View.VISIBLE, View.GONE)));
 
 
         //点击密码清除按钮操作，清除密码输入框数字
-        subscription.add(com.b.b.b.a_2.a(passwordClean).subscribe(new Action1<Void>() {
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(passwordClean).subscribe(new Action1<Void>() {
             // Clears the new password. Submit disables again because the empty check fails.
             public void call(Void aVoid) {
                 //清空输入框数值
@@ -152,7 +152,7 @@ public class RetrievePasswordFragment extends BaseFragment {
             }
         }));
         //绑定密码清除按钮是否显示
-        subscription.add(ViewBindings.bindView(passwordClean).visibility.bind(BooleanObservable.isEmpty(e.a(password)).negate()
+        subscription.add(ViewBindings.bindView(passwordClean).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(password)).negate()
                 .choose(View.VISIBLE, View.GONE)));
 
         //绑定提交按钮文本
@@ -185,7 +185,7 @@ public class RetrievePasswordFragment extends BaseFragment {
         };
 
         //点击提交按钮，执行相应的操作
-        subscription.add(ViewBindings.bindTextView(submit).onClick(handler));
+        subscription.add(ViewBindings.bindTextView(submit).bindSubscription(handler));
         //监听密码输入框的键盘动作，发送或完成时提交
         password.setImeOptions(EditorInfo.IME_ACTION_SEND);
         // Lets the keyboard's send or done key submit, as a shortcut for the button.

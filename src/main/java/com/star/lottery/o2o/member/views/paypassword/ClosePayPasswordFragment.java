@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.b.b.a_2;
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.defines.State;
@@ -80,36 +80,36 @@ public class ClosePayPasswordFragment extends BaseFragment implements MarkerInte
         _subscription = subscription;
 
         // 支付密码最大长度
-        payPasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PAY_PASSWORD_MAX_LENGTH)});
+        payPasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)});
 
-        subscription.add(ViewBindings.bind(payPasswordView).enabled.bindTo(_closeRequestIdle));
-        subscription.add(ViewBindings.bind(payPasswordClean).enabled.bindTo(_closeRequestIdle));
+        subscription.add(ViewBindings.bindTextView(payPasswordView).enabled.bind(_closeRequestIdle));
+        subscription.add(ViewBindings.bindView(payPasswordClean).enabled.bind(_closeRequestIdle));
 
         // Submit is enabled only while idle and when the input is non-empty with a length between
         // the min and max pay password lengths; the IME handler relies on this same state.
-        subscription.add(ViewBindings.bind(submitButton).enabled.bindTo(
+        subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(
                 _closeRequestPending.negate()
-                        .and(BooleanObservable.isEmpty(e.a(payPasswordView)).negate())
-                        .and(BooleanObservable.lengthBetween(e.a(payPasswordView), MemberCodes.PAY_PASSWORD_MIN_LENGTH, MemberCodes.PAY_PASSWORD_MAX_LENGTH))
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(payPasswordView)).negate())
+                        .and(BooleanObservable.lengthBetween(RxTextView.textChanges(payPasswordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))
         ));
 
         // Clearing sets the text to null, which also hides the clear control through the
         // visibility binding below.
-        subscription.add(a_2.a(payPasswordClean).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(payPasswordClean).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 payPasswordView.setText(null);
             }
         }));
 
-        subscription.add(ViewBindings.bind(payPasswordClean).visibility.bindTo(
-                BooleanObservable.isEmpty(e.a(payPasswordView)).negate()
+        subscription.add(ViewBindings.bindView(payPasswordClean).visibility.bind(
+                BooleanObservable.isEmpty(RxTextView.textChanges(payPasswordView)).negate()
                         .choose(View.VISIBLE, View.GONE)
         ));
 
         // switchOnNext drops the dots animation as soon as the request stops pending and puts the
         // original button text back.
-        subscription.add(ViewBindings.bind(submitButton).text.bindTo(
+        subscription.add(ViewBindings.bindTextView(submitButton).text.bind(
                 Observable.switchOnNext(
                         _closeRequestPending
                                 .choose(DotsAnimation.animate(loggingText), Observable.just(hint)))));
@@ -143,7 +143,7 @@ public class ClosePayPasswordFragment extends BaseFragment implements MarkerInte
             }
         };
 
-        subscription.add(ViewBindings.bind(submitButton).onClick(onSubmit));
+        subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(onSubmit));
 
         // Send and Done are both handled, because some keyboards report Done even when Send is
         // requested.
@@ -165,7 +165,7 @@ public class ClosePayPasswordFragment extends BaseFragment implements MarkerInte
         });
 
 
-        subscription.add(a_2.a(forgetPassword).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(forgetPassword).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 startActivity(IntentFactory.retrievePayPasswordIntent());

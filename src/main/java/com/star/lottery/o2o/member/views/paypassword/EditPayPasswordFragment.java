@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.b.b.a_2;
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.defines.State;
@@ -85,30 +85,30 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
 
         // One filter array is shared by both fields. LengthFilter keeps no per-field state, so
         // sharing it is harmless.
-        final InputFilter[] filters = {new InputFilter.LengthFilter(MemberCodes.PAY_PASSWORD_MAX_LENGTH)}; // 支付密码最大长度
+        final InputFilter[] filters = {new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)}; // 支付密码最大长度
         oldPayPasswordView.setFilters(filters);
         payPasswordView.setFilters(filters);
 
         // While a request is pending, both fields and their clear controls are disabled, so the
         // text sent cannot change before the response.
-        subscription.add(ViewBindings.bind(oldPayPasswordView).enabled.bindTo(_editRequestIdle));
-        subscription.add(ViewBindings.bind(oldPayPasswordClean).enabled.bindTo(_editRequestIdle));
-        subscription.add(ViewBindings.bind(payPasswordView).enabled.bindTo(_editRequestIdle));
-        subscription.add(ViewBindings.bind(payPasswordClean).enabled.bindTo(_editRequestIdle));
+        subscription.add(ViewBindings.bindTextView(oldPayPasswordView).enabled.bind(_editRequestIdle));
+        subscription.add(ViewBindings.bindView(oldPayPasswordClean).enabled.bind(_editRequestIdle));
+        subscription.add(ViewBindings.bindTextView(payPasswordView).enabled.bind(_editRequestIdle));
+        subscription.add(ViewBindings.bindView(payPasswordClean).enabled.bind(_editRequestIdle));
 
         // Both passwords must be non-empty and within the pay password length range while no
         // request is pending. Equality of old and new is not checked here and is left to the
         // server.
-        subscription.add(ViewBindings.bind(submitButton).enabled.bindTo(
+        subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(
                 _editRequestPending.negate()
-                        .and(BooleanObservable.isEmpty(e.a(oldPayPasswordView)).negate())
-                        .and(BooleanObservable.lengthBetween(e.a(oldPayPasswordView), MemberCodes.PAY_PASSWORD_MIN_LENGTH, MemberCodes.PAY_PASSWORD_MAX_LENGTH))
-                        .and(BooleanObservable.isEmpty(e.a(payPasswordView)).negate())
-                        .and(BooleanObservable.lengthBetween(e.a(payPasswordView), MemberCodes.PAY_PASSWORD_MIN_LENGTH, MemberCodes.PAY_PASSWORD_MAX_LENGTH))
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(oldPayPasswordView)).negate())
+                        .and(BooleanObservable.lengthBetween(RxTextView.textChanges(oldPayPasswordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(payPasswordView)).negate())
+                        .and(BooleanObservable.lengthBetween(RxTextView.textChanges(payPasswordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))
 
         ));
 
-        subscription.add(a_2.a(oldPayPasswordClean).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(oldPayPasswordClean).subscribe(new Action1<Void>() {
 
             @Override
             public void call(Void aVoid) {
@@ -116,28 +116,28 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
             }
         }));
 
-        subscription.add(ViewBindings.bind(oldPayPasswordClean).visibility.bindTo(
-                BooleanObservable.isEmpty(e.a(oldPayPasswordView)).negate()
+        subscription.add(ViewBindings.bindView(oldPayPasswordClean).visibility.bind(
+                BooleanObservable.isEmpty(RxTextView.textChanges(oldPayPasswordView)).negate()
                         .choose(View.VISIBLE, View.GONE)
         ));
 
         // Each clear control empties only its own field; the visibility bindings hide a control
         // once its field is empty.
-        subscription.add(a_2.a(payPasswordClean).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(payPasswordClean).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 payPasswordView.setText(null);
             }
         }));
 
-        subscription.add(ViewBindings.bind(payPasswordClean).visibility.bindTo(
-                BooleanObservable.isEmpty(e.a(payPasswordView)).negate()
+        subscription.add(ViewBindings.bindView(payPasswordClean).visibility.bind(
+                BooleanObservable.isEmpty(RxTextView.textChanges(payPasswordView)).negate()
                         .choose(View.VISIBLE, View.GONE)
         ));
 
         // While pending, the button shows the animated loading text. When idle, switchOnNext
         // unsubscribes the animation and shows the text the button started with.
-        subscription.add(ViewBindings.bind(submitButton).text.bindTo(
+        subscription.add(ViewBindings.bindTextView(submitButton).text.bind(
                 Observable.switchOnNext(
                         _editRequestPending
                                 .choose(DotsAnimation.animate(loggingText), Observable.just(hint))
@@ -173,7 +173,7 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
             }
         };
 
-        subscription.add(ViewBindings.bind(submitButton).onClick(onSubmit));
+        subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(onSubmit));
 
         // Only the new-password field submits from the keyboard; the old-password field keeps its
         // layout-defined action.
@@ -195,7 +195,7 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
 
         // Opens pay password retrieval without closing this screen, so the user can come back to
         // it.
-        subscription.add(a_2.a(forgetPassword).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(forgetPassword).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 startActivity(IntentFactory.retrievePayPasswordIntent());

@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.b.b.a_2;
-import com.b.b.c.e;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.requests.LotteryResponse;
@@ -84,45 +84,45 @@ public class OpenPayPasswordFragment extends BaseFragment implements MarkerInter
 
         // The length filter caps typing at the maximum, so the lengthBetween check on submit
         // mostly enforces the minimum.
-        payPasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PAY_PASSWORD_MAX_LENGTH)});
+        payPasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)});
         passwordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)});
-        subscriptions.add(ViewBindings.bind(payPasswordView).enabled.bind(loaded));
-        subscriptions.add(ViewBindings.bind(payPasswordCleanView).enabled.bind(loaded));
-        subscriptions.add(ViewBindings.bind(passwordView).enabled.bind(loaded));
-        subscriptions.add(ViewBindings.bind(passwordCleanView).enabled.bind(loaded));
+        subscriptions.add(ViewBindings.bindTextView(payPasswordView).enabled.bind(loaded));
+        subscriptions.add(ViewBindings.bindView(payPasswordCleanView).enabled.bind(loaded));
+        subscriptions.add(ViewBindings.bindTextView(passwordView).enabled.bind(loaded));
+        subscriptions.add(ViewBindings.bindView(passwordCleanView).enabled.bind(loaded));
         // Submit is enabled only while idle and with both inputs non-empty and within their length limits
-        subscriptions.add(ViewBindings.bind(submitButton).enabled.bind(loading.negate()
-                .and(BooleanObservable.isEmpty(e.a(payPasswordView)).negate())
-                .and(BooleanObservable.lengthBetween(e.a(payPasswordView), MemberCodes.PAY_PASSWORD_MIN_LENGTH, MemberCodes.PAY_PASSWORD_MAX_LENGTH))
-                .and(BooleanObservable.isEmpty(e.a(passwordView)).negate())
-                .and(BooleanObservable.lengthBetween(e.a(passwordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))));
+        subscriptions.add(ViewBindings.bindTextView(submitButton).enabled.bind(loading.negate()
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(payPasswordView)).negate())
+                .and(BooleanObservable.lengthBetween(RxTextView.textChanges(payPasswordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).negate())
+                .and(BooleanObservable.lengthBetween(RxTextView.textChanges(passwordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))));
 
         // Clearing a field fires its text change, which hides this clear button again and disables
         // submit.
-        subscriptions.add(a_2.a(payPasswordCleanView).subscribe(new Action1<Void>() {
+        subscriptions.add(RxView.clicks(payPasswordCleanView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 payPasswordView.setText(null);
             }
         }));
-        subscriptions.add(ViewBindings.bind(payPasswordCleanView).visibility.bind(BooleanObservable
-                .isEmpty(e.a(payPasswordView))
+        subscriptions.add(ViewBindings.bindView(payPasswordCleanView).visibility.bind(BooleanObservable
+                .isEmpty(RxTextView.textChanges(payPasswordView))
                 .negate()
                 .choose(View.VISIBLE, View.GONE)));
 
-        subscriptions.add(a_2.a(passwordCleanView).subscribe(new Action1<Void>() {
+        subscriptions.add(RxView.clicks(passwordCleanView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 passwordView.setText(null);
             }
         }));
-        subscriptions.add(ViewBindings.bind(passwordCleanView).visibility.bind(BooleanObservable.isEmpty(e.a(passwordView))
+        subscriptions.add(ViewBindings.bindView(passwordCleanView).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView))
                 .negate()
                 .choose(View.VISIBLE, View.GONE)));
 
         // switchOnNext drops the dots animation as soon as loading turns false, so the label
         // returns to the original text instead of keeping an animation frame.
-        subscriptions.add(ViewBindings.bind(submitButton).text.bind(Observable.switchOnNext(loading.<Observable<CharSequence>>choose(
+        subscriptions.add(ViewBindings.bindTextView(submitButton).text.bind(Observable.switchOnNext(loading.<Observable<CharSequence>>choose(
                 DotsAnimation.animate(doingText),
                 Observable.just(normalText)))));
 
@@ -153,7 +153,7 @@ public class OpenPayPasswordFragment extends BaseFragment implements MarkerInter
                         }, ErrorHandler.create(getActivity(), "开启支付密码失败"));
             }
         };
-        subscriptions.add(ViewBindings.bind(submitButton).onClick(onSubmit));
+        subscriptions.add(ViewBindings.bindTextView(submitButton).bindSubscription(onSubmit));
 
         // Lets the keyboard action key submit the form.
         passwordView.setImeOptions(EditorInfo.IME_ACTION_SEND);

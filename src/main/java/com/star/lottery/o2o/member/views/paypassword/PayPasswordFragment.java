@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.b.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.models.UserInfo;
@@ -92,21 +92,21 @@ public class PayPasswordFragment extends BaseFragment implements MarkerInterface
                         editContainerView.setVisibility(openStatus ? View.VISIBLE : View.GONE);
                     }
                 }));
-        subscriptions.add(a_2.a(openButton)
+        subscriptions.add(RxView.clicks(openButton)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         startFragmentForResult(R.string.member_pay_password_open, OpenPayPasswordFragment.class, ACTIVITY_RESULT_CODE_PAY_PASSWORD_EDIT);
                     }
                 }));
-        subscriptions.add(a_2.a(closeButton)
+        subscriptions.add(RxView.clicks(closeButton)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         startFragmentForResult(R.string.member_pay_password_close, ClosePayPasswordFragment.class, ACTIVITY_RESULT_CODE_PAY_PASSWORD_EDIT);
                     }
                 }));
-        subscriptions.add(a_2.a(editButton)
+        subscriptions.add(RxView.clicks(editButton)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -77,14 +77,14 @@ public class RetrievePayPasswordFragment extends BaseFragment {
 
         final CompositeSubscription subscription = new CompositeSubscription();
         _subscription = subscription;
-        userNameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.MOBILE_NUMBER_LENGTH)});
-        payPasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PAY_PASSWORD_MAX_LENGTH)});
+        userNameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.MOBILE_LENGTH)});
+        payPasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)});
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         subscription.add(TabViews.bindSubmitState(getActivity(), getCheckCodeView, idle
                 .and(BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate())
                 .and(BooleanObservable.lengthBetween(RxTextView.textChanges(userNameView)
-                        , MemberCodes.MOBILE_NUMBER_LENGTH
-                        , MemberCodes.MOBILE_NUMBER_LENGTH))
+                        , MemberCodes.MOBILE_LENGTH
+                        , MemberCodes.MOBILE_LENGTH))
                 , Observable.defer(new Func0<Observable<LotteryResponse<Void>>>() {
                     @Override
                     public Observable<LotteryResponse<Void>> call() {
@@ -94,22 +94,22 @@ public class RetrievePayPasswordFragment extends BaseFragment {
                     }
                 })
                 , false));
-        subscription.add(ViewBindings.of(userNameView).enabled.bind(idle));
-        subscription.add(ViewBindings.of(checkCodeView).enabled.bind(idle));
-        subscription.add(ViewBindings.of(payPasswordView).enabled.bind(idle));
-        subscription.add(ViewBindings.of(clearPayPasswordView).enabled.bind(idle));
-        subscription.add(ViewBindings.of(submitButton).enabled.bind(submitting.negate()
+        subscription.add(ViewBindings.bindTextView(userNameView).enabled.bind(idle));
+        subscription.add(ViewBindings.bindTextView(checkCodeView).enabled.bind(idle));
+        subscription.add(ViewBindings.bindTextView(payPasswordView).enabled.bind(idle));
+        subscription.add(ViewBindings.bindView(clearPayPasswordView).enabled.bind(idle));
+        subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(submitting.negate()
                 .and(BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate())
                 .and(BooleanObservable.lengthBetween(RxTextView.textChanges(userNameView)
-                        , MemberCodes.MOBILE_NUMBER_LENGTH, MemberCodes.MOBILE_NUMBER_LENGTH))
+                        , MemberCodes.MOBILE_LENGTH, MemberCodes.MOBILE_LENGTH))
                 .and(BooleanObservable.isEmpty(RxTextView.textChanges(checkCodeView)).negate())
                 .and(BooleanObservable.lengthBetween(RxTextView.textChanges(checkCodeView)
                         , NumberConstants.DEFAULT_MULTIPLE
                         , NumberConstants.DEFAULT_COUNT))
                 .and(BooleanObservable.isEmpty(RxTextView.textChanges(payPasswordView)).negate())
                 .and(BooleanObservable.lengthBetween(RxTextView.textChanges(payPasswordView)
-                        , MemberCodes.PAY_PASSWORD_MIN_LENGTH
-                        , MemberCodes.PAY_PASSWORD_MAX_LENGTH))
+                        , MemberCodes.PASSWORD_MIN_LENGTH
+                        , MemberCodes.PASSWORD_MAX_LENGTH))
         ));
 
         subscription.add(RxView.clicks(clearUserNameView).subscribe(new Action1<Void>() {
@@ -118,7 +118,7 @@ public class RetrievePayPasswordFragment extends BaseFragment {
                 userNameView.setText(null);
             }
         }));
-        subscription.add(ViewBindings.of(clearUserNameView).visibility.bind(BooleanObservable
+        subscription.add(ViewBindings.bindView(clearUserNameView).visibility.bind(BooleanObservable
                 .isEmpty(RxTextView.textChanges(userNameView)).negate()
                 .choose(View.VISIBLE, View.GONE)));
         
@@ -128,10 +128,10 @@ public class RetrievePayPasswordFragment extends BaseFragment {
                 payPasswordView.setText(null);
             }
         }));
-        subscription.add(ViewBindings.of(clearPayPasswordView).visibility.bind(BooleanObservable
+        subscription.add(ViewBindings.bindView(clearPayPasswordView).visibility.bind(BooleanObservable
                 .isEmpty(RxTextView.textChanges(payPasswordView)).negate()
                 .choose(View.VISIBLE, View.GONE)));
-        subscription.add(ViewBindings.of(submitButton).text.bind(Observable.switchOnNext(submitting
+        subscription.add(ViewBindings.bindTextView(submitButton).text.bind(Observable.switchOnNext(submitting
                 .choose(DotsAnimation.animate(submittingText)
                 , Observable.<CharSequence>just(submitText)))));
         final Func0<Subscription> submitAction = new Func0<Subscription>() {
@@ -157,7 +157,7 @@ public class RetrievePayPasswordFragment extends BaseFragment {
                         );
             }
         };
-        subscription.add(ViewBindings.of(submitButton).click(submitAction));
+        subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(submitAction));
         payPasswordView.setImeOptions(EditorInfo.IME_ACTION_SEND);
         payPasswordView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -213,8 +213,8 @@ public class RechargeFragment extends BaseFragment implements MarkerInterface {
             _subscription = subscription;
             _requestSubscription = new SerialSubscription();
 
-            subscription.add(ViewBindings.bind(moneyView).enabledAction.bindTo(ready));
-            subscription.add(ViewBindings.bind(moneyCleanView).enabledAction.bindTo(ready));
+            subscription.add(ViewBindings.bindTextView(moneyView).enabled.bind(ready));
+            subscription.add(ViewBindings.bindView(moneyCleanView).enabled.bind(ready));
             if (_isHasBankAccount) {
                 final State.Reference bankAccountState = State.Reference.create();
                 final ResultSubject<ArrayWrapper<RechargeBankAccount>> bankAccountSubject = ResultSubject.create();
@@ -224,12 +224,12 @@ public class RechargeFragment extends BaseFragment implements MarkerInterface {
                 subscription.add(bankAccountSubject.observeValues().subscribe(new BankAccountsForwardAction(this, onSetRechargeBankAccount), new IgnoreErrorAction(this)));
                 subscription.add(_bankAccountId.subscribe(new BankAccountIdAction(this,  bankCardContainerSeparatorView, bankCardAccountContainerView)));
                 subscription.add(bankAccountState.replayLast().subscribe(new StateAction(this,loadingStateView, containerView)));
-                subscription.add(ViewBindings.bind(bankCardAccountView).enabledAction.bindTo(ready));
-                subscription.add(ViewBindings.bind(bankCardAccountCleanView).enabledAction.bindTo(ready));
-                subscription.add(ViewBindings.bind(bankCardListContainerView).enabledAction.bindTo(ready));
+                subscription.add(ViewBindings.bindTextView(bankCardAccountView).enabled.bind(ready));
+                subscription.add(ViewBindings.bindView(bankCardAccountCleanView).enabled.bind(ready));
+                subscription.add(ViewBindings.bindView(bankCardListContainerView).enabled.bind(ready));
                 subscription.add(RxView.clicks(bankCardAccountCleanView).subscribe(new ClearAccountAction(this, bankCardAccountView)));
                 subscription.add(
-                        ViewBindings.bind(bankCardAccountCleanView).visibilityAction.bindTo(
+                        ViewBindings.bindView(bankCardAccountCleanView).visibility.bind(
                                 BooleanObservable.isEmpty(RxTextView.textChanges(bankCardAccountView)).negate().choose(
                                         View.VISIBLE,
                                         View.GONE
@@ -243,7 +243,7 @@ public class RechargeFragment extends BaseFragment implements MarkerInterface {
             // Submit needs three things: no submit pending, a non-empty amount, and an amount at
             // or above the minimum.
             final BooleanObservable canSubmit = submitting.negate().and(BooleanObservable.isEmpty(RxTextView.textChanges(moneyView)).negate()).and(
-                    BooleanObservable.fromPredicate(
+                    BooleanObservable.validate(
                             RxTextView.textChanges(moneyView),
                             new MinValueFilter(this, rechargeMin)
                     )
@@ -258,10 +258,10 @@ public class RechargeFragment extends BaseFragment implements MarkerInterface {
                     canSubmitMoney = canSubmit;
                 }
 
-            subscription.add(ViewBindings.bind(submitButton).enabledAction.bindTo(canSubmitMoney));
+            subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(canSubmitMoney));
             subscription.add(RxView.clicks(moneyCleanView).subscribe(new ClearMoneyAction(this, moneyView)));
             subscription.add(
-                    ViewBindings.bind(moneyCleanView).visibilityAction.bindTo(
+                    ViewBindings.bindView(moneyCleanView).visibility.bind(
                             BooleanObservable.isEmpty(RxTextView.textChanges(moneyView)).negate().choose(
                                     View.VISIBLE,
                                     View.GONE
@@ -272,7 +272,7 @@ public class RechargeFragment extends BaseFragment implements MarkerInterface {
             // switchOnNext drops the dots animation when submitting turns false and restores the
             // button's original text.
             subscription.add(
-                    ViewBindings.bind(submitButton).textAction.bindTo(
+                    ViewBindings.bindTextView(submitButton).text.bind(
                             Observable.switchOnNext(
                                     submitting.choose(
                                             DotsAnimation.animate(submittingText),

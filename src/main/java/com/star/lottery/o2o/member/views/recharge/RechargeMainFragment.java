@@ -145,7 +145,7 @@ public class RechargeMainFragment extends BaseFragment
         final View rechargeContainer = view.findViewById(R.id.member_recharge_main_recharge_way_container);
         if(rechargeWayDatas.size() > 0){
             rechargeContainer.setVisibility(View.VISIBLE);
-            final StateAdapter<RechargeWay, RechargeMainFragment.ViewHolder> adapter
+            final StateAdapter<RechargeMainFragment.ViewHolder, RechargeWay> adapter
                     = StateAdapter.create(this, this, null, rechargeWayDatas);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

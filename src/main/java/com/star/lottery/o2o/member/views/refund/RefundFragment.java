@@ -231,7 +231,7 @@ public class RefundFragment extends BaseFragment implements
 
             // The clear button is shown only while the amount field has text.
             subscription.add(
-                    ViewBindings.bindView(moneyCleanView).visible
+                    ViewBindings.bindView(moneyCleanView).visibility
                             .bind(BooleanObservable.isEmpty(RxTextView.textChanges(moneyView))
                                     .negate()
                                     .choose(View.VISIBLE, View.GONE)));
@@ -361,7 +361,7 @@ public class RefundFragment extends BaseFragment implements
                 }
             };
             subscription.add(
-                    ViewBindings.bindTextView(submitButton).onClick(doRefund));
+                    ViewBindings.bindTextView(submitButton).bindSubscription(doRefund));
         }
         {
             moneyView.setImeOptions(EditorInfo.IME_ACTION_SEND);

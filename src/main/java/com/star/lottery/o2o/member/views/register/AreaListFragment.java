@@ -15,16 +15,17 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.amap.utils.GaoDeMapUtils;
-import com.star.lottery.o2o.core.CoreManager;
-import com.star.lottery.o2o.core.classes.ItemList;
+import com.star.lottery.o2o.core.BasicDataManager;
+import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.models.Area;
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.AreaConfig;
+import com.star.lottery.o2o.core.models.CityConfig;
 import com.star.lottery.o2o.core.views.BaseFragment;
 import com.star.lottery.o2o.core.views.SingleFragmentActivity;
 import com.star.lottery.o2o.member.R;
-import com.star.lottery.o2o.member.adapters.AreaListAdapter;
-import com.star.lottery.o2o.member.adapters.OnAreaChooseListener;
+import com.star.lottery.o2o.member.area.AreaChooseAdapter;
+import com.star.lottery.o2o.member.area.AreaChooseListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,14 +40,14 @@ import rx.subscriptions.CompositeSubscription;
  * Screen that lets the user pick a province, city and area, either from the configured list or
  * from the device's current location, and returns the choice as an Area extra on RESULT_OK.
  */
-public class AreaListFragment extends BaseFragment implements OnAreaChooseListener {
+public class AreaListFragment extends BaseFragment implements AreaChooseListener {
     private static final String Tag = "AreaListFragment";
 
     private CompositeSubscription _subscription = new CompositeSubscription();
     private final int ADDRESSCLICK = 1;
     private final int ADDRESSSHOW = 0;
     private ValueSubject<String> _areaText = ValueSubject.create();
-    AreaListAdapter adapter;
+    AreaChooseAdapter adapter;
     Area _area;
     TextView addressView;
     public static final String IntentKeyOfArea = "Area";
@@ -60,15 +61,15 @@ public class AreaListFragment extends BaseFragment implements OnAreaChooseListen
      * configured order for the list. Returns an empty map when there is no area setting.
      */
     private Map<String, Map<String, String[]>> getAreaMap() {
-        ItemList<BasicData.AreaConfig> areaSetting = CoreManager.getInstance().getBasicData().getAreaSetting();
+        ArrayWrapper<AreaConfig> areaSetting = BasicDataManager.getInstance().getData().getAreaSetting();
         Map<String, Map<String, String[]>> map = new LinkedHashMap<>();
         if (areaSetting != null) {
-            for (BasicData.AreaConfig areaConfig : areaSetting) {
-                ItemList<BasicData.CityConfig> cities = areaConfig.getCities();
+            for (AreaConfig areaConfig : areaSetting) {
+                ArrayWrapper<CityConfig> cities = areaConfig.getCities();
                 Map<String, String[]> cityMap = new LinkedHashMap<>();
                 // Assumes every province config has a non-null city list; a duplicate city name
                 // overwrites the earlier entry.
-                for (BasicData.CityConfig cityConfig : cities) {
+                for (CityConfig cityConfig : cities) {
                     cityMap.put(cityConfig.getCity(), cityConfig.getCounties().toArray());
                 }
                 map.put(areaConfig.getProvince(), cityMap);
@@ -112,8 +113,8 @@ public class AreaListFragment extends BaseFragment implements OnAreaChooseListen
         addressView.setText("正在获取位置...");
 
         ListView listView = (ListView) rootView.findViewById(R.id.member_choose_province_city_district);
-        adapter = new AreaListAdapter(getActivity(), getAreaMap(), listView, _areaText);
-        adapter.setOnAreaChooseListener(this);
+        adapter = new AreaChooseAdapter(getActivity(), getAreaMap(), listView, _areaText);
+        adapter.setOnChooseListener(this);
         listView.setAdapter(adapter);
     }
 
@@ -170,8 +171,8 @@ public class AreaListFragment extends BaseFragment implements OnAreaChooseListen
 
         // Without area data no list and no location label are set up, and the method returns
         // before any subscription is made.
-        if (CoreManager.getInstance().getBasicData() == null ||
-                ItemList.isNullOrEmpty(CoreManager.getInstance().getBasicData().getAreaSetting())) {
+        if (BasicDataManager.getInstance().getData() == null ||
+                ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getAreaSetting())) {
             showMessage(String.format(getString(R.string.core_err_load_failure)));
             return;
         } else {

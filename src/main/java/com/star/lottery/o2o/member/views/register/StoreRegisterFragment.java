@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.star.lottery.o2o.core.CoreCodes;
+import com.star.lottery.o2o.core.NumberConstants;
 import com.star.lottery.o2o.core.HtmlUrls;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.defines.DirectionType;
@@ -682,9 +682,9 @@ public class StoreRegisterFragment extends BaseFragment {
         final BooleanObservable pending = submitState.isPending();
         final BooleanObservable canEditableState = pending.negate();
 
-        userNameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.USERNAME_LENGTH)});
+        userNameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.MOBILE_LENGTH)});
         passwordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)});
-        nameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.NAME_MAX_LENGTH)});
+        nameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.ACCOUNT_MAX_LENGTH)});
 
         declareView.setText(new StringBuilder().append("《").append(getString(R.string.member_store_register_declare)).append("》").toString());
 
@@ -703,8 +703,8 @@ public class StoreRegisterFragment extends BaseFragment {
                 canEditableState.and(
                         BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate())
                         .and(BooleanObservable.lengthBetween(RxTextView.textChanges(userNameView),
-                                MemberCodes.USERNAME_LENGTH,
-                                MemberCodes.USERNAME_LENGTH)
+                                MemberCodes.MOBILE_LENGTH,
+                                MemberCodes.MOBILE_LENGTH)
                         ),
                 Observable.defer(new Func0<Observable<LotteryResponse<Void>>>() {
                     @Override
@@ -727,20 +727,20 @@ public class StoreRegisterFragment extends BaseFragment {
                 pending.negate()
                         .and(BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate())
                         .and(BooleanObservable.lengthBetween(RxTextView.textChanges(userNameView),
-                                MemberCodes.USERNAME_LENGTH,
-                                MemberCodes.USERNAME_LENGTH))
+                                MemberCodes.MOBILE_LENGTH,
+                                MemberCodes.MOBILE_LENGTH))
                         .and(BooleanObservable.isEmpty(RxTextView.textChanges(checkCodeView)).negate())
                         .and(BooleanObservable.lengthBetween(RxTextView.textChanges(checkCodeView),
-                                CoreCodes.DEFAULT_MULTIPLE,
-                                CoreCodes.DEFAULT_COUNT))
+                                NumberConstants.DEFAULT_MULTIPLE,
+                                NumberConstants.DEFAULT_COUNT))
                         .and(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).negate())
                         .and(BooleanObservable.lengthBetween(RxTextView.textChanges(passwordView),
                                 MemberCodes.PASSWORD_MIN_LENGTH,
                                 MemberCodes.PASSWORD_MAX_LENGTH))
                         .and(BooleanObservable.isEmpty(RxTextView.textChanges(nameView)).negate())
                         .and(BooleanObservable.lengthBetweenCounted(RxTextView.textChanges(nameView),
-                                MemberCodes.NAME_MIN_LENGTH,
-                                MemberCodes.NAME_MAX_LENGTH,
+                                MemberCodes.ACCOUNT_MIN_LENGTH,
+                                MemberCodes.ACCOUNT_MAX_LENGTH,
                                 true))));
 
         _subscription.add(RxView.clicks(userNameCleanView).subscribe(
@@ -786,7 +786,7 @@ public class StoreRegisterFragment extends BaseFragment {
         _subscription.add(ViewBindings.bindTextView(submitButton).text.bind(
                 Observable.switchOnNext(pending.choose(DotsAnimation.animate(submittingText),
                         Observable.just(submitText)))));
-        _subscription.add(ViewBindings.bindTextView(submitButton).subscribeOnClick(new Func0<Subscription>() {
+        _subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(new Func0<Subscription>() {
             @Override
             public Subscription call() {
                 // The upload order is ID front, ID back, then sports license if ticked, then

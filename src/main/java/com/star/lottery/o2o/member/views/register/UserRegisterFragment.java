@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bindings.rx.view.ViewClicks;
-import com.bindings.rx.widget.TextChangeObservables;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.star.lottery.o2o.core.HtmlUrls;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.NumberConstants;
@@ -148,15 +148,15 @@ public class UserRegisterFragment extends BaseFragment {
 
         // Length filters cap what can be typed, so the upper bounds in the enable rules below can
         // never be exceeded by keyboard input.
-        userNameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.USER_NAME_LENGTH)});
+        userNameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.MOBILE_LENGTH)});
         passwordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)});
-        nameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.NAME_MAX_LENGTH)});
+        nameView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.ACCOUNT_MAX_LENGTH)});
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         declareView.setText("《" + getString(R.string.member_register_declare) + "》");
 
-        subscription.add(ViewClicks.clicks(declareView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(declareView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 startActivity(IntentFactory.webPageIntent(getString(R.string.member_register_declare), HtmlUrls.agreementUrl));
@@ -169,8 +169,8 @@ public class UserRegisterFragment extends BaseFragment {
         subscription.add(TabViews.bindSubmitState(
                 getActivity(),
                 checkCodeButton,
-                enabled.and(BooleanObservable.isEmpty(TextChangeObservables.textChanges(userNameView)).negate()).and(
-                        BooleanObservable.lengthBetween(TextChangeObservables.textChanges(userNameView), MemberCodes.USER_NAME_LENGTH, MemberCodes.USER_NAME_LENGTH)),
+                enabled.and(BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate()).and(
+                        BooleanObservable.lengthBetween(RxTextView.textChanges(userNameView), MemberCodes.MOBILE_LENGTH, MemberCodes.MOBILE_LENGTH)),
                 Observable.defer(new Func0<Observable<LotteryResponse<Void>>>() {
                     @Override
                     public Observable<LotteryResponse<Void>> call() {
@@ -193,41 +193,41 @@ public class UserRegisterFragment extends BaseFragment {
         // instead of plain length.
         subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(pending
                 .negate()
-                .and(BooleanObservable.isEmpty(TextChangeObservables.textChanges(userNameView)).negate())
-                .and(BooleanObservable.lengthBetween(TextChangeObservables.textChanges(userNameView), MemberCodes.USER_NAME_LENGTH, MemberCodes.USER_NAME_LENGTH))
-                .and(BooleanObservable.isEmpty(TextChangeObservables.textChanges(checkCodeView)).negate())
-                .and(BooleanObservable.lengthBetween(TextChangeObservables.textChanges(checkCodeView), NumberConstants.DEFAULT_MULTIPLE, NumberConstants.DEFAULT_COUNT))
-                .and(BooleanObservable.isEmpty(TextChangeObservables.textChanges(passwordView)).negate())
-                .and(BooleanObservable.lengthBetween(TextChangeObservables.textChanges(passwordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))
-                .and(BooleanObservable.isEmpty(TextChangeObservables.textChanges(nameView)).negate())
-                .and(BooleanObservable.lengthBetweenCounted(TextChangeObservables.textChanges(nameView), MemberCodes.NAME_MIN_LENGTH, MemberCodes.NAME_MAX_LENGTH, true))));
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate())
+                .and(BooleanObservable.lengthBetween(RxTextView.textChanges(userNameView), MemberCodes.MOBILE_LENGTH, MemberCodes.MOBILE_LENGTH))
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(checkCodeView)).negate())
+                .and(BooleanObservable.lengthBetween(RxTextView.textChanges(checkCodeView), NumberConstants.DEFAULT_MULTIPLE, NumberConstants.DEFAULT_COUNT))
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).negate())
+                .and(BooleanObservable.lengthBetween(RxTextView.textChanges(passwordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))
+                .and(BooleanObservable.isEmpty(RxTextView.textChanges(nameView)).negate())
+                .and(BooleanObservable.lengthBetweenCounted(RxTextView.textChanges(nameView), MemberCodes.ACCOUNT_MIN_LENGTH, MemberCodes.ACCOUNT_MAX_LENGTH, true))));
 
-        subscription.add(ViewClicks.clicks(userNameClean).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(userNameClean).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 userNameView.setText(null);
             }
         }));
         subscription.add(ViewBindings.bindView(userNameClean).visibility.bind(
-                BooleanObservable.isEmpty(TextChangeObservables.textChanges(userNameView)).negate().choose(View.VISIBLE, View.GONE)));
+                BooleanObservable.isEmpty(RxTextView.textChanges(userNameView)).negate().choose(View.VISIBLE, View.GONE)));
 
-        subscription.add(ViewClicks.clicks(passwordClean).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(passwordClean).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 passwordView.setText(null);
             }
         }));
         subscription.add(ViewBindings.bindView(passwordClean).visibility.bind(
-                BooleanObservable.isEmpty(TextChangeObservables.textChanges(passwordView)).negate().choose(View.VISIBLE, View.GONE)));
+                BooleanObservable.isEmpty(RxTextView.textChanges(passwordView)).negate().choose(View.VISIBLE, View.GONE)));
 
-        subscription.add(ViewClicks.clicks(nameClean).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(nameClean).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 nameView.setText(null);
             }
         }));
         subscription.add(ViewBindings.bindView(nameClean).visibility.bind(
-                BooleanObservable.isEmpty(TextChangeObservables.textChanges(nameView)).negate().choose(View.VISIBLE, View.GONE)));
+                BooleanObservable.isEmpty(RxTextView.textChanges(nameView)).negate().choose(View.VISIBLE, View.GONE)));
 
         // switchOnNext drops the dots animation when pending ends, so the label returns to its
         // original text instead of mixing frames.
@@ -281,7 +281,7 @@ public class UserRegisterFragment extends BaseFragment {
             }
         };
 
-        subscription.add(ViewBindings.bindTextView(submitButton).click(submit));
+        subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(submit));
 
         // Enter on the last field submits, but only if the submit button is currently enabled, so
         // the same validation applies as for a tap.

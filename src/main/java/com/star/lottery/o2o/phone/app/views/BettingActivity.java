@@ -35,7 +35,7 @@ import com.star.lottery.o2o.core.RequestManager;
 import com.star.lottery.o2o.core.json.StatusViews;
 import com.star.lottery.o2o.core.models.StoreInfo;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.views.BaseActivity;
 import com.star.lottery.o2o.core.views.ErrorHandler;
 import com.star.lottery.o2o.forum.requests.UserFollowRequest;
@@ -98,7 +98,7 @@ public class BettingActivity extends BaseActivity implements CountProvider {
      * Builds the store info popup content: profile, rating, status, follow and chat buttons, and a
      * grid of the lottery types on sale.
      */
-    private View createStoreView(StoreInfo storeInfo) {
+    View createStoreView(StoreInfo storeInfo) {
         View view = LayoutInflater.from(this).inflate(R.layout.main_store_info, null);
         NetworkImageView avatar = (NetworkImageView) view.findViewById(R.id.main_store_info_avatar);
         TextView name = (TextView) view.findViewById(R.id.main_store_info_name);
@@ -164,7 +164,7 @@ public class BettingActivity extends BaseActivity implements CountProvider {
         storeCenter.setOnClickListener(new StoreCenterClickListener(this, storeInfo));
 
         // 35dp converted to pixels for this screen density; used as the height of each button row.
-        int buttonHeight = DensityUtil.dip2px(this, 35);
+        int buttonHeight = ViewUtil.dip2px(this, 35);
         List<Integer> lotteryTypes = LotteryType.getHaveLotteries(storeInfo.getInSalesLotteryType());
         int buttonAmount = lotteryTypes.size();
         int index = 0;
@@ -237,7 +237,7 @@ public class BettingActivity extends BaseActivity implements CountProvider {
      *
      * @param id 彩种Id.
      */
-    private void selectLottery(int id) {
+    void selectLottery(int id) {
         LotteryType lotteryType = BettingUtils.getLotteryTypeById(id);
         // Does nothing for an unknown id or when that lottery is already selected, so the fragment
         // is not rebuilt.
@@ -294,7 +294,7 @@ public class BettingActivity extends BaseActivity implements CountProvider {
     /**
      * 加关注/取消关注.
      */
-    private void followStore(Boolean follow, Action0 onUpdateSuccess) {
+    void followStore(Boolean follow, Action0 onUpdateSuccess) {
         // A null follow is treated as true. The failure text says "cancel follow" when follow is
         // null or true, and "add follow" otherwise.
         followSubscription.set(UserFollowRequest.create()

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.star.lottery.o2o.forum.views.ForumFragment;
 import com.star.lottery.o2o.member.views.MemberMainFragment;
-import com.star.lottery.o2o.message.notice.MessageFragment;
+import com.star.lottery.o2o.message.notice.MessageMainFragment;
 import com.star.lottery.o2o.phone.R;
 import com.star.lottery.o2o.phone.app.defines.ChannelType;
 
@@ -15,7 +15,7 @@ import com.star.lottery.o2o.phone.app.defines.ChannelType;
 public final class ChannelTab {
 
 
-    public static final ChannelTab MESSAGE_TAB = new ChannelTab(ChannelType.Message, MessageFragment.class, R.drawable.main_ic_tab_message);
+    public static final ChannelTab MESSAGE_TAB = new ChannelTab(ChannelType.Message, MessageMainFragment.class, R.drawable.main_ic_tab_message);
     public static final ChannelTab LIVE_TAB = new ChannelTab(ChannelType.Live, LiveMainFragment.class, R.drawable.main_ic_tab_live);
     public static final ChannelTab LOTTERY_TAB = new ChannelTab(ChannelType.Lottery, LotteryMainFragment.class, R.drawable.main_ic_tab_lottery);
     public static final ChannelTab FORUM_TAB = new ChannelTab(ChannelType.Forum, ForumFragment.class, R.drawable.main_ic_tab_forum);

@@ -135,10 +135,10 @@ public class LiveMainFragment extends BaseFragment {
         // Stored before the subscriptions are added so onDestroyView unsubscribes all of them.
         subscription = materials;
 
-        materials.add(com.b.b.b.a_2.a(scoreTab).subscribe(new LotteryTypePopupAction(this, scoreTab)));
-        materials.add(com.b.b.b.a_2.a(resultTab).subscribe(new ShowResultAction(this)));
-        materials.add(com.b.b.b.a_2.a(filterView).subscribe(new PublishMatchEventAction(this, eventBus)));
-        materials.add(com.b.b.b.a_2.a(settingView).subscribe(new OpenSettingAction(this)));
+        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(scoreTab).subscribe(new LotteryTypePopupAction(this, scoreTab)));
+        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(resultTab).subscribe(new ShowResultAction(this)));
+        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(filterView).subscribe(new PublishMatchEventAction(this, eventBus)));
+        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(settingView).subscribe(new OpenSettingAction(this)));
         // lotteryType and liveTab both replace the child fragment; with the two subscriptions in
         // this order, the tab subscriber's replacement is committed last.
         materials.add(lotteryType.subscribe(new LotteryTypeSelectedAction(this, titleText)));

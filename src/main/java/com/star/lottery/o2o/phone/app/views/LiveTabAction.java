@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.match.views.score.ScoreFragment;
+import com.star.lottery.o2o.match.views.score.ScoreLotteryFragment;
 import com.star.lottery.o2o.phone.R;
 import com.star.lottery.o2o.results.views.ResultsListFragment;
 
@@ -52,13 +52,13 @@ class LiveTabAction implements Action1<ResultTab> {
         // This local shadows the fragment field, so the host is reached as this.fragment below.
         final Fragment fragment;
         if (liveTab == ResultTab.Score) {
-            fragment = ScoreFragment.newInstance();
+            fragment = ScoreLotteryFragment.self();
         } else {
             fragment = ResultsListFragment.newInstance();
         }
         if (liveTab == ResultTab.Score) {
             // Only ScoreFragment takes the lottery type id; ResultsListFragment gets no arguments.
-            fragment.setArguments(ScoreFragment.createArguments(this.fragment.lotteryType.get().getId()));
+            fragment.setArguments(ScoreLotteryFragment.putArguments(this.fragment.lotteryType.get().getId()));
         }
         fragment.setTargetFragment(this.fragment, 0);
 

@@ -28,10 +28,10 @@ import com.star.lottery.o2o.core.models.Coordinate;
 import com.star.lottery.o2o.core.models.StoreInfo;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.views.BaseListFragment;
 import com.star.lottery.o2o.core.widgets.NotLoginView;
-import com.star.lottery.o2o.core.widgets.adapter.BaseViewHolder2;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.core.widgets.stateviews.SimpleStateView;
 import com.star.lottery.o2o.phone.R;
 import com.star.lottery.o2o.phone.app.models.StoreListData;
@@ -79,8 +79,8 @@ public class LotteryMainFragment
      */
     final View buildLotteryPopup() {
         // topDivderHeight is reused for both the top and the bottom divider.
-        int padding = DensityUtil.dip2px(getActivity(), 10F);
-        int topDivderHeight = DensityUtil.dip2px(getActivity(), 12F);
+        int padding = ViewUtil.dip2px(getActivity(), 10F);
+        int topDivderHeight = ViewUtil.dip2px(getActivity(), 12F);
 
         LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -137,7 +137,7 @@ public class LotteryMainFragment
                     line.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1F));
                 }
             }
-            linearLayout.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), 96F)));
+            linearLayout.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtil.dip2px(getActivity(), 96F)));
         }
 
         View bottomDivider = new View(getActivity());
@@ -384,7 +384,7 @@ public class LotteryMainFragment
         notLoginView.setTips("请登录后才能查询您关注的彩票店");
         notLoginView.setOnLoginViewClick(new LoginAction(this));
 
-        subscription.add(com.b.b.b.a_2.a(titleLabel)
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(titleLabel)
                 .subscribe(new ShowPopupAction(this, titleLabel)));
         // replayLast sets the title at once from the current type, then again on each change.
         subscription.add(lotteryType.replayLast()
@@ -392,8 +392,8 @@ public class LotteryMainFragment
 
         final Action1<BasicData.StoreFilterCategory> categoryAction = new CategoryChangeAction(this);
         subscription.add(storeCategory.subscribe(new CategoryForwardAction(this, categoryAction)));
-        subscription.add(com.b.b.b.a_2.a(merchants).subscribe(new OpenDefaultActivityAction(this)));
-        subscription.add(com.b.b.b.a_2.a(help).subscribe(new OpenHelpActivityAction(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(merchants).subscribe(new OpenDefaultActivityAction(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(help).subscribe(new OpenHelpActivityAction(this)));
 
         // The tab bar is hidden when there is no selected category or the filter lists no
         // categories.

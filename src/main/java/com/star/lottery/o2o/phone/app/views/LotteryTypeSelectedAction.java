@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.star.lottery.o2o.match.defines.ScoreLotteryType;
-import com.star.lottery.o2o.match.views.score.ScoreFragment;
+import com.star.lottery.o2o.match.views.score.ScoreLotteryFragment;
 import com.star.lottery.o2o.phone.R;
 
 import rx.functions.Action1;
@@ -26,8 +26,8 @@ class LotteryTypeSelectedAction implements Action1<ScoreLotteryType> {
     public void call(ScoreLotteryType lotteryType) {
         titleView.setText(lotteryType.getName());
 
-        final Fragment scoreFragment = ScoreFragment.newInstance();
-        scoreFragment.setArguments(ScoreFragment.createArguments(lotteryType.getId()));
+        final Fragment scoreFragment = ScoreLotteryFragment.self();
+        scoreFragment.setArguments(ScoreLotteryFragment.putArguments(lotteryType.getId()));
         scoreFragment.setTargetFragment(fragment, 0);
 
         // Allowing state loss lets the replacement go through even after state is saved; it may

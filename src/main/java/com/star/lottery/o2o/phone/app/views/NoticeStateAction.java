@@ -35,7 +35,7 @@ class NoticeStateAction implements Action1<UserInfo> {
             newsSituation = null;
         }
         // A null flag is treated as false, which avoids unboxing a null Boolean.
-        activity.hasNotice.set(newsSituation != null && newsSituation.getIsHasNotice() != null
+        activity.menuVisibility.set(newsSituation != null && newsSituation.getIsHasNotice() != null
                 && newsSituation.getIsHasNotice());
         // The Mine tab badge shows only while pending orders are reported as true.
         callback.call(ChannelType.Mine, newsSituation != null && newsSituation.getIsHasPendingOrders() != null

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.models.BasicData;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.phone.R;
 
 import rx.functions.Action1;
@@ -41,6 +41,6 @@ class ShowPopupAction implements Action1<Void> {
         fragment.popupWindow.setOutsideTouchable(true);
         fragment.popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // The negative 9 dp offset pulls the popup up so it overlaps the bottom of the title.
-        fragment.popupWindow.showAsDropDown(anchorView, 0, -DensityUtil.dip2px(fragment.getActivity(), 9F));
+        fragment.popupWindow.showAsDropDown(anchorView, 0, -ViewUtil.dip2px(fragment.getActivity(), 9F));
     }
 }

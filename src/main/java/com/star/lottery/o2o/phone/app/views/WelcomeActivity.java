@@ -26,8 +26,8 @@ public class WelcomeActivity extends Activity {
      * finished, so Back from main does not return here.
      */
     final void enterApp() {
-        com.g.a.a_2.a(this, Secrecy.getInstance().getUmengAppKey());
-        com.g.a.b_2.a(AppHolder.isDebug());
+        com.umeng.analytics.AnalyticsConfig.setAppkey(this, Secrecy.getInstance().getUmengAppKey());
+        com.umeng.analytics.MobclickAgent.setDebugMode(AppHolder.isDebug());
 
         startActivity(new Intent(AppHolder.getContext(), MainActivity.class));
         finish();

@@ -58,7 +58,7 @@ class BettingRequestAction implements Action1<BettingSelection>
                 }
                 args.putParcelableArrayList("MATCH_LIST",matches);
                 // bettingHost is set in onAttach; a request after onDetach would fail here.
-                Intent intent=BettingConfirmActivity.createIntent(fragment.bettingHost.getCount(), fragment.getLotteryType(), fragment.getDetailClass(), args);
+                Intent intent=BettingConfirmActivity.newIntent(fragment.bettingHost.getCount(), fragment.getLotteryType(), fragment.getDetailClass(), args);
                 // Request code 100 is matched in onActivityResult to take the edited selection
                 // back.
                 fragment.startActivityForResult(intent,100);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class Goal4BettingConfirmFragment extends TraditionBettingConfirmFragment {
     @Override
-    protected LotteryType getLotteryType() {
+    public LotteryType getLotteryType() {
         return LotteryType.Goal4;
     }
 

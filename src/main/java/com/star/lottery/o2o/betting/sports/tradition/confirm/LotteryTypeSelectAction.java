@@ -26,7 +26,7 @@ class LotteryTypeSelectAction implements Action1<LotteryType>
     }
 
     public void onLotteryTypeSelected(LotteryType lotteryType) {
-        fragment.selectLotteryType(lotteryType, null);
+        fragment.selectCategory(lotteryType, null);
         en.onNext(LotteryTypeProvider.of(lotteryType));
     }
 }

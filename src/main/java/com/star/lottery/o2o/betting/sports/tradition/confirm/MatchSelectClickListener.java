@@ -19,7 +19,7 @@ class MatchSelectClickListener implements View.OnClickListener
     public void onClick(View view) {
         // The position was captured when the row was bound, so it stays right only while the item
         // list is unchanged.
-        TraditionSportsMatch item=(TraditionSportsMatch) fragment.itemAt(position);
+        TraditionSportsMatch item=(TraditionSportsMatch) fragment.getItems().get(position);
         Integer id=item.getMatchId();
         if (fragment.selectedMatchIds.contains(id)){
             fragment.selectedMatchIds.remove(id);

@@ -21,6 +21,6 @@ class OptionsSetupAction implements Action1<View>
     }
 
     public void setupView(View view) {
-        host.setupOptionsView(view);
+        host.onOptionClick(view);
     }
 }

@@ -18,6 +18,6 @@ class SelectionChangeAction implements Action1<TreeMap<Integer, HasDanSelectionI
 
     @Override
     public void call(TreeMap<Integer, HasDanSelectionItem> integerHasDanSelectionItemTreeMap) {
-        fragment.unitsCount.set(fragment.countUnits());
+        fragment.inputMultiple.set(fragment.countUnits());
     }
 }

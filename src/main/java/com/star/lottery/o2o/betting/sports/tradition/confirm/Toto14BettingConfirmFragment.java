@@ -23,7 +23,7 @@ import rx.functions.Action1;
 public class Toto14BettingConfirmFragment extends TraditionBettingConfirmFragment {
 
     @Override
-    protected LotteryType getLotteryType() {
+    public LotteryType getLotteryType() {
         return LotteryType.Toto14;
     }
 

@@ -24,7 +24,7 @@ import rx.functions.Action1;
 public class Toto6BettingConfirmFragment extends TraditionBettingConfirmFragment {
 
     @Override
-    protected LotteryType getLotteryType() {
+    public LotteryType getLotteryType() {
         return LotteryType.Toto6;
     }
 

@@ -13,7 +13,8 @@ import android.widget.TextView;
 import com.star.lottery.o2o.betting.models.HasDanSportsSelection;
 import com.star.lottery.o2o.betting.models.IPlayType;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$TraditionSportsSchemeContent;
 import com.star.lottery.o2o.betting.sports.confirm.BettingSummaryFragment;
 import com.star.lottery.o2o.betting.sports.holders.SportsOptionViews;
 import com.star.lottery.o2o.betting.sports.models.IssueInfo;
@@ -26,7 +27,7 @@ import com.star.lottery.o2o.betting.utils.UnitsCountUtil;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.models.BasicData;
 import com.star.lottery.o2o.core.widgets.adapters.AdapterDataProvider;
-import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder;
+import com.star.lottery.o2o.core.widgets.adapters.BaseViewHolder2;
 import com.star.lottery.o2o.core.widgets.adapters.OnDataHandler;
 import com.star.lottery.o2o.core.widgets.adapters.StateAdapter;
 
@@ -162,9 +163,9 @@ public abstract class TraditionBettingConfirmFragment extends BettingSummaryFrag
 
     // amount = multiple * units * 2
     @Override
-    protected int getAmount() {
-        int units = unitsCount.get().intValue();
-        return multiple.get().intValue() * units * 2;
+    protected int calculateAmount() {
+        int units = inputMultiple.get().intValue();
+        return multipleState.get().intValue() * units * 2;
     }
 
     @Override
@@ -173,12 +174,12 @@ public abstract class TraditionBettingConfirmFragment extends BettingSummaryFrag
     }
 
     @Override
-    protected int getMaxMultiple() {
+    protected int getMultipleLengthMax() {
         return bettingConfig.getMultipleLengthMax();
     }
 
     @Override
-    protected void clearSelection() {
+    protected void clearInputs() {
         selection.clear();
     }
 
@@ -186,7 +187,7 @@ public abstract class TraditionBettingConfirmFragment extends BettingSummaryFrag
      * Dan marks are cleared before the selection goes back to the caller.
      */
     @Override
-    protected void setSelectionResult() {
+    protected void setActivityResult() {
         if (selection.getDanCount() > 0) {
             selection.enumerate(new DanClearer(this));
         }
@@ -197,17 +198,17 @@ public abstract class TraditionBettingConfirmFragment extends BettingSummaryFrag
     }
 
     @Override
-    protected SchemeCreateRequest.BaseSchemeContent createSchemeContent() {
-        return new SchemeCreateRequest.TraditionSportsSchemeContent(getLotteryType().getId(), schemeType.get().intValue(), multiple.get().intValue(), issue.getId(), buildSelectionCode());
+    protected SchemeCreateRequest$BaseSchemeContent getSchemeContent() {
+        return new SchemeCreateRequest$TraditionSportsSchemeContent(getLotteryType().getId(), costState.get().intValue(), multipleState.get().intValue(), issue.getId(), buildSelectionCode());
     }
 
     @Override
-    public BaseViewHolder create(ViewGroup parent) {
+    public BaseViewHolder2 create(ViewGroup parent) {
         return createHolder(parent);
     }
 
     @Override
-    public void bind(BaseViewHolder holder, Object o, int position) {
+    public void bind(BaseViewHolder2 holder, Object o, int position) {
         bindHolder((BettingOptionHolder) holder, (TraditionSportsMatch) o, position);
     }
 
@@ -243,7 +244,7 @@ public abstract class TraditionBettingConfirmFragment extends BettingSummaryFrag
             return;
         }
 
-        this.bettingConfig = (BasicData.TraditionSportsBettingConfig) lotteryConfig.getLotteries().firstOrDefault(new LotteryConfigFilter(this));
+        this.bettingConfig = (BasicData.TraditionSportsBettingConfig) lotteryConfig.getLotteries().findFirst(new LotteryConfigFilter(this));
         if (bettingConfig == null) {
             showMessage(getString(R.string.betting_error_betting_config_not_found));
             finish();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.betting.models.IBettingCategory;
 import com.star.lottery.o2o.betting.sports.confirm.BaseBettingCategoryFragment;
 import com.star.lottery.o2o.betting.sports.tradition.R;
@@ -65,13 +66,13 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
     }
 
     @Override
-    protected void onTypeChanged(LotteryType type, IBettingCategory category) {
+    protected void onCategoryChanged(LotteryType type, IBettingCategory category) {
         // A type without an options fragment leaves the current options and category untouched.
         Fragment optionsFragment=createOptionsFragment(type);
         if (optionsFragment!=null){
             FragmentManager fm =getChildFragmentManager();
             fm.beginTransaction().replace(R.id.betting_options_container,optionsFragment).commit();
-            refreshCategory(type,null);
+            recordCategory(type,null);
         }
     }
 
@@ -111,7 +112,7 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
         CompositeSubscription cs=new CompositeSubscription();
         // Kept in a field so onDestroyView can unsubscribe everything added below in one call.
         confirmSubscription =cs;
-        cs.add(com.b.b.b.a_2.a(confirmButton).subscribe(new ConfirmClickAction(this, en)));
+        cs.add(RxView.clicks(confirmButton).subscribe(new ConfirmClickAction(this, en)));
         // replayLast hands the current type over at once, so the first tab's options are selected
         // without a click.
         cs.add(lotteryTypeState.replayLast().subscribe(new LotteryTypeSelectAction(this, en)));
@@ -128,10 +129,10 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
     private static Fragment createOptionsFragment(LotteryType type) {
         Fragment $=null;
         switch (type){
-            case Toto14:$=Toto14BettingFragment.newInstance();break;
-            case Toto9:$= Toto9BettingConfirmFragment.newInstance();break;
-            case Goal4:$= Goal4BettingFragment.newInstance();break;
-            case Toto6:$= Toto6BettingFragment.newInstance();break;
+            case Toto14:$=Toto14MatchFragment.newInstance();break;
+            case Toto9:$= Toto9MatchFragment.newInstance();break;
+            case Goal4:$= Goal4MatchFragment.newInstance();break;
+            case Toto6:$= Toto6MatchFragment.newInstance();break;
         }
         return $;
     }

@@ -32,7 +32,7 @@ import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.requests.LotteryRequest;
 import com.star.lottery.o2o.core.utils.ColorUtil;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.utils.TypeUtil;
 import com.star.lottery.o2o.core.views.ListPageFragment;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
@@ -139,6 +139,24 @@ public abstract class TraditionMatchFragment extends ListPageFragment
         return createMatchHolder(parent);
     }
 
+    /**
+     * Opened up so the actions of this page can read the rows and redraw them.
+     */
+    @Override
+    public List getItems() {
+        return super.getItems();
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+
+    @Override
+    public void refreshUi() {
+        super.refreshUi();
+    }
+
     @Override
     protected Drawable createSeparator() {
         return getResources().getDrawable(R.drawable.core_list_separator_full);
@@ -208,7 +226,7 @@ public abstract class TraditionMatchFragment extends ListPageFragment
 
         // The sizes are worked out here, before any row is created, because createMatchHolder and
         // bindMatch use them.
-        windowWidth = DensityUtil.getWindowWidthPixels(getActivity());
+        windowWidth = ViewUtil.getWindowWidthPixels(getActivity());
         itemWidth = SportsOptionViews.calcMatchNewsHeight(getActivity(), getLotteryType(), null);
         listPadding = SportsOptionViews.getArrowHeight(getActivity());
     }
@@ -234,7 +252,7 @@ public abstract class TraditionMatchFragment extends ListPageFragment
         // Every subscription made below is kept so onDestroyView can cancel them all together.
         viewSubscription=cs;
         setEmptyTips("暂无比赛投注对阵");
-        cs.add(getDataObservable().subscribe(new IssueInfoAction(this, issueInfoView, endSaleDateView, issueNoneView)));
+        cs.add(Subject.observeValues().subscribe(new IssueInfoAction(this, issueInfoView, endSaleDateView, issueNoneView)));
         cs.add(en.ofType(BettingSelection.class).subscribe(new BettingRequestAction(this)));
         // Any type change from the parent clears the selection, so picks never carry over to a new
         // type.

@@ -2,7 +2,7 @@ package com.star.lottery.o2o.betting.sports.widgets.matchtype;
 
 import android.os.Bundle;
 
-import com.star.lottery.o2o.betting.sports.R$id;
+import com.star.lottery.o2o.betting.sports.R;
 import com.star.lottery.o2o.betting.sports.models.MatchTypeInfo;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.defines.DirectionType;
@@ -33,8 +33,8 @@ public final class MatchTypeDialogBuilder extends DirectionDialogBuilder {
     public static MatchTypeDialogBuilder of(final DirectionType direction, final ArrayWrapper<MatchTypeInfo> matchTypes, final ArrayList<String> selectedMatchTypes, final boolean isShowSummary) {
         // Adds clear, select-all and inverse buttons with the ids the dialog checks, plus a
         // confirm button.
-        return (MatchTypeDialogBuilder) new MatchTypeDialogBuilder(direction, matchTypes, selectedMatchTypes, isShowSummary).addButton(R$id.core_tag_sliding_popup_dialog_button_clean, "\u6E05\u9664").addButton(R$id.core_tag_sliding_popup_dialog_button_all, "\u5168\u9009")
-                .addButton(R$id.core_tag_sliding_popup_dialog_button_inverse, "\u53CD\u9009").addConfirmButton();
+        return (MatchTypeDialogBuilder) new MatchTypeDialogBuilder(direction, matchTypes, selectedMatchTypes, isShowSummary).addButton(R.id.core_tag_sliding_popup_dialog_button_clean, "\u6E05\u9664").addButton(R.id.core_tag_sliding_popup_dialog_button_all, "\u5168\u9009")
+                .addButton(R.id.core_tag_sliding_popup_dialog_button_inverse, "\u53CD\u9009").addConfirmButton();
     }
 
     /**

@@ -13,13 +13,10 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.star.lottery.o2o.betting.sports.R$color;
-import com.star.lottery.o2o.betting.sports.R$id;
-import com.star.lottery.o2o.betting.sports.R$layout;
-import com.star.lottery.o2o.betting.sports.R$string;
+import com.star.lottery.o2o.betting.sports.R;
 import com.star.lottery.o2o.betting.sports.models.MatchTypeInfo;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
-import com.star.lottery.o2o.core.widgets.dialogs.BaseDialogFragment$ButtonItem;
+import com.star.lottery.o2o.core.widgets.dialogs.BaseDialogFragment;
 import com.star.lottery.o2o.core.widgets.dialogs.SlidingPopupDialogFragment;
 
 import java.util.ArrayList;
@@ -69,7 +66,7 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
 
     @Override
     protected View createBodyView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.betting_sports_dialog_match_type_optional, container, false);
+        return inflater.inflate(R.layout.betting_sports_dialog_match_type_optional, container, false);
     }
 
     @Override
@@ -92,20 +89,20 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
         this.selectedMatchTypes = arguments.getStringArrayList("MatchTypeOptionalDialog_SELECTED_MATCH_TYPES");
         this.showSummary = arguments.getBoolean("MatchTypeOptionalDialog_IS_SHOW_SUMMARY");
 
-        this.textColor = this.getActivity().getResources().getColor(R$color.core_text_remarkable);
+        this.textColor = this.getActivity().getResources().getColor(R.color.core_text_remarkable);
     }
 
     @Override
-    protected void onButtonClicked(final BaseDialogFragment$ButtonItem button) {
+    protected void onButtonClicked(final BaseDialogFragment.ButtonItem button) {
         // Clear, select-all and inverse keep selectedMatchTypes and each view's checked state in
         // step through the view tag, which holds the match type name.
-        if (button.getCode() == R$id.core_tag_sliding_popup_dialog_button_clean) {
+        if (button.getCode() == R.id.core_tag_sliding_popup_dialog_button_clean) {
             this.selectedMatchTypes.clear();
             for (final CheckedTextView optionView : this.optionViews) {
                 optionView.setChecked(false);
             }
             this.refreshState();
-        } else if (button.getCode() == R$id.core_tag_sliding_popup_dialog_button_all) {
+        } else if (button.getCode() == R.id.core_tag_sliding_popup_dialog_button_all) {
             for (final CheckedTextView optionView : this.optionViews) {
                 // Select-all skips names already present, so the list never holds duplicates.
                 if (!this.selectedMatchTypes.contains(optionView.getTag().toString())) {
@@ -114,7 +111,7 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
                 optionView.setChecked(true);
             }
             this.refreshState();
-        } else if (button.getCode() == R$id.core_tag_sliding_popup_dialog_button_inverse) {
+        } else if (button.getCode() == R.id.core_tag_sliding_popup_dialog_button_inverse) {
             for (final CheckedTextView optionView : this.optionViews) {
                 if (this.selectedMatchTypes.contains(optionView.getTag().toString())) {
                     this.selectedMatchTypes.remove(optionView.getTag().toString());
@@ -127,7 +124,7 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
             this.refreshState();
         } else if (button.getCode() == Integer.MAX_VALUE) {
             if (this.selectedMatchTypes == null || this.selectedMatchTypes.size() == 0) {
-                this.showToastResId(R$string.betting_sports_error_dialog_match_type_selected_null);
+                this.showToastResId(R.string.betting_sports_error_dialog_match_type_selected_null);
             } else {
                 this.dispatchDialogEvent(StringListHolder.of(ArrayWrapper.of(this.selectedMatchTypes.toArray(new String[this.selectedMatchTypes.size()]))));
             }
@@ -152,8 +149,8 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
             return;
         }
 
-        final GridLayout grid = (GridLayout) view.findViewById(R$id.betting_sports_dialog_match_types);
-        this.summaryView = (TextView) view.findViewById(R$id.betting_sports_dialog_match_type_info);
+        final GridLayout grid = (GridLayout) view.findViewById(R.id.betting_sports_dialog_match_types);
+        this.summaryView = (TextView) view.findViewById(R.id.betting_sports_dialog_match_type_info);
 
         this.okButton = this.getDefaultButton();
 
@@ -178,7 +175,7 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
         for (int i = 0; i < len; i++) {
             final MatchTypeInfo matchType = this.matchTypes.get(i);
 
-            final CheckedTextView optionView = (CheckedTextView) LayoutInflater.from(view.getContext()).inflate(R$layout.core_dialog_optional_item, grid, false);
+            final CheckedTextView optionView = (CheckedTextView) LayoutInflater.from(view.getContext()).inflate(R.layout.core_dialog_optional_item, grid, false);
             optionView.setTag(matchType.getName());
             optionView.setText(matchType.getName());
             if (this.selectedMatchTypes.contains(matchType.getName())) {
@@ -221,6 +218,6 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
 
         // The lowest 24 bits of textColor become a six-digit hex HTML color around the amount. For
         // example, 0xFF336699 gives #336699.
-        summaryView.setText(Html.fromHtml(String.format(this.getString(R$string.betting_sports_dialog_match_type_info), String.format("<font color='#%1$6X'>%2$d</font>", this.textColor & 0xFFFFFF, amount))));
+        summaryView.setText(Html.fromHtml(String.format(this.getString(R.string.betting_sports_dialog_match_type_info), String.format("<font color='#%1$6X'>%2$d</font>", this.textColor & 0xFFFFFF, amount))));
     }
 }

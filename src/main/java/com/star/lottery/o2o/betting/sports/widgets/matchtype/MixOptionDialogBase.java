@@ -19,7 +19,7 @@ import com.star.lottery.o2o.betting.sports.models.OddsInfo;
 import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
 import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
 import com.star.lottery.o2o.core.LotteryType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.widgets.dialogs.BaseDialogFragment;
 import com.star.lottery.o2o.core.widgets.dialogs.SlidingPopupDialogFragment;
 
@@ -62,7 +62,7 @@ public abstract class MixOptionDialogBase extends SlidingPopupDialogFragment {
         textView.setFocusable(true);
         textView.setPadding(0, 0, 0, 0);
         // setOddsTextSize takes dip, so the pixel dimension is converted back first.
-        textView.setOddsTextSize(DensityUtil.px2dip(getActivity(), getActivity().getResources().getDimensionPixelSize(R.dimen.core_text_medium)));
+        textView.setOddsTextSize(ViewUtil.px2dip(getActivity(), getActivity().getResources().getDimensionPixelSize(R.dimen.core_text_medium)));
         textView.setOddsTextColor(getActivity().getResources().getColorStateList(R.color.betting_sports_option_odds_selector));
 
         // Marks the view selected when the copied selection already holds this option for this
@@ -86,7 +86,7 @@ public abstract class MixOptionDialogBase extends SlidingPopupDialogFragment {
 
         // The padding is computed here because onViewCreated needs it for the width split as well
         // as applyBodyPadding.
-        optionPadding = DensityUtil.dip2px(getActivity(), 5);
+        optionPadding = ViewUtil.dip2px(getActivity(), 5);
         optionHeight = getActivity().getResources().getDimensionPixelSize(R.dimen.betting_sports_dialog_mix_option_play_type_option_height);
         optionStrokeWidth = getActivity().getResources().getDimensionPixelSize(R.dimen.betting_sports_option_stroke_width);
     }
@@ -130,7 +130,7 @@ public abstract class MixOptionDialogBase extends SlidingPopupDialogFragment {
         if (matchItem.getOddsList() == null) {
             oddsInfo = null;
         } else {
-            oddsInfo = (OddsInfo) matchItem.getOddsList().find(new OddsInfoPlayTypeFilter(this));
+            oddsInfo = (OddsInfo) matchItem.getOddsList().findFirst(new OddsInfoPlayTypeFilter(this));
         }
 
         int rowIndex = 0;

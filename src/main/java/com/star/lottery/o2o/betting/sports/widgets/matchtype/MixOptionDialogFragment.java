@@ -21,7 +21,7 @@ import com.star.lottery.o2o.betting.sports.models.OddsInfo;
 import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
 import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
 import com.star.lottery.o2o.core.LotteryType;
-import com.star.lottery.o2o.core.utils.DensityUtil;
+import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.core.widgets.dialogs.BaseDialogFragment.ButtonItem;
 import com.star.lottery.o2o.core.widgets.dialogs.SlidingPopupDialogFragment;
 
@@ -73,7 +73,7 @@ public abstract class MixOptionDialogFragment extends SlidingPopupDialogFragment
         optionView.setGravity(Gravity.CENTER);
         optionView.setFocusable(true);
         optionView.setPadding(0, 0, 0, 0);
-        optionView.setOddsTextSize(DensityUtil.px2dip(getActivity(),
+        optionView.setOddsTextSize(ViewUtil.px2dip(getActivity(),
                 getActivity().getResources()
                         .getDimensionPixelSize(R.dimen.core_text_medium)));
         optionView.setOddsTextColor(getActivity().getResources()
@@ -115,7 +115,7 @@ public abstract class MixOptionDialogFragment extends SlidingPopupDialogFragment
         }
         // Pixel sizes are resolved here, before any view is built, since createOptionRows and
         // onViewCreated depend on them.
-        padding = DensityUtil.dip2px(getActivity(), 5);
+        padding = ViewUtil.dip2px(getActivity(), 5);
         playTypeOptionHeight = getActivity().getResources().getDimensionPixelSize(
                 R.dimen.betting_sports_dialog_mix_option_play_type_option_height);
         optionStrokeWidth = getActivity().getResources().getDimensionPixelSize(
@@ -157,7 +157,7 @@ public abstract class MixOptionDialogFragment extends SlidingPopupDialogFragment
      * whole row.
      */
     protected View createOptionRows(ISportsPlayType playType) {
-        OddsInfo oddsInfo = (OddsInfo) match.getOddsList().firstOrDefault(new PlayTypeOddsMatcher(this,
+        OddsInfo oddsInfo = (OddsInfo) match.getOddsList().findFirst(new PlayTypeOddsMatcher(this,
                 playType));
         if (oddsInfo == null) {
             return null;
@@ -294,7 +294,7 @@ public abstract class MixOptionDialogFragment extends SlidingPopupDialogFragment
             // gaps. A section start gets a 5dp gap; any other row after the first overlaps the one
             // above by the stroke width.
             if (isSectionStart(pos)) {
-                rowLayout.setMargins(0, DensityUtil.dip2px(getActivity(), 5), 0, 0);
+                rowLayout.setMargins(0, ViewUtil.dip2px(getActivity(), 5), 0, 0);
             } else if (pos > 0) {
                 rowLayout.setMargins(0, -optionStrokeWidth, 0, 0);
             }

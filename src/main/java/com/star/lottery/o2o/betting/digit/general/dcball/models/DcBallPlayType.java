@@ -3,13 +3,13 @@ package com.star.lottery.o2o.betting.digit.general.dcball.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.star.lottery.o2o.betting.digit.DigitBettingUtil;
+import com.star.lottery.o2o.betting.digit.DigitContents;
 import com.star.lottery.o2o.betting.digit.models.Content;
 import com.star.lottery.o2o.betting.digit.models.GenericOptions;
 import com.star.lottery.o2o.betting.digit.models.IDigitBettingCategory;
 import com.star.lottery.o2o.betting.digit.models.IDigitOptions;
 import com.star.lottery.o2o.betting.digit.models.IDigitPlayType;
-import com.star.lottery.o2o.betting.digit.utils.NumberUtil;
+import com.star.lottery.o2o.betting.digit.util.DigitTextUtil;
 import com.star.lottery.o2o.betting.models.Range;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.config.IPlayTypeConfig;
@@ -18,8 +18,8 @@ import com.star.lottery.o2o.core.config.fc.DcBallPlayTypeConfig;
 public enum DcBallPlayType implements IDigitBettingCategory, IDigitPlayType {
     Main(DcBallPlayTypeConfig.Main,
             new GenericOptions(
-                 GenericOptions.Section.create("", ArrayWrapper.of(NumberUtil.range(1, 33))),
-                 GenericOptions.Section.create("", ArrayWrapper.of(NumberUtil.range(1, 16)))));
+                 GenericOptions.Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 33))),
+                 GenericOptions.Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 16)))));
 
     public static final Parcelable.Creator<DcBallPlayType> CREATOR = new Parcelable.Creator<DcBallPlayType>() {
         @Override
@@ -81,7 +81,7 @@ public enum DcBallPlayType implements IDigitBettingCategory, IDigitPlayType {
 
     @Override
     public int calcUnits(Content content) {
-        return DigitBettingUtil.countSelections(content, FirstSelectionMinSelectAmount, SecondSelectionMinSelectAmount);
+        return DigitContents.countSelections(content, FirstSelectionMinSelectAmount, SecondSelectionMinSelectAmount);
     }
 
     @Override
@@ -96,7 +96,7 @@ public enum DcBallPlayType implements IDigitBettingCategory, IDigitPlayType {
 
     @Override
     public String getName() {
-        return this.playTypeConfig.getName();
+        return this.playTypeConfig.getDisplayName();
     }
 
     @Override
@@ -106,7 +106,7 @@ public enum DcBallPlayType implements IDigitBettingCategory, IDigitPlayType {
 
     @Override
     public ArrayWrapper<IDigitPlayType> getPlayTypes() {
-        return ArrayWrapper.of(new IDigitPlayType[]{});
+        return ArrayWrapper.of(new IDigitPlayType[]{this});
     }
 
     @Override
@@ -126,7 +126,7 @@ public enum DcBallPlayType implements IDigitBettingCategory, IDigitPlayType {
 
     @Override
     public ArrayWrapper<Content> split(Content content) {
-        return DigitBettingUtil.expandCombinations(content, this);
+        return DigitContents.expandCombinations(content, this);
     }
 
     @Override
@@ -136,6 +136,6 @@ public enum DcBallPlayType implements IDigitBettingCategory, IDigitPlayType {
 
     @Override
     public Content random() {
-        return DigitBettingUtil.randomContentBySection(this, FirstSelectionMinSelectAmount, SecondSelectionMinSelectAmount);
+        return DigitContents.randomContentBySection(this, FirstSelectionMinSelectAmount, SecondSelectionMinSelectAmount);
     }
 }

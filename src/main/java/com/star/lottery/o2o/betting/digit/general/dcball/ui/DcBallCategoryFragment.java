@@ -23,7 +23,7 @@ public class DcBallCategoryFragment extends AbstractDigitBettingFragment {
     }
 
     @Override
-    protected LotteryType getLotteryType() { return LotteryType.DcBall; }
+    protected LotteryType getCurrentLotteryType() { return LotteryType.DcBall; }
 
     @Override
     protected Fragment createOptionsFragment(IDigitBettingCategory category, ContentEntry entry) {

@@ -21,7 +21,7 @@ public class DcBallContentFragment extends TwoSelectionOptionsFragment {
     }
 
     @Override
-    protected int getFirstFilterMaxCount() {
+    protected int getFirstOptionCount() {
         return DcBallPlayType.FirstSelectionFilterMaxCount;
     }
 
@@ -36,7 +36,7 @@ public class DcBallContentFragment extends TwoSelectionOptionsFragment {
     }
 
     @Override
-    protected int getSecondFilterMaxCount() {
+    protected int getSecondOptionCount() {
         return DcBallPlayType.SecondSelectionFilterMaxCount;
     }
 

@@ -227,7 +227,7 @@ public enum Fc3DPlayType implements IDigitBettingCategory, IDigitPlayType {
 
     @Override
     public ArrayWrapper<IDigitPlayType> getPlayTypes() {
-        return ArrayWrapper.of(new IDigitPlayType[]{});
+        return ArrayWrapper.of(new IDigitPlayType[]{this});
     }
 
     @Override

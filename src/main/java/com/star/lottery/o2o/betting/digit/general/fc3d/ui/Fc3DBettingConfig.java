@@ -7,7 +7,7 @@ import com.star.lottery.o2o.core.LotteryType;
 
 public class Fc3DBettingConfig extends DigitBettingConfirmFragment {
     @Override
-    protected LotteryType getLotteryType() {
+    protected LotteryType getCurrentLotteryType() {
         return LotteryType.Fc3D;
     }
 

@@ -23,7 +23,7 @@ public class Fc3DCategoryFragment extends AbstractDigitBettingFragment {
     }
 
     @Override
-    protected LotteryType getLotteryType() { return LotteryType.Fc3D; }
+    protected LotteryType getCurrentLotteryType() { return LotteryType.Fc3D; }
 
     @Override
     protected Fragment createOptionsFragment(IDigitBettingCategory category, ContentEntry entry) {

@@ -7,12 +7,11 @@ import com.star.lottery.o2o.betting.digit.DigitContents;
 import com.star.lottery.o2o.betting.digit.general.GeneralDigitConstants;
 import com.star.lottery.o2o.betting.digit.models.Content;
 import com.star.lottery.o2o.betting.digit.models.GenericOptions;
-import com.star.lottery.o2o.betting.digit.models.GenericOptions$Section;
 import com.star.lottery.o2o.betting.digit.models.IDigitBettingCategory;
 import com.star.lottery.o2o.betting.digit.models.IDigitOptions;
 import com.star.lottery.o2o.betting.digit.models.IDigitPlayType;
 import com.star.lottery.o2o.betting.digit.util.CombinationCounts;
-import com.star.lottery.o2o.betting.models.Range$IntegerRange;
+import com.star.lottery.o2o.betting.models.Range;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.config.IPlayTypeConfig;
 import com.star.lottery.o2o.core.config.tc.Pl3PlayTypeConfig;
@@ -23,13 +22,13 @@ public enum Pl3PlayType implements IDigitBettingCategory, IDigitPlayType {
             3,
             1040,
             new GenericOptions(
-                    GenericOptions$Section.create("", GeneralDigitConstants.DIGITS),
-                    GenericOptions$Section.create("", GeneralDigitConstants.DIGITS),
-                    GenericOptions$Section.create("", GeneralDigitConstants.DIGITS)
+                    GenericOptions.Section.create("", GeneralDigitConstants.DIGITS),
+                    GenericOptions.Section.create("", GeneralDigitConstants.DIGITS),
+                    GenericOptions.Section.create("", GeneralDigitConstants.DIGITS)
             )
     ),
 
-    Group3(Pl3PlayTypeConfig.Group3, 2, 346, new GenericOptions(GenericOptions$Section.create(GeneralDigitConstants.DIGITS))) {
+    Group3(Pl3PlayTypeConfig.Group3, 2, 346, new GenericOptions(GenericOptions.Section.create(GeneralDigitConstants.DIGITS))) {
         @Override
         public int calcUnits(Content content) {
             int optionalCount = content.getOptionalArray().size();
@@ -38,7 +37,7 @@ public enum Pl3PlayType implements IDigitBettingCategory, IDigitPlayType {
         }
     },
 
-    Group6(Pl3PlayTypeConfig.Group6, 3, 173, new GenericOptions(GenericOptions$Section.create(GeneralDigitConstants.DIGITS))) {
+    Group6(Pl3PlayTypeConfig.Group6, 3, 173, new GenericOptions(GenericOptions.Section.create(GeneralDigitConstants.DIGITS))) {
     };
 
     private final Pl3PlayTypeConfig playTypeConfig;
@@ -57,12 +56,12 @@ public enum Pl3PlayType implements IDigitBettingCategory, IDigitPlayType {
     }
 
     @Override
-    public Range$IntegerRange calcPrizeRange(Content content) {
+    public Range.IntegerRange calcPrizeRange(Content content) {
         if (this.calcUnits(content) == 0) {
-            return Range$IntegerRange.ZERO;
+            return Range.IntegerRange.ZERO;
         }
 
-        return new Range$IntegerRange(this.getPrizeMin(content), this.getPrizeMax(content));
+        return new Range.IntegerRange(this.getPrizeMin(content), this.getPrizeMax(content));
     }
 
     @Override
@@ -133,7 +132,7 @@ public enum Pl3PlayType implements IDigitBettingCategory, IDigitPlayType {
 
     @Override
     public ArrayWrapper<IDigitPlayType> getPlayTypes() {
-        return ArrayWrapper.of(new IDigitPlayType[]{});
+        return ArrayWrapper.of(new IDigitPlayType[]{this});
     }
 
     @Override

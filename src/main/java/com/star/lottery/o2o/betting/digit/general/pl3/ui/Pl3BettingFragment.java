@@ -36,7 +36,7 @@ public class Pl3BettingFragment extends AbstractDigitBettingFragment {
     }
 
     @Override
-    protected LotteryType getLotteryType2() {
+    protected LotteryType getCurrentLotteryType() {
         return LotteryType.Pl3;
     }
 

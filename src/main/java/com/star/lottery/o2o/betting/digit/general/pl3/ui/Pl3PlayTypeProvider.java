@@ -8,7 +8,7 @@ import com.star.lottery.o2o.core.LotteryType;
 public class Pl3PlayTypeProvider extends DigitBettingConfirmFragment {
 
     @Override
-    protected LotteryType getLotteryType3() {
+    protected LotteryType getCurrentLotteryType() {
         return LotteryType.Pl3;
     }
 

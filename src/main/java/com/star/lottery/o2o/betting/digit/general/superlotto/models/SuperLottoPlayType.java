@@ -6,12 +6,11 @@ import android.os.Parcelable;
 import com.star.lottery.o2o.betting.digit.DigitContents;
 import com.star.lottery.o2o.betting.digit.models.Content;
 import com.star.lottery.o2o.betting.digit.models.GenericOptions;
-import com.star.lottery.o2o.betting.digit.models.GenericOptions$Section;
 import com.star.lottery.o2o.betting.digit.models.IDigitBettingCategory;
 import com.star.lottery.o2o.betting.digit.models.IDigitOptions;
 import com.star.lottery.o2o.betting.digit.models.IDigitPlayType;
 import com.star.lottery.o2o.betting.digit.util.DigitTextUtil;
-import com.star.lottery.o2o.betting.models.Range$IntegerRange;
+import com.star.lottery.o2o.betting.models.Range;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.config.IPlayTypeConfig;
 import com.star.lottery.o2o.core.config.tc.SuperLottoPlayTypeConfig;
@@ -19,8 +18,8 @@ import com.star.lottery.o2o.core.config.tc.SuperLottoPlayTypeConfig;
 public enum SuperLottoPlayType implements IDigitBettingCategory, IDigitPlayType {
     Main(SuperLottoPlayTypeConfig.Main,
             new GenericOptions(
-                    GenericOptions$Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 35))),
-                    GenericOptions$Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 12)))
+                    GenericOptions.Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 35))),
+                    GenericOptions.Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 12)))
             )
     );
 
@@ -42,7 +41,7 @@ public enum SuperLottoPlayType implements IDigitBettingCategory, IDigitPlayType 
     }
 
     @Override
-    public Range$IntegerRange calcPrizeRange(Content content) {
+    public Range.IntegerRange calcPrizeRange(Content content) {
         return null;
     }
 
@@ -98,7 +97,7 @@ public enum SuperLottoPlayType implements IDigitBettingCategory, IDigitPlayType 
 
     @Override
     public ArrayWrapper<IDigitPlayType> getPlayTypes() {
-        return ArrayWrapper.of(new IDigitPlayType[]{});
+        return ArrayWrapper.of(new IDigitPlayType[]{this});
     }
 
     @Override

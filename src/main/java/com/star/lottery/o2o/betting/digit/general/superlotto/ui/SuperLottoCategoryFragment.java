@@ -35,7 +35,7 @@ public class SuperLottoCategoryFragment extends AbstractDigitBettingFragment {
     }
 
     @Override
-    protected LotteryType getLotteryType() {
+    protected LotteryType getCurrentLotteryType() {
         return LotteryType.SuperLotto;
     }
 

@@ -7,7 +7,7 @@ import com.star.lottery.o2o.core.LotteryType;
 
 public class SuperLottoPlayTypeSource extends DigitBettingConfirmFragment {
     @Override
-    protected LotteryType getLotteryType() {
+    protected LotteryType getCurrentLotteryType() {
         return LotteryType.SuperLotto;
     }
 

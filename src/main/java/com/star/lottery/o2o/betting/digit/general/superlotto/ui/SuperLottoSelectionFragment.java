@@ -16,7 +16,7 @@ public class SuperLottoSelectionFragment extends TwoSelectionOptionsFragment {
     }
 
     @Override
-    protected int getFirstMinSelectCount() {
+    protected int getFirstMinCount() {
         return SuperLottoPlayType.FirstSelectionMinSelectAmount;
     }
 

@@ -26,13 +26,14 @@ public final class BjdcOptionDialog
             HasDanSportsSelection selection) {
         return new BjdcOptionDialog(
                 DirectionType.Bottom, playType, salesDataItem, selection)
-                .setTitle(salesDataItem.getHomeTeam() + ""
+                .setTitle2(salesDataItem.getHomeTeam() + ""
                         + salesDataItem.getGuestTeam())
                 .addCancelButton()
                 .addConfirmButton();
     }
 
-    protected BjdcOptionDialog builder() {
+    @Override
+    protected BjdcOptionDialog self() {
         return this;
     }
 
@@ -41,8 +42,7 @@ public final class BjdcOptionDialog
         return BjdcOptionCatalog.class;
     }
 
-    @Override
     protected BaseDialogBuilder getDialogBuilder() {
-        return builder();
+        return self();
     }
 }

@@ -141,7 +141,7 @@ public final class BjdcOptionViews {
             view.setState(CheckedState.Checked);
 
             final StringBuilder sb = new StringBuilder();
-            final ArrayWrapper<Option> options = selection.getOptions(sales.getMatchId());
+            final List<Option> options = selection.getOptions(sales.getMatchId());
             for (Option option : options) {
                 if (sb.length() > 0) {
                     sb.append("，");

@@ -9,8 +9,8 @@ import com.star.lottery.o2o.betting.models.HasDanSelectionItem;
 import com.star.lottery.o2o.betting.models.HasDanSportsSelection;
 import com.star.lottery.o2o.betting.models.IPlayType;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.sports.SportsTexts;
-import com.star.lottery.o2o.betting.sports.confirm.BaseSportsBettingFragment;
+import com.star.lottery.o2o.betting.sports.BettingHelpTexts;
+import com.star.lottery.o2o.betting.sports.confirm.BaseConfirmFragment;
 import com.star.lottery.o2o.betting.sports.holders.SportsSchemes;
 import com.star.lottery.o2o.betting.sports.jj.R;
 import com.star.lottery.o2o.betting.sports.jj.bjdc.option.BjdcOptionDialog;
@@ -30,19 +30,19 @@ import java.util.List;
  * Base page for Bjdc match rows with dan (banker) support and no mixed play; subclasses pick the
  * play type and betting category.
  */
-public abstract class BjdcBettingFragment extends BaseSportsBettingFragment<Option, HasDanSelectionItem, HasDanSportsSelection> {
+public abstract class BjdcBettingFragment extends BaseConfirmFragment<Option, HasDanSelectionItem, HasDanSportsSelection> {
     @Override
-    protected LotteryType getLotteryType() {
+    public LotteryType getLotteryType() {
         return LotteryType.Bjdc;
     }
 
     @Override
-    protected boolean isDanEnabled() {
+    protected boolean showBettingChoose() {
         return true;
     }
 
     @Override
-    protected boolean isMixEnabled() {
+    protected boolean isSingleMode() {
         return false;
     }
 
@@ -59,22 +59,22 @@ public abstract class BjdcBettingFragment extends BaseSportsBettingFragment<Opti
     }
 
     @Override
-    protected CharSequence getTitle() {
-        return Html.fromHtml(SportsTexts.TITLE_HTML);
+    protected CharSequence getPageTitle() {
+        return Html.fromHtml(BettingHelpTexts.helpSp);
     }
 
     @Override
-    protected Option createOption(ISportsPlayType playType, ISportsOption option) {
+    protected Option newMixOption(ISportsPlayType playType, ISportsOption option) {
         return SportsSchemes.toOption(option);
     }
 
-    protected void onOptionClick(View view) {
+    protected void showOptionDialog(View view) {
         BettingVibrator.vibrateIfEnabled();
 
         // The match id is read from a view tag, so every clickable option view must carry this tag
         // or the unboxing cast fails.
         final int matchId = (int) view.getTag(R.id.betting_sports_option_match_id_tags);
-        SportsBettingSalesDataItem data = findItemByMatchId(matchId);
+        SportsBettingSalesDataItem data = findMatchItem(matchId);
         // The match may have left the sales list since the row was drawn; tell the user instead of
         // opening an empty dialog.
         if (data == null) {
@@ -97,7 +97,7 @@ public abstract class BjdcBettingFragment extends BaseSportsBettingFragment<Opti
                 // The existing selection object is reset in place from the dialog's result, so
                 // other holders of the reference see the change.
                 selection.reset(holder.getSelection());
-                onSelectionChanged();
+                refreshOptions();
             }
         } else {
             // Results from any other dialog are left to the base class.
@@ -108,9 +108,9 @@ public abstract class BjdcBettingFragment extends BaseSportsBettingFragment<Opti
     protected abstract ISportsPlayType getSportsPlayType();
 
     @Override
-    protected int getSelectionLimit() {
+    protected int getOptionCount() {
         // Goals allows two selections per match; every other category allows one.
-        return bettingCategory().equals(BjdcBettingCategory.Goals) ? 2 : 1;
+        return getBettingCategory().equals(BjdcBettingCategory.Goals) ? 2 : 1;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class BjdcCategoryFragment extends BettingSportsFragment {
     }
 
     @Override
-    protected LotteryType getLotteryType() {
+    public LotteryType getCurrentLotteryType() {
         return LotteryType.Bjdc;
     }
 

@@ -14,21 +14,21 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
 public abstract class BjdcSelectionRow extends BjdcBettingFragment {
 
     @Override
-    protected void bindOption(View view, SportsBettingSalesDataItem salesDataItem, int index) {
+    protected void bindMatchOptions(View view, SportsBettingSalesDataItem salesDataItem, int index) {
         OptionPair pair = (OptionPair) view.getTag();
         BjdcOptionViews.bindOptionView(
                 getActivity(),
                 pair.getFirst(),
                 (HasDanSportsSelection) selection,
                 getLotteryType(),
-                getPlayType(),
+                getSportsPlayType(),
                 salesDataItem,
                 new OptionNameFunc(this));
-        bindDanOption(pair.getSecond(), salesDataItem, index);
+        bindMixOption(pair.getSecond(), salesDataItem, index);
     }
 
     @Override
-    protected View createRowView() {
+    protected View createOptionsContainer() {
         LinearLayout row = new LinearLayout(getActivity());
         row.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -39,7 +39,7 @@ public abstract class BjdcSelectionRow extends BjdcBettingFragment {
         LinearLayout.LayoutParams danParams = new LinearLayout.LayoutParams(
                 getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width),
                 optionHeight);
-        danParams.setMargins(-optionPadding, 0, 0, 0);
+        danParams.setMargins(-strokeWidth, 0, 0, 0);
         row.addView(danOption, danParams);
         row.setTag(new OptionPair(option, danOption));
         return row;

@@ -15,7 +15,7 @@ class DanDetailClickAction implements Action1 {
     }
 
     public void onDetailClick(View view) {
-        owner.onOptionTap(view);
+        owner.onDanClick(view);
     }
 
     @Override

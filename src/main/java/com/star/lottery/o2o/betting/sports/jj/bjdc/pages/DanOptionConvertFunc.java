@@ -17,7 +17,7 @@ class DanOptionConvertFunc implements Func2 {
     }
 
     public Option convertOption(ISportsPlayType playType, ISportsOption option) {
-        return owner.createOption(playType, option);
+        return owner.newMixOption(playType, option);
     }
 
     @Override

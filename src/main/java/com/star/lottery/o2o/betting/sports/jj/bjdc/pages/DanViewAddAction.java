@@ -24,7 +24,7 @@ class DanViewAddAction implements Action2 {
     public void addOption(View view, RfRowViews rowViews) {
         // Width 0 with weight 1 makes the option row take whatever space the fixed-width dan view
         // leaves.
-        layout.addView(view, new LinearLayout.LayoutParams(0, owner.itemHeight, 1));
+        layout.addView(view, new LinearLayout.LayoutParams(0, owner.optionHeight, 1));
         // Only one row is expected; a second call would overwrite the first entry.
         selections[0] = rowViews;
     }

@@ -15,7 +15,7 @@ class DanViewClickAction implements Action1 {
     }
 
     public void onClick(View view) {
-        owner.checkMaxSelection(view);
+        owner.onOptionClick(view);
     }
 
     @Override

@@ -13,7 +13,7 @@ class OptionNameFunc implements Func1 {
     }
 
     public String getOptionName(Integer option) {
-        return owner.bettingCategory().getOptionName(owner.getSportsPlayType().getId(), option);
+        return owner.getBettingCategory().getOptionName(owner.getSportsPlayType().getId(), option);
     }
 
     @Override

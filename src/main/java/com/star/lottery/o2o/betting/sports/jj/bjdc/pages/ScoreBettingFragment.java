@@ -23,7 +23,7 @@ public class ScoreBettingFragment extends BjdcSelectionRow {
     }
 
     @Override
-    protected ISportsBettingCategory bettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return BjdcBettingCategory.Score;
     }
 }

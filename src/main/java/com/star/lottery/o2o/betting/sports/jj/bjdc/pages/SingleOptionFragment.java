@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 import com.star.lottery.o2o.betting.models.HasDanSportsSelection;
 import com.star.lottery.o2o.betting.sports.jj.bjdc.options.BjdcOptionViews;
 import com.star.lottery.o2o.betting.sports.jj.bjdc.options.OptionPair;
+import com.star.lottery.o2o.betting.sports.models.ISportsBettingCategory;
+import com.star.lottery.o2o.betting.sports.models.ISportsPlayType;
 import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
 import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
 
@@ -14,6 +16,15 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
  * OptionPair.
  */
 public abstract class SingleOptionFragment extends BjdcSimpleBettingFragment {
+    /**
+     * Redeclared so SingleOptionNameFunc, in this package, can call them.
+     */
+    @Override
+    protected abstract ISportsBettingCategory getBettingCategory();
+
+    @Override
+    protected abstract ISportsPlayType getPlayType();
+
 
     @Override
     protected void bindScheduleView(View view, SportsBettingSalesDataItem data, int row) {

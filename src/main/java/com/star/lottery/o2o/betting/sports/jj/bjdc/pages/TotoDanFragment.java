@@ -31,12 +31,12 @@ public class TotoDanFragment extends BjdcBettingFragment {
     }
 
     @Override
-    protected ISportsBettingCategory bettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return BjdcBettingCategory.Toto;
     }
 
     @Override
-    protected View createView() {
+    protected View createOptionsContainer() {
         final LinearLayout l = new LinearLayout(getActivity());
         l.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -46,10 +46,10 @@ public class TotoDanFragment extends BjdcBettingFragment {
         // run before RfGroupViews is built below.
         BjdcOptionViews.createTotoRow(getActivity(), new DanOptionConvertFunc(this), new DanViewClickAction(this), new DanViewAddAction(this, l, selections));
         final SportsBettingOptionView bov = SportsOptionViews.createDanOptionView(getActivity(), new DanDetailClickAction(this));
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), itemHeight);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), optionHeight);
         // The negative left margin pulls the dan view over the option row by overlap pixels so
         // their borders meet.
-        lp.setMargins(-overlap, 0, 0, 0);
+        lp.setMargins(-strokeWidth, 0, 0, 0);
         l.addView(bov, lp);
         // Holds the option row and dan view so bindScheduleView can reach them without lookups.
         l.setTag(new RfGroupViews(selections[0], bov));
@@ -57,10 +57,10 @@ public class TotoDanFragment extends BjdcBettingFragment {
     }
 
     @Override
-    protected void bindScheduleView(View view, SportsBettingSalesDataItem data, int row) {
+    protected void bindMatchOptions(View view, SportsBettingSalesDataItem data, int row) {
         RfGroupViews rf = (RfGroupViews) view.getTag();
         BjdcOptionViews.bindRfRow(getActivity(), selection, getLotteryType(), rf.getRfViews(), data);
-        bindDanView(rf.getOption(), data, row);
+        bindMixOption(rf.getOption(), data, row);
     }
 
 }

@@ -15,7 +15,7 @@ class ViewClickAction implements Action1 {
     }
 
     public void onClick(View view) {
-        owner.onOptionClick(view);
+        owner.showOptionDialog(view);
     }
 
     @Override

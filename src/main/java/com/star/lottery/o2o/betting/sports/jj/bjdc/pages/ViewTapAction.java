@@ -15,7 +15,7 @@ class ViewTapAction implements Action1 {
     }
 
     public void onTap(View view) {
-        owner.onOptionTap(view);
+        owner.onDanClick(view);
     }
 
     @Override

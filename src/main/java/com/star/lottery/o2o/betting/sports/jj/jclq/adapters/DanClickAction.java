@@ -15,7 +15,7 @@ class DanClickAction implements Action1<View> {
     }
 
     public void onDanClick(View view) {
-        owner.toggleDan(view);
+        owner.onDanClick(view);
     }
 
     @Override

@@ -23,10 +23,10 @@ class HWinLoseRowAdder implements Action2<View, OptionRowHolder> {
     public void addHWinLoseRow(View view, OptionRowHolder rowHolder) {
         rows[1] = rowHolder;
         view.setId(R.id.betting_sports_jclq_options_h_win_lose_view);
-        RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, JclqWinLoseDanFragment.rowHeight);
+        RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, JclqWinLoseDanFragment.optionHeight);
         // The negative top margin of rowOverlap lets the borders of the two rows overlap, which is
         // why the dan height subtracts one rowOverlap.
-        lParams.setMargins(0, -JclqWinLoseDanFragment.rowOverlap, 0, 0);
+        lParams.setMargins(0, -JclqWinLoseDanFragment.strokeWidth, 0, 0);
         lParams.addRule(RelativeLayout.LEFT_OF, R.id.betting_sports_option_view_dan);
         // Depends on the WinLose row already carrying its ID; otherwise this row would sit at the
         // top.

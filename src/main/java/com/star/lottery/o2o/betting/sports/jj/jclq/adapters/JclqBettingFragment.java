@@ -44,7 +44,7 @@ public class JclqBettingFragment extends BettingSportsFragment {
     }
 
     @Override
-    protected LotteryType getLotteryType() {
+    public LotteryType getCurrentLotteryType() {
         return LotteryType.Jclq;
     }
 

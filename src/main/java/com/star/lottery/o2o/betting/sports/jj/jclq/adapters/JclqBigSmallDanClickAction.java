@@ -17,6 +17,6 @@ class JclqBigSmallDanClickAction implements Action1<View> {
 
     @Override
     public void call(View view) {
-        fragment.checkMaxSelection(view);
+        fragment.onOptionClick(view);
     }
 }

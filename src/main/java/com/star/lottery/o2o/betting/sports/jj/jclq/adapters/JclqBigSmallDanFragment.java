@@ -32,28 +32,28 @@ public class JclqBigSmallDanFragment extends JclqBaseBettingFragment<Option, Has
 
 
     @Override
-    protected Option createOption(ISportsPlayType playType, ISportsOption option) {
+    protected Option newMixOption(ISportsPlayType playType, ISportsOption option) {
         return SportsSchemes.toOption(option);
     }
 
     @Override
-    protected List<MixOption> getSortedOptions(int matchId) {
+    protected List<MixOption> getMixOptions(int matchId) {
         // Always null; this screen builds plain options, so there is no sorted MixOption list to
         // supply.
         return null;
     }
 
     @Override
-    protected void bindScheduleView(View view, SportsBettingSalesDataItem matchSalesDataItem, int matchId) {
+    protected void bindMatchOptions(View view, SportsBettingSalesDataItem matchSalesDataItem, int matchId) {
         // The tag is the OptionPair that createView stores, so this cast depends on views coming
         // from createView.
         OptionPair pair = (OptionPair) view.getTag();
         JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.BigSmall, pair.getOption(), matchSalesDataItem, matchId);
-        bindDanView(pair.getView(), matchSalesDataItem, matchId);
+        bindMixOption(pair.getView(), matchSalesDataItem, matchId);
     }
 
     @Override
-    protected boolean isSingleSelection() {
+    protected boolean isSingleMode() {
         return false;
     }
 
@@ -63,12 +63,12 @@ public class JclqBigSmallDanFragment extends JclqBaseBettingFragment<Option, Has
     }
 
     @Override
-    protected ISportsBettingCategory getBettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return JclqBettingCategory.BigSmall;
     }
 
     @Override
-    protected View createView() {
+    protected View createOptionsContainer() {
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -89,7 +89,7 @@ public class JclqBigSmallDanFragment extends JclqBaseBettingFragment<Option, Has
                 getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), optionHeight);
         // The negative left margin overlaps the dan cell with the row by one stroke width so their
         // borders merge.
-        lp.setMargins(-optionStrokeWidth, 0, 0, 0);
+        lp.setMargins(-strokeWidth, 0, 0, 0);
         layout.addView(danOptionView, lp);
 
         // Reading selections[0] here assumes createOptionRow has already called the adder;

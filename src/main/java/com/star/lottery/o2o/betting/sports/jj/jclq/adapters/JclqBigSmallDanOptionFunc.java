@@ -19,7 +19,7 @@ class JclqBigSmallDanOptionFunc implements Func2<ISportsPlayType, ISportsOption,
 
     @Override
     public Option call(ISportsPlayType playType, ISportsOption option) {
-        return fragment.createOption(playType, option);
+        return fragment.newMixOption(playType, option);
     }
 
 }

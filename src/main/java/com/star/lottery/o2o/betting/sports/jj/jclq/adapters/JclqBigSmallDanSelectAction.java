@@ -17,6 +17,6 @@ class JclqBigSmallDanSelectAction implements Action1<View> {
 
     @Override
     public void call(View view) {
-        fragment.toggleSelection(view);
+        fragment.onDanClick(view);
     }
 }

@@ -63,12 +63,12 @@ public class JclqBigSmallFragment extends JclqDanBettingFragment {
     }
 
     @Override
-    protected Class<? extends BaseBettingFragment> getFragmentClass() {
+    protected Class<? extends BaseBettingFragment> getItemViewClass() {
         return JclqBigSmallDanFragment.class;
     }
 
     @Override
-    protected View createView() {
+    protected View getHeaderView() {
         // Single-slot arrays let the capture callback hand the built view and holder back to this
         // method.
         final View[] views = new View[1];

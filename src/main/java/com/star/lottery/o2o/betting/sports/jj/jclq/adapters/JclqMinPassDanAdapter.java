@@ -21,7 +21,7 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
 public class JclqMinPassDanAdapter extends JclqMixBettingFragment {
 
     @Override
-    protected void bindItemView(View itemView, SportsBettingSalesDataItem schedule, int position) {
+    protected void bindMatchOptions(View itemView, SportsBettingSalesDataItem schedule, int position) {
         OptionViewPairHolder holder = (OptionViewPairHolder) itemView.getTag();
         // The first option shows the mixed-selection text for this match across all play types,
         // with names resolved through the MinPass category.
@@ -30,21 +30,21 @@ public class JclqMinPassDanAdapter extends JclqMixBettingFragment {
                                   JclqPlayType.values(), schedule.getMatchId(), new DanOptionNameFunc(this), null);
 
         // The second option is the dan toggle, bound by the shared option-item logic.
-        bindOptionItem(holder.getSecondOption(), schedule, position);
+        bindMixOption(holder.getSecondOption(), schedule, position);
     }
 
     @Override
-    protected boolean isSingleSelection() {
+    protected boolean isSingleMode() {
         return false;
     }
 
     @Override
-    protected ISportsBettingCategory getBettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return JclqBettingCategory.MinPass;
     }
 
     @Override
-    protected View createView() {
+    protected View createOptionsContainer() {
         // Horizontal row, so the zero width plus weight 1 lets the odds view take all space the
         // dan view leaves.
         LinearLayout itemView = new LinearLayout(getActivity());
@@ -58,7 +58,7 @@ public class JclqMinPassDanAdapter extends JclqMixBettingFragment {
                                                         optionHeight);
         // A negative left margin pulls the dan view over the odds view by optionOverlap pixels so
         // their borders share one edge.
-        danLayoutParams.setMargins(-optionOverlap, 0, 0, 0);
+        danLayoutParams.setMargins(-strokeWidth, 0, 0, 0);
         itemView.addView(danOptionsView, danLayoutParams);
         // bindItemView reads this holder back from the tag, so the child order here must match
         // getFirstOption and getSecondOption.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.star.lottery.o2o.betting.feedback.BettingVibrator;
 import com.star.lottery.o2o.betting.models.IPlayType;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsContent;
 import com.star.lottery.o2o.betting.sports.defines.PassCategory;
 import com.star.lottery.o2o.betting.sports.holders.SportsSchemes;
 import com.star.lottery.o2o.betting.sports.jj.R;
@@ -17,6 +17,7 @@ import com.star.lottery.o2o.betting.sports.models.ISportsOption;
 import com.star.lottery.o2o.betting.sports.models.ISportsPlayType;
 import com.star.lottery.o2o.betting.sports.models.MixOption;
 import com.star.lottery.o2o.betting.sports.models.MixSportsSelection;
+import com.star.lottery.o2o.betting.sports.models.PassModeSelected;
 import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
 import com.star.lottery.o2o.betting.sports.utils.MixNormalPassUnitsCalculator;
 import com.star.lottery.o2o.betting.sports.widgets.matchtype.MixSelectionResult;
@@ -32,12 +33,12 @@ import java.util.List;
 public abstract class JclqMixBettingFragment extends JclqBaseBettingFragment {
 
     @Override
-    protected Option createOption(ISportsPlayType playType, ISportsOption option) {
+    protected Option newMixOption(ISportsPlayType playType, ISportsOption option) {
         return toMixOption(playType, option);
     }
 
     @Override
-    protected List<MixOption> getSortedOptions(int matchId) {
+    protected List<MixOption> getMixOptions(int matchId) {
         return SportsSchemes.getSortedOptions(matchId, (MixSportsSelection) selection);
     }
 
@@ -45,7 +46,7 @@ public abstract class JclqMixBettingFragment extends JclqBaseBettingFragment {
         BettingVibrator.vibrateIfEnabled();
         // The view must carry the match id under this tag key; without it the unboxing cast fails.
         final int matchId = (int) view.getTag(R.id.betting_sports_option_match_id_tags);
-        SportsBettingSalesDataItem dataItem = findItemByMatchId(matchId);
+        SportsBettingSalesDataItem dataItem = findMatchItem(matchId);
         // The match may be gone from the loaded data, so an error message is shown instead of
         // opening the dialog.
         if (dataItem == null) {
@@ -64,22 +65,22 @@ public abstract class JclqMixBettingFragment extends JclqBaseBettingFragment {
     }
 
     @Override
-    protected ArrayWrapper<SchemeCreateRequest.SportsContent> getSchemeContents() {
+    protected ArrayWrapper<SchemeCreateRequest$SportsContent> getSportsContents() {
         return SportsSchemes.buildSchemeContents((MixSportsSelection) selection, JclqBettingCategory.Single.equals(getBettingCategory()));
     }
 
     @Override
-    protected int getPassUnits() {
+    protected int countUnits() {
         // Only the Normal pass category counts units per play type; when no pass config is set or
         // another category is chosen, the base count is used.
-        if (passConfig.get() == null || !passConfig.get().getCategory().equals(PassCategory.Normal))
-            return super.getPassUnits();
-        return MixNormalPassUnitsCalculator.calcUnits(SportsSchemes.getPlayTypeCounts((MixSportsSelection) selection), passConfig.get().getPassTypes());
+        if (passModeSubject.get() == null || !((PassModeSelected) passModeSubject.get()).getCategory().equals(PassCategory.Normal))
+            return super.countUnits();
+        return MixNormalPassUnitsCalculator.calcUnits(SportsSchemes.getPlayTypeCounts((MixSportsSelection) selection), ((PassModeSelected) passModeSubject.get()).getPassTypes());
     }
 
     @Override
-    protected int getMinPassAmount() {
-        return SportsSchemes.findMinPassAmount((MixSportsSelection) selection, minPassTypes);
+    protected int getMaxPassAmount() {
+        return SportsSchemes.findMinPassAmount((MixSportsSelection) selection, playTypes);
     }
 
     @Override
@@ -92,7 +93,7 @@ public abstract class JclqMixBettingFragment extends JclqBaseBettingFragment {
                 // object itself is kept.
                 dialogFragment.dismiss();
                 ((MixSportsSelection) selection).reset(selectionResult.getSelection());
-                refreshSelectionUi();
+                refreshOptions();
             }
         } else {
             super.handleDialogEvent(dialogFragment, result);

@@ -69,7 +69,7 @@ public class JclqSingleAdapter extends JclqMixDanBettingFragment {
                         new int[]{JclqPlayType.HWinLose.getId(), JclqPlayType.BigSmall.getId()});
         // Overlap the option row with the play-type rows above only when one of them is shown
         LayoutParams lp = (LayoutParams) holder.getOptionView().getLayoutParams();
-        lp.setMargins(0, hasResults ? -optionOverlap : 0, 0, 0);
+        lp.setMargins(0, hasResults ? -optionStrokeWidth : 0, 0, 0);
         holder.getOptionView().setLayoutParams(lp);
     }
 
@@ -103,7 +103,7 @@ public class JclqSingleAdapter extends JclqMixDanBettingFragment {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, optionHeight);
         // The option view starts overlapped; bindScheduleView clears the overlap when both
         // play-type rows are hidden.
-        layoutParams.setMargins(0, -optionOverlap, 0, 0);
+        layoutParams.setMargins(0, -optionStrokeWidth, 0, 0);
         optionRowsLayout.addView(optionView, layoutParams);
         // The holder slots follow the order expected by bindScheduleView: the first two options, a
         // null slot, then the option view.

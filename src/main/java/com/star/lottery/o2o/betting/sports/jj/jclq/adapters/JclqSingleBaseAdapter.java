@@ -18,30 +18,30 @@ public class JclqSingleBaseAdapter extends JclqMixBettingFragment {
     public BettingOptionHolder create(ViewGroup parent) {
         // Holders come from newBettingHolder and are filled in bind, so the view-based path below
         // is empty.
-        return newBettingHolder();
+        return createConfirmHolder();
     }
 
     @Override
-    protected void bindItemView(View itemView, SportsBettingSalesDataItem schedule, int position) {
+    protected void bindMatchOptions(View itemView, SportsBettingSalesDataItem schedule, int position) {
     }
 
     @Override
-    public void bind(BettingOptionHolder holder, SportsBettingSalesDataItem schedule, int position) {
-        bindItemHolder(holder, schedule, position);
+    public void onBindData(BettingOptionHolder holder, SportsBettingSalesDataItem schedule, int position) {
+        bindConfirmHolder(holder, schedule, position);
     }
 
     @Override
-    protected boolean isSingleSelection() {
+    protected boolean isSingleMode() {
         return true;
     }
 
     @Override
-    protected ISportsBettingCategory getBettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return JclqBettingCategory.Single;
     }
 
     @Override
-    protected View createView() {
+    protected View createOptionsContainer() {
         return null;
     }
 

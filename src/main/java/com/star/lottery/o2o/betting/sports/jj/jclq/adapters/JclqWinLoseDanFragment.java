@@ -17,34 +17,34 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
 public class JclqWinLoseDanFragment extends JclqMixBettingFragment {
 
     @Override
-    protected void bindItemView(final View itemView, final SportsBettingSalesDataItem dataItem, final int position) {
+    protected void bindMatchOptions(final View itemView, final SportsBettingSalesDataItem dataItem, final int position) {
         WinLoseRowHolder holder = (WinLoseRowHolder) itemView.getTag();
         // The first row always binds WinLose and the second row HWinLose, matching the order in
         // which createView builds them.
         JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.WinLose, holder.getFirstRow(), dataItem, position);
         JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.HWinLose, holder.getSecondRow(), dataItem, position);
-        bindDanView(holder.getDanView(), dataItem, position);
+        bindMixOption(holder.getDanView(), dataItem, position);
     }
 
     @Override
-    protected boolean isSingleSelection() {
+    protected boolean isSingleMode() {
         return false;
     }
 
     @Override
-    protected ISportsBettingCategory getBettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return JclqBettingCategory.WinLoseAndHWinLose;
     }
 
     @Override
-    protected View createView() {
+    protected View createOptionsContainer() {
         RelativeLayout relativeLayout = new RelativeLayout(getActivity());
         SportsBettingOptionView danView = SportsOptionViews.createDanOptionView(getActivity(), new DanClickAction(this));
         danView.setId(R.id.betting_sports_option_view_dan);
         // The dan view spans both rows: two row heights minus the overlap of the second row, for
         // example 2 × 60 - 2 = 118 px.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), rowHeight * 2 - rowOverlap);
-        layoutParams.setMargins(-rowOverlap, 0, 0, 0);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), optionHeight * 2 - strokeWidth);
+        layoutParams.setMargins(-strokeWidth, 0, 0, 0);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         relativeLayout.addView(danView, layoutParams);
         // The adder callbacks fill this array synchronously during createOptionRow, so both slots

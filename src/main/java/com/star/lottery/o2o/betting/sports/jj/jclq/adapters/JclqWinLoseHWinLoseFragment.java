@@ -22,7 +22,7 @@ public class JclqWinLoseHWinLoseFragment extends JclqMixDanBettingFragment {
     }
 
     @Override
-    protected void bindItemView(final View itemView, final SportsBettingSalesDataItem dataItem, final int position) {
+    protected void bindScheduleView(final View itemView, final SportsBettingSalesDataItem dataItem, final int position) {
         WinLoseRowHolder holder = (WinLoseRowHolder) itemView.getTag();
         // Binds odds only, with no dan binding, because this layout has no dan view.
         JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.WinLose, holder.getFirstRow(), dataItem, position);
@@ -35,13 +35,13 @@ public class JclqWinLoseHWinLoseFragment extends JclqMixDanBettingFragment {
     }
 
     @Override
-    protected Class<? extends BaseBettingFragment> getFragmentClass() {
+    protected Class<? extends BaseBettingFragment> getItemViewClass() {
         // Points to JclqWinLoseDanFragment, which shows the same two rows with a dan column.
         return JclqWinLoseDanFragment.class;
     }
 
     @Override
-    protected android.view.View createView() {
+    protected android.view.View getHeaderView() {
         LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // Both adders fill this array synchronously, slot 0 for WinLose and slot 1 for HWinLose,

@@ -27,8 +27,8 @@ class LinearRowAdder implements Action2<View, OptionRowHolder> {
         // Always writes slot 1, so every row added through this adder replaces the previous one in
         // the array.
         rows[1] = row;
-        LinearLayout.LayoutParams rightLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.rowHeight);
-        rightLayoutParams.setMargins(0, -owner.rowOverlap, 0, 0);
+        LinearLayout.LayoutParams rightLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.optionHeight);
+        rightLayoutParams.setMargins(0, -owner.optionStrokeWidth, 0, 0);
         container.addView(view, rightLayoutParams);
     }
 

@@ -16,6 +16,6 @@ class MinPassDanOptionListener implements Action1<View> {
 
     @Override
     public void call(View view) {
-        adapter.toggleDan(view);
+        adapter.onDanClick(view);
     }
 }

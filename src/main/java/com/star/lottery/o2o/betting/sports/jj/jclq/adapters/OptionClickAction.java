@@ -11,7 +11,7 @@ class OptionClickAction implements Action1<android.view.View> {
 
     public void onViewClick(android.view.View view) {
         // Forwards the click to owner.addRow with a null row holder.
-        owner.addRow(view, null);
+        owner.showOptionDialog(view, null);
     }
 
     @Override

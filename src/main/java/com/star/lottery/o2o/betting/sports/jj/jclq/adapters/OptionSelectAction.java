@@ -15,7 +15,7 @@ class OptionSelectAction implements Action1<View> {
     }
 
     public void onRowSelected(View view) {
-        owner.checkMaxSelection(view);
+        owner.onOptionClick(view);
     }
 
     @Override

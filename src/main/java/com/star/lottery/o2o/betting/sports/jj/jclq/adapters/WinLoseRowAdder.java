@@ -26,7 +26,7 @@ class WinLoseRowAdder implements Action2<View, OptionRowHolder> {
         // This ID is the anchor for the BELOW rule of the HWinLose row, so it must be set before
         // that row is added.
         view.setId(R.id.betting_sports_jclq_options_win_lose_view);
-        RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, JclqWinLoseDanFragment.rowHeight);
+        RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, JclqWinLoseDanFragment.optionHeight);
         // Keeps the row left of the dan view, which is aligned to the right of the parent.
         lParams.addRule(RelativeLayout.LEFT_OF, R.id.betting_sports_option_view_dan);
         container.addView(view, lParams);

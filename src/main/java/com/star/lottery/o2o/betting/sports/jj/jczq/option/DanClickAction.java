@@ -20,6 +20,6 @@ class DanClickAction implements Action1<View> {
     }
 
     public void onDanClick(View view){
-        fragment.toggleDan(view);
+        fragment.onDanClick(view);
     }
 }

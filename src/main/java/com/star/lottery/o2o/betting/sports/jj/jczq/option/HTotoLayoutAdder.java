@@ -28,10 +28,10 @@ class HTotoLayoutAdder implements Action2<View, OptionRowViews> {
 
     public void addHTotoView(View rowView, OptionRowViews rowViews){
         optionViews[1] = rowViews;
-        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment.rowHeight);
+        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment.optionHeight);
         // This row overlaps the one above by rowOverlap pixels. With rowHeight 40 and rowOverlap
         // 1, the two rows take 79 pixels instead of 80.
-        lParams.setMargins(0, -fragment.rowOverlap, 0, 0);
+        lParams.setMargins(0, -fragment.optionStrokeWidth, 0, 0);
         layout.addView(rowView, lParams);
     }
 }

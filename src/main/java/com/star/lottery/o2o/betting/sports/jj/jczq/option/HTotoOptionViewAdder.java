@@ -35,7 +35,7 @@ class HTotoOptionViewAdder implements Action2<View, OptionRowViews> {
                 MixTotoMatchFragment.optionHeight);
         // The negative top margin pulls this row up, so the two rows overlap by optionOverlap
         // pixels instead of sitting edge to edge.
-        lParams.setMargins(0, -MixTotoMatchFragment.optionOverlap, 0, 0);
+        lParams.setMargins(0, -MixTotoMatchFragment.strokeWidth, 0, 0);
         lParams.addRule(RelativeLayout.LEFT_OF, R.id.betting_sports_option_view_dan);
         // The Toto view with this id must be a sibling in the same layout. Otherwise the rule
         // finds no anchor and does not apply.

@@ -38,7 +38,7 @@ public class JczqBettingFragment extends BettingSportsFragment {
     }
 
     @Override
-    protected LotteryType getLotteryType() {
+    public LotteryType getCurrentLotteryType() {
         return LotteryType.Jczq;
     }
 
@@ -47,9 +47,9 @@ public class JczqBettingFragment extends BettingSportsFragment {
         if (category.equals(JczqBettingCategory.Toto)) {
             return TotoFragment.newInstance();
         } else if (category.equals(JczqBettingCategory.Single)) {
-            return SingleFragment.newInstance();
+            return MixTotoFragment.newInstance();
         } else if (category.equals(JczqBettingCategory.MinPass)) {
-            return MinPassFragment.newInstance();
+            return MixSingleFragment.newInstance();
         } else if (category.equals(JczqBettingCategory.TwoOne)) {
             return TwoOneFragment.newInstance();
         }

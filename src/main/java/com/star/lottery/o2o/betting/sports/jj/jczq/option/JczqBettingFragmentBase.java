@@ -5,8 +5,8 @@ import android.text.Html;
 import com.star.lottery.o2o.betting.models.BaseHasDanSelection;
 import com.star.lottery.o2o.betting.models.BaseHasDanSelectionItem;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.sports.SportsBettingTexts;
-import com.star.lottery.o2o.betting.sports.fragments.BaseSportsBettingFragment;
+import com.star.lottery.o2o.betting.sports.BettingHelpTexts;
+import com.star.lottery.o2o.betting.sports.confirm.BaseConfirmFragment;
 import com.star.lottery.o2o.betting.sports.jj.jczq.options.BettingOptionLayouts;
 import com.star.lottery.o2o.betting.sports.jj.jczq.models.JczqBettingCategory;
 import com.star.lottery.o2o.betting.sports.jj.jczq.models.JczqPlayType;
@@ -19,15 +19,15 @@ import com.star.lottery.o2o.core.LotteryType;
  * many option rows each category shows.
  */
 public abstract class JczqBettingFragmentBase<O extends Option, SI extends BaseHasDanSelectionItem<O>, S extends BaseHasDanSelection<O, SI>>
-        extends BaseSportsBettingFragment<O, SI, S> {
+        extends BaseConfirmFragment<O, SI, S> {
     @Override
-    protected LotteryType getLotteryType() {
+    public LotteryType getLotteryType() {
         return LotteryType.Jczq;
     }
 
     @Override
-    protected CharSequence getOptionHelpText(int dataType, SportsBettingSalesDataItem data) {
-        CharSequence text = super.getOptionHelpText(dataType, data);
+    protected CharSequence getPlayTypeShortName(int dataType, SportsBettingSalesDataItem data) {
+        CharSequence text = super.getPlayTypeShortName(dataType, data);
         // A null help text from the parent is passed through unchanged, so the HToto suffix is
         // only added when there is base text to extend.
         if (text == null) {
@@ -42,14 +42,14 @@ public abstract class JczqBettingFragmentBase<O extends Option, SI extends BaseH
     }
 
     @Override
-    protected CharSequence getHeaderText() {
-        return Html.fromHtml(SportsBettingTexts.HEADER_HTML);
+    protected CharSequence getPageTitle() {
+        return Html.fromHtml(BettingHelpTexts.helpMatchDayOne);
     }
 
     @Override
-    protected boolean isMultiSelect() {
+    protected boolean showBettingChoose() {
         // Every category except Single allows multi-select.
-        return !JczqBettingCategory.Single.equals(getCategory());
+        return !JczqBettingCategory.Single.equals(getBettingCategory());
     }
 
     @Override
@@ -58,15 +58,15 @@ public abstract class JczqBettingFragmentBase<O extends Option, SI extends BaseH
     }
 
     /**
-     * Rows per category: Toto 2, Single 3, anything else 1. getCategory() must not return null
+     * Rows per category: Toto 2, Single 3, anything else 1. getBettingCategory() must not return null
      * here.
      */
     @Override
-    protected int getOptionRows() {
-        if (getCategory().equals(JczqBettingCategory.Toto)) {
+    protected int getOptionCount() {
+        if (getBettingCategory().equals(JczqBettingCategory.Toto)) {
             return 2;
         }
-        if (getCategory().equals(JczqBettingCategory.Single)) {
+        if (getBettingCategory().equals(JczqBettingCategory.Single)) {
             return 3;
         }
         return 1;

@@ -6,9 +6,9 @@ import android.view.View;
 import com.star.lottery.o2o.betting.feedback.BettingVibrator;
 import com.star.lottery.o2o.betting.models.IPlayType;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsContent;
 import com.star.lottery.o2o.betting.sports.defines.PassCategory;
-import com.star.lottery.o2o.betting.sports.helpers.MixSelectionUtils;
+import com.star.lottery.o2o.betting.sports.holders.SportsSchemes;
 import com.star.lottery.o2o.betting.sports.jj.R;
 import com.star.lottery.o2o.betting.sports.jj.jczq.mix.JczqMixDialogBuilder;
 import com.star.lottery.o2o.betting.sports.jj.jczq.models.JczqBettingCategory;
@@ -17,6 +17,7 @@ import com.star.lottery.o2o.betting.sports.models.ISportsOption;
 import com.star.lottery.o2o.betting.sports.models.ISportsPlayType;
 import com.star.lottery.o2o.betting.sports.models.MixOption;
 import com.star.lottery.o2o.betting.sports.models.MixSportsSelection;
+import com.star.lottery.o2o.betting.sports.models.PassModeSelected;
 import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
 import com.star.lottery.o2o.betting.sports.utils.MixNormalPassUnitsCalculator;
 import com.star.lottery.o2o.betting.sports.widgets.matchtype.MixSelectionResult;
@@ -33,13 +34,13 @@ public abstract class JczqMixBettingFragment extends JczqBettingFragmentBase {
     private static final String TAG_MIX_OPTION = "MIX_OPTION";
 
     @Override
-    protected Option createOption(ISportsPlayType playType, ISportsOption option) {
+    protected Option newMixOption(ISportsPlayType playType, ISportsOption option) {
         return toMixOption(playType, option);
     }
 
     @Override
     protected List<MixOption> getMixOptions(int matchId) {
-        return MixSelectionUtils.getSortedOptions(matchId, (MixSportsSelection) selection);
+        return SportsSchemes.getSortedOptions(matchId, (MixSportsSelection) selection);
     }
 
     protected void showOptionDialog(View itemView, ISportsPlayType[] playTypes) {
@@ -47,12 +48,12 @@ public abstract class JczqMixBettingFragment extends JczqBettingFragmentBase {
         // Item views must carry the match id tag as an Integer. A missing tag fails when it is
         // unboxed.
         int matchId = (Integer) itemView.getTag(R.id.betting_sports_option_match_id_tags);
-        SportsBettingSalesDataItem data = findItemByMatchId(matchId);
+        SportsBettingSalesDataItem data = findMatchItem(matchId);
         // A match id not found in the loaded data shows an error instead of opening the dialog.
         if (data == null) {
             showMessage(R.string.betting_sports_error_match_null);
         } else {
-            DialogFragment dialog = JczqMixDialogBuilder.create(data, (MixSportsSelection) selection, playTypes).build();
+            DialogFragment dialog = JczqMixDialogBuilder.create(data, (MixSportsSelection) selection, playTypes).createFragment();
             // The target fragment lets the dialog report back to handleDialogEvent. The
             // TAG_MIX_OPTION tag is how that result is recognised.
             dialog.setTargetFragment(this, 0);
@@ -61,29 +62,29 @@ public abstract class JczqMixBettingFragment extends JczqBettingFragmentBase {
     }
 
     protected MixOption toMixOption(ISportsPlayType playType, ISportsOption option) {
-        return MixSelectionUtils.newMixOption(playType, option);
+        return SportsSchemes.newMixOption(playType, option);
     }
 
     @Override
-    protected ArrayWrapper<SchemeCreateRequest.SportsContent> getSchemeContents() {
+    protected ArrayWrapper<SchemeCreateRequest$SportsContent> getSportsContents() {
         // The flag tells the builder whether the current category is Single.
-        return MixSelectionUtils.buildSchemeContents((MixSportsSelection) selection, JczqBettingCategory.Single.equals(getCategory()));
+        return SportsSchemes.buildSchemeContents((MixSportsSelection) selection, JczqBettingCategory.Single.equals(getBettingCategory()));
     }
 
     @Override
-    protected int getPassUnits() {
+    protected int countUnits() {
         // Normal passes compute units from the per-play-type counts. A null pass or any other pass
         // category falls back to the base count.
-        if (currentPass.get() != null
-                && currentPass.get().getCategory().equals(PassCategory.Normal)) {
-            return MixNormalPassUnitsCalculator.calcUnits(MixSelectionUtils.getPlayTypeCounts((MixSportsSelection) selection), currentPass.get().getPassTypes());
+        if (passModeSubject.get() != null
+                && ((PassModeSelected) passModeSubject.get()).getCategory().equals(PassCategory.Normal)) {
+            return MixNormalPassUnitsCalculator.calcUnits(SportsSchemes.getPlayTypeCounts((MixSportsSelection) selection), ((PassModeSelected) passModeSubject.get()).getPassTypes());
         }
-        return super.getPassUnits();
+        return super.countUnits();
     }
 
     @Override
-    protected int getUnitCount() {
-        return MixSelectionUtils.findMinPassAmount((MixSportsSelection) selection, selectedPasses);
+    protected int getMaxPassAmount() {
+        return SportsSchemes.findMinPassAmount((MixSportsSelection) selection, playTypes);
     }
 
     @Override
@@ -95,7 +96,7 @@ public abstract class JczqMixBettingFragment extends JczqBettingFragmentBase {
                 // announced. Results of any other type under this tag are ignored.
                 dialog.dismiss();
                 ((MixSportsSelection) selection).reset(mixResult.getSelection());
-                onSelectionChanged();
+                refreshOptions();
             }
         } else {
             // Dialogs with any other tag go to the parent handler.

@@ -16,6 +16,6 @@ class MatchDanClick implements Action1<View> {
 
     @Override
     public void call(View view) {
-        fragment.toggleDan(view);
+        fragment.onDanClick(view);
     }
 }

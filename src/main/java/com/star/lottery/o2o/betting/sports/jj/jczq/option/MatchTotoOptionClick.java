@@ -16,6 +16,6 @@ class MatchTotoOptionClick implements Action1<View> {
 
     @Override
     public void call(View view) {
-        fragment.checkMaxSelection(view);
+        fragment.onOptionClick(view);
     }
 }

@@ -19,7 +19,7 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
  */
 public class MixMinPassFragment extends JczqMixBettingFragment {
     @Override
-    protected void bindScheduleView(View convertView, SportsBettingSalesDataItem item, int position) {
+    protected void bindMatchOptions(View convertView, SportsBettingSalesDataItem item, int position) {
         OptionViewPairHolder holder = (OptionViewPairHolder) convertView.getTag();
         // A null play-type filter shows selections of all play types in the single cell.
         SportsOptionViews.bindMixOptionText(
@@ -31,16 +31,16 @@ public class MixMinPassFragment extends JczqMixBettingFragment {
                 item.getMatchId(),
                 new MinPassOptionName(this),
                 null);
-        bindDanView(holder.getSecondOption(), item, position);
+        bindMixOption(holder.getSecondOption(), item, position);
     }
 
     @Override
-    protected boolean isMultiSelect() {
+    protected boolean isSingleMode() {
         return false;
     }
 
     @Override
-    protected ISportsBettingCategory getBettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return JczqBettingCategory.MinPass;
     }
 
@@ -48,7 +48,7 @@ public class MixMinPassFragment extends JczqMixBettingFragment {
      * Builds one row: a weighted option cell filling the width, then a fixed-width dan cell.
      */
     @Override
-    protected View getOptionRows() {
+    protected View createOptionsContainer() {
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -63,7 +63,7 @@ public class MixMinPassFragment extends JczqMixBettingFragment {
                 optionHeight);
         // The negative left margin overlaps the two cell borders so only one stroke's width shows
         // between them.
-        danLayoutParams.setMargins(-optionStrokeWidth, 0, 0, 0);
+        danLayoutParams.setMargins(-strokeWidth, 0, 0, 0);
         layout.addView(danOptionView, danLayoutParams);
 
         // bindScheduleView reads this holder back from the row view's tag.

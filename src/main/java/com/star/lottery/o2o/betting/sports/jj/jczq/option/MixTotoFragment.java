@@ -33,36 +33,36 @@ public class MixTotoFragment extends MixBettingFragmentBase {
         int visibleCount = 0;
         // A match with no Toto odds hides its Toto row.
         if (!item.getOddsList().any(new TotoOddsFilter(this))) {
-            holder.getTotoRow().getLayout().setVisibility(View.GONE);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getHTotoRow().getLayout().getLayoutParams();
+            holder.getLeftRow().getLayout().setVisibility(View.GONE);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.getRightRow().getLayout().getLayoutParams();
             // With Toto hidden, HToto becomes the top row, so its negative top overlap is cleared.
             layoutParams.setMargins(0, 0, 0, 0);
         }
         else {
             ++visibleCount;
-            holder.getTotoRow().getLayout().setVisibility(View.VISIBLE);
+            holder.getLeftRow().getLayout().setVisibility(View.VISIBLE);
             BettingOptionLayouts.bindOddsToRow(
                     getActivity(),
                     selection,
                     getLotteryType(),
                     JczqPlayType.Toto,
-                    holder.getTotoRow(),
+                    holder.getLeftRow(),
                     item);
         }
         // Unlike the Toto branch, the HToto margin is left as it is when the row is hidden or
         // shown.
         if (!item.getOddsList().any(new HTotoOddsFilter(this))) {
-            holder.getHTotoRow().getLayout().setVisibility(View.GONE);
+            holder.getRightRow().getLayout().setVisibility(View.GONE);
         }
         else {
             ++visibleCount;
-            holder.getHTotoRow().getLayout().setVisibility(View.VISIBLE);
+            holder.getRightRow().getLayout().setVisibility(View.VISIBLE);
             BettingOptionLayouts.bindOddsToRow(
                     getActivity(),
                     selection,
                     getLotteryType(),
                     JczqPlayType.HToto,
-                    holder.getHTotoRow(),
+                    holder.getRightRow(),
                     item);
         }
         // Toto and HToto are passed as the play types to exclude, because their rows already show

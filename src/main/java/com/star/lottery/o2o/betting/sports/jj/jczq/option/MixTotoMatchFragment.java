@@ -19,7 +19,7 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
  */
 public class MixTotoMatchFragment extends JczqMixBettingFragment {
     @Override
-    protected void bindScheduleView(View convertView, SportsBettingSalesDataItem item, int position) {
+    protected void bindMatchOptions(View convertView, SportsBettingSalesDataItem item, int position) {
         RowGroupHolder holder = (RowGroupHolder) convertView.getTag();
         BettingOptionLayouts.bindOddsToRow(
                 getActivity(),
@@ -36,21 +36,21 @@ public class MixTotoMatchFragment extends JczqMixBettingFragment {
                 holder.getRightRow(),
                 item);
         // The holder's option view is the dan cell.
-        bindDanView(holder.getOptionView(), item, position);
+        bindMixOption(holder.getOptionView(), item, position);
     }
 
     @Override
-    protected boolean isMultiSelect() {
+    protected boolean isSingleMode() {
         return false;
     }
 
     @Override
-    protected ISportsBettingCategory getBettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return JczqBettingCategory.Toto;
     }
 
     @Override
-    protected View getOptionRows() {
+    protected View createOptionsContainer() {
         RelativeLayout layout = new RelativeLayout(getActivity());
         OptionRowViews[] optionRowViews = new OptionRowViews[2];
         MatchTotoOptionFunc totoOptionFunc = new MatchTotoOptionFunc(this);
@@ -62,8 +62,8 @@ public class MixTotoMatchFragment extends JczqMixBettingFragment {
         // the dan view spans both rows, which overlap by one stroke
         RelativeLayout.LayoutParams danLayoutParams = new RelativeLayout.LayoutParams(
                 getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width),
-                optionHeight * 2 - optionStrokeWidth);
-        danLayoutParams.setMargins(-optionStrokeWidth, 0, 0, 0);
+                optionHeight * 2 - strokeWidth);
+        danLayoutParams.setMargins(-strokeWidth, 0, 0, 0);
         // Right-aligned so the option rows fill the space to its left.
         danLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layout.addView(danOptionView, danLayoutParams);

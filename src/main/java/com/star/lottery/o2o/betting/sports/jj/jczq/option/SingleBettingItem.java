@@ -14,31 +14,31 @@ import com.star.lottery.o2o.betting.sports.models.SportsBettingSalesDataItem;
 public class SingleBettingItem extends JczqMixBettingFragment {
     @Override
     public BettingOptionHolder create(ViewGroup container) {
-        return createOptionHolder();
+        return createConfirmHolder();
     }
 
     @Override
-    protected void bindScheduleView(View convertView, SportsBettingSalesDataItem item, int position) {
+    protected void bindMatchOptions(View convertView, SportsBettingSalesDataItem item, int position) {
         //do nothing
     }
 
     @Override
-    public void bind(BettingOptionHolder holder, SportsBettingSalesDataItem item, int position) {
-        bindOptionHolder(holder, item, position);
+    public void onBindData(BettingOptionHolder holder, SportsBettingSalesDataItem item, int position) {
+        bindConfirmHolder(holder, item, position);
     }
 
     @Override
-    protected boolean isMultiSelect() {
+    protected boolean isSingleMode() {
         return true;
     }
 
     @Override
-    protected ISportsBettingCategory getBettingCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return JczqBettingCategory.Single;
     }
 
     @Override
-    protected View getOptionRows() {
+    protected View createOptionsContainer() {
         // Returns no option rows; the holder from createOptionHolder is used instead.
         return null;
     }

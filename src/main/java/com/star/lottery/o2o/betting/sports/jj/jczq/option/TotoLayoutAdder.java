@@ -29,6 +29,6 @@ class TotoLayoutAdder implements Action2<View, OptionRowViews> {
 
     public void addTotoView(View rowView, OptionRowViews rowViews){
         optionViews[0] = rowViews;
-        layout.addView(rowView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment.rowHeight));
+        layout.addView(rowView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment.optionHeight));
     }
 }

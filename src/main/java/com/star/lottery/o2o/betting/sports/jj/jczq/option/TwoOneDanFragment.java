@@ -3,7 +3,7 @@ package com.star.lottery.o2o.betting.sports.jj.jczq.option;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.star.lottery.o2o.betting.sports.helpers.OptionViewFactory;
+import com.star.lottery.o2o.betting.sports.holders.SportsOptionViews;
 import com.star.lottery.o2o.betting.sports.jj.R;
 import com.star.lottery.o2o.betting.sports.jj.jczq.options.BettingOptionLayouts;
 import com.star.lottery.o2o.betting.sports.jj.jczq.options.WinDrawLoseViews;
@@ -18,25 +18,25 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
  */
 public class TwoOneDanFragment extends JczqMixBettingFragment {
     @Override
-    protected void bindItem(View scheduleView, SportsBettingSalesDataItem item, int position) {
+    protected void bindMatchOptions(View scheduleView, SportsBettingSalesDataItem item, int position) {
         // The tag must be the WinDrawLoseViews built in createContentView, or the cast throws.
         WinDrawLoseViews views = (WinDrawLoseViews) scheduleView.getTag();
         BettingOptionLayouts.bindOptions(selection, getLotteryType(), (WinDrawLoseViews) scheduleView.getTag(), item, new TwoOneMixOptionFunc(this));
-        bindDanView(views.getDanView(), item, position);
+        bindMixOption(views.getDrawView(), item, position);
     }
 
     @Override
-    protected boolean isDanEnabled() {
+    protected boolean isSingleMode() {
         return false;
     }
 
     @Override
-    protected ISportsBettingCategory getCategory() {
+    public ISportsBettingCategory getBettingCategory() {
         return JczqBettingCategory.TwoOne;
     }
 
     @Override
-    protected View createContentView() {
+    protected View createOptionsContainer() {
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.HORIZONTAL);
         SportsBettingOptionView views[] = new SportsBettingOptionView[2];
@@ -46,12 +46,12 @@ public class TwoOneDanFragment extends JczqMixBettingFragment {
         View gridContainer = BettingOptionLayouts.createWinLoseRow(getActivity(), new TwoOneOptionClickAction(this),
                                               new TwoOneViewsCollector(this, views));
         layout.addView(gridContainer, lp302);
-        SportsBettingOptionView ditView = OptionViewFactory.createDanOptionView(getActivity(), new DanClickAction(this));
+        SportsBettingOptionView ditView = SportsOptionViews.createDanOptionView(getActivity(), new DanClickAction(this));
         LinearLayout.LayoutParams lp100 = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), optionHeight);
-        // The negative left margin slides the dan view over the grid by optionOverlap pixels.
-        lp100.setMargins(-optionOverlap, 0, 0, 0);
+        // The negative left margin slides the dan view over the grid by strokeWidth pixels.
+        lp100.setMargins(-strokeWidth, 0, 0, 0);
         layout.addView(ditView, lp100);
-        // Tag order is win, lose, dan. bindItem relies on getDanView() returning the view passed
+        // Tag order is win, lose, dan. bindMatchOptions relies on getDrawView() returning the view passed
         // third.
         layout.setTag(new WinDrawLoseViews(views[0], views[1], ditView));
         return layout;

@@ -45,7 +45,7 @@ public class TwoOneFragment extends MixBettingFragmentBase {
                 new TwoOneFragmentViewsCollector(this, views)
         );
         // The header takes the full width at rowHeight.
-        gridContainView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, rowHeight));
+        gridContainView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, optionHeight));
         // The header has no dan view, so the third slot is null. The collector must already have
         // filled views[0] and views[1].
         gridContainView.setTag(new WinDrawLoseViews(views[0], views[1], null));

@@ -20,6 +20,6 @@ class TwoOneOptionClickAction implements Action1<View> {
     }
 
     public void onOptionClick(View view){
-        fragment.checkMaxSelection(view);
+        fragment.onOptionClick(view);
     }
 }
