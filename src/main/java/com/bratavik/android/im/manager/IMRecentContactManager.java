@@ -22,6 +22,9 @@ public class IMRecentContactManager {
 
     private boolean loadedRecentContact;
 
+    /** A statistics request is out; a second one would fetch the same unread messages twice. */
+    private boolean loadingRecentContact;
+
     private IMRecentContactListener listener;
 
     /**
@@ -30,6 +33,7 @@ public class IMRecentContactManager {
     private final CommandListener<List<SCMDUnReadStatisticsVO>> statisticsListener = new CommandListener<List<SCMDUnReadStatisticsVO>>() {
         @Override
         public void onReceived(boolean success, ServerCMD<List<SCMDUnReadStatisticsVO>> command) {
+            loadingRecentContact = false;
             IMLoginInfo loginUser = IMAccountManager.getInstance().getLoginUser();
             if (loginUser == null) {
                 return;
@@ -77,6 +81,7 @@ public class IMRecentContactManager {
      */
     public void initialize() {
         loadedRecentContact = false;
+        loadingRecentContact = false;
     }
 
     public boolean isLoadedRecentContact() {
@@ -84,9 +89,14 @@ public class IMRecentContactManager {
     }
 
     /**
-     * Asks the server for the unread statistics; the list is built when they arrive.
+     * Asks the server for the unread statistics; the list is built when they arrive. A call while
+     * they are on their way does nothing.
      */
     public void loadRecentContacts() {
+        if (loadingRecentContact) {
+            return;
+        }
+        loadingRecentContact = true;
         SocketClient.getInstance().addListener("GetUnReadStatistics", statisticsListener,
                 new TypeToken<ServerCMD<List<SCMDUnReadStatisticsVO>>>() {
                 }.getType());

@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.core;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
@@ -14,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Constructor;
 
@@ -27,7 +25,6 @@ import static org.junit.Assert.assertNotNull;
  * refresh when the server announces a new version.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BasicDataTest {
     private ApiServer server;
 

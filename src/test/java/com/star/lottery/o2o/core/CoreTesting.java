@@ -6,15 +6,13 @@ import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.State;
 import com.star.lottery.o2o.testing.AppHarness;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
 
 /**
- * What the core tests share: the app's start (AppHolder.init, as the Application does), the API
- * stand-in, and waiting for one result of a request.
+ * What the core tests share: the API stand-in, and waiting for one result of a request. The app's
+ * Application (named in the manifest) has set AppHolder up.
  */
 final class CoreTesting {
     private static int lastMobile = 50000000;
@@ -23,7 +21,6 @@ final class CoreTesting {
     }
 
     static ApiServer start() {
-        AppHolder.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), "test");
         return AppHarness.server();
     }
 

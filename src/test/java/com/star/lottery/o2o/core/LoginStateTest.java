@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.core;
 
-import android.app.Application;
 
 import com.star.lottery.o2o.core.models.UserInfo;
 import com.star.lottery.o2o.core.requests.VersionRequest;
@@ -12,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import static org.junit.Assert.assertTrue;
  * server's login info changes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginStateTest {
     private ApiServer server;
 

@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.core;
 
-import android.app.Application;
 
 import com.star.lottery.o2o.core.models.ActivateInfo;
 import com.star.lottery.o2o.core.models.SessionInfo;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Date;
 
@@ -32,7 +30,6 @@ import static org.junit.Assert.assertTrue;
  * and encrypted calls, session expiry and re-activation, 201.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RequestPipelineTest {
     private ApiServer server;
 

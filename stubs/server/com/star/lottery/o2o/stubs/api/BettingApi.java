@@ -158,8 +158,10 @@ public final class BettingApi {
         routes.add("sale/digit_list", (s, p, params) -> salesData(state, params.getAsInt()));
         routes.add("reference/digit_result", (s, p, params) -> results(state, params.getAsInt()));
         routes.add("reference/digit_omit", (s, p, params) -> missItems(state, params.getAsInt()));
-        routes.add("buy/count_tickets", (s, p, params) -> splitTickets(parseContent(params.getAsJsonObject())).size());
-        routes.add("buy/lottery", (s, p, params) -> buy(state, s, params.getAsJsonObject()));
+        routes.add("buy/count_tickets", (s, p, params) -> SportsApi.isSports(params.getAsJsonObject())
+                ? SportsApi.countTickets(state, params.getAsJsonObject()) : splitTickets(parseContent(params.getAsJsonObject())).size());
+        routes.add("buy/lottery", (s, p, params) -> SportsApi.isSports(params.getAsJsonObject().getAsJsonObject("schemeContent"))
+                ? SportsApi.buy(state, s, params.getAsJsonObject()) : buy(state, s, params.getAsJsonObject()));
         routes.add("info/lottery_info_lite", (s, p, params) -> lite(state, s, params.getAsInt()));
         routes.add("store/print_ticket", (s, p, params) -> operate(state, s, params.getAsInt(), true));
         routes.add("store/cancel_ticket", (s, p, params) -> operate(state, s, params.getAsInt(), false));

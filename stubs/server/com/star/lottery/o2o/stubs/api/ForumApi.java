@@ -148,7 +148,10 @@ public final class ForumApi {
             }
             // quoteId 0 (CommentActivity's "no quote") or a comment of another topic quotes nothing.
             Integer quoteId = in.has("quoteId") && !in.get("quoteId").isJsonNull() ? in.get("quoteId").getAsInt() : null;
-            Comment quoted = quoteId == null ? null : comment(state, quoteId);
+            Comment quoted = null;
+            for (Comment c : data(state).comments) {
+                quoted = quoteId != null && c.id == quoteId ? c : quoted;
+            }
             int index = 1;
             for (Comment c : data(state).comments) {
                 index += c.topicId == topic.id ? 1 : 0;

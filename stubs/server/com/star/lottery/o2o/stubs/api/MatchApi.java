@@ -837,15 +837,15 @@ public final class MatchApi {
             for (int k = 0; k < footballTypes.length; k++) {
                 int base = (k + 1) * 100;
                 int type = footballTypes[k];
-                all.add(new Match(base + 1, type, false, "英超", "曼联", "切尔西", now - 30 * 60_000L, FIRST_HALF, 1, 0, -0.5f));
-                all.add(new Match(base + 2, type, false, "英超", "阿森纳", "利物浦", now + 2 * 3600_000L, NOT_STARTED, 0, 0, -0.25f));
+                all.add(new Match(base + 1, type, false, "英超", "曼联", "切尔西", now - 30 * 60_000L, FIRST_HALF, 1, 0, -1f));
+                all.add(new Match(base + 2, type, false, "英超", "阿森纳", "利物浦", now + 2 * 3600_000L, NOT_STARTED, 0, 0, -1f));
                 all.add(new Match(base + 3, type, false, "西甲", "皇马", "巴萨", now + 3 * 3600_000L, NOT_STARTED, 0, 0, 0f));
-                all.add(new Match(base + 4, type, false, "英超", "切尔西", "阿森纳", now - 26 * 3600_000L, END, 2, 1, -0.5f));
+                all.add(new Match(base + 4, type, false, "英超", "切尔西", "阿森纳", now - 26 * 3600_000L, END, 2, 1, -1f));
                 all.add(new Match(base + 5, type, false, "西甲", "巴萨", "马竞", now - 25 * 3600_000L, END, 1, 1, -1f));
-                all.add(new Match(base + 6, type, false, "英超", "利物浦", "曼联", now - 50 * 3600_000L, END, 0, 2, -0.75f));
-                all.add(new Match(base + 7, type, false, "西甲", "马竞", "皇马", now - 49 * 3600_000L, END, 0, 0, 0.25f));
+                all.add(new Match(base + 6, type, false, "英超", "利物浦", "曼联", now - 50 * 3600_000L, END, 0, 2, -1f));
+                all.add(new Match(base + 7, type, false, "西甲", "马竞", "皇马", now - 49 * 3600_000L, END, 0, 0, 1f));
                 all.add(new Match(base + 8, type, false, "英超", "切尔西", "曼联", now - 74 * 3600_000L, END, 1, 3, 0f));
-                all.add(new Match(base + 9, type, false, "英超", "曼联", "阿森纳", now + 50 * 3600_000L, NOT_STARTED, 0, 0, -0.5f));
+                all.add(new Match(base + 9, type, false, "英超", "曼联", "阿森纳", now + 50 * 3600_000L, NOT_STARTED, 0, 0, -1f));
                 all.add(new Match(base + 10, type, false, "英超", "切尔西", "利物浦", now + 74 * 3600_000L, NOT_STARTED, 0, 0, 0f));
             }
             int base = 400;
@@ -988,6 +988,14 @@ public final class MatchApi {
             this.zf = basketball ? 205.5f : 2.5f;
         }
 
+        public synchronized int hScore() {
+            return hScore;
+        }
+
+        public synchronized int gScore() {
+            return gScore;
+        }
+
         /** Half-time scores, events, quarter points and odds that lead to the seeded score. */
         void seedDetails() {
             if (basketball) {
@@ -1069,7 +1077,7 @@ public final class MatchApi {
             return Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.US).format(startTime));
         }
 
-        String dateText() {
+        public String dateText() {
             Calendar c = Calendar.getInstance();
             c.setTime(startTime);
             return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startTime) + " " + WEEKDAYS[c.get(Calendar.DAY_OF_WEEK) - 1];

@@ -148,6 +148,7 @@ public final class MemberApi {
             fund(user).addProperty("balance", balance);
             Data data = data(state);
             data.funds.add(new FundEntry(data.lastId.incrementAndGet(), user.userId, kind, delta, balance, remarks));
+            changed(user);
             return balance;
         }
     }
@@ -374,6 +375,7 @@ public final class MemberApi {
             }
             useCode(state, mobile, str(params, "checkCode"));
             profile(user).addProperty("mobileNumber", mobile);
+            changed(user);
             return null;
         });
         routes.add("user/open_pay_password", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
@@ -418,6 +420,7 @@ public final class MemberApi {
             checkIdentity(str(params, "realName"), str(params, "idNumber"));
             profile(user).addProperty("realName", str(params, "realName"));
             profile(user).addProperty("idNumber", str(params, "idNumber"));
+            changed(user);
             return null;
         });
         routes.add("user/add_black_list", (s, p, params) -> {
@@ -523,6 +526,7 @@ public final class MemberApi {
             State.User user = s.requireUser();
             JsonObject bankInfo = bankInfo(user);
             bankInfo.getAsJsonArray("banks").add(card(data(state).lastId.incrementAndGet(), params.getAsJsonObject()));
+            changed(user);
             return null;
         });
         routes.add("user/update_bank_card", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
@@ -530,6 +534,7 @@ public final class MemberApi {
             int id = params.getAsJsonObject().get("id").getAsInt();
             JsonArray banks = bankInfo(user).getAsJsonArray("banks");
             banks.set(banks.asList().indexOf(bankCard(user, id)), card(id, params.getAsJsonObject()));
+            changed(user);
             return null;
         });
 
@@ -596,7 +601,6 @@ public final class MemberApi {
             move(state, userById(state, order.buyerId), order.money, "撤单退款", "订单" + order.orderId);
             return null;
         });
-        routes.add("user/pickup_ticket", (s, p, params) -> pickUp(state, s, params));
         routes.add("store/pickup_ticket", (s, p, params) -> pickUp(state, s, params));
         routes.add("store/distribute_bonus", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
             JsonObject in = params.getAsJsonObject();
@@ -781,10 +785,12 @@ public final class MemberApi {
         JsonObject status = new JsonObject();
         status.addProperty("isOpen", payPassword != null);
         user.user.add("payPasswordStatus", status);
+        changed(user);
     }
 
     private static Object setProfile(Session session, String field, JsonElement value) {
         profile(session.requireUser()).add(field, value == null ? JsonNull.INSTANCE : value);
+        changed(session.requireUser());
         return null;
     }
 
@@ -1031,6 +1037,7 @@ public final class MemberApi {
         if (userType(user) != USER_TYPE_STORE) {
             throw new ApiError(ApiError.ERROR, "仅彩票店可设置");
         }
+        changed(user);
         return user.user.getAsJsonObject("station");
     }
 
@@ -1046,6 +1053,16 @@ public final class MemberApi {
     /** Makes a user known by id to the member part (for users that other parts or tests create). */
     public static void know(State state, State.User user) {
         data(state).users.put(user.userId, user);
+    }
+
+    /**
+     * The user's data changed: a new login info, which the client, seeing it in CW-LoginInfo,
+     * answers by fetching the user again (ResponseGeneralHandler). Only for a signed-in user.
+     */
+    static void changed(State.User user) {
+        if (user.loginInfo != null) {
+            user.loginInfo = java.util.UUID.randomUUID().toString();
+        }
     }
 
     private static JsonObject profile(State.User user) {

@@ -133,7 +133,7 @@ public final class PhoneApi {
         List<State.User> stores = new ArrayList<>();
         for (State.User user : MemberApi.data(state).users.values()) {
             if (isStore(user) && (me == null || follows(state, me.userId, user.userId))
-                    && (lotteryType == null || lotteryType.isJsonNull() || sells(user, lotteryType.getAsInt()))) {
+                    && (lotteryType == null || lotteryType.isJsonNull() || salesTypes(state, user).contains(lotteryType))) {
                 stores.add(user);
             }
         }
@@ -178,7 +178,7 @@ public final class PhoneApi {
                     + "-" + hours.getAsJsonObject().get("endTime").getAsString());
         }
         info.add("isBusiness", station.get("isBusiness"));
-        info.add("inSalesLotteryType", station.get("inSalesLotteryType"));
+        info.add("inSalesLotteryType", salesTypes(state, store));
         State.User me = session.getUser();
         info.addProperty("isConcern", me != null && follows(state, me.userId, store.userId));
         info.add("address", station.get("address"));
@@ -227,18 +227,26 @@ public final class PhoneApi {
         return store.user.getAsJsonObject("station");
     }
 
-    /** A store sells every type until it names the ones it sells (store/saleslotterytype_setting). */
-    private static boolean sells(State.User store, int lotteryType) {
+    /**
+     * The types the store sells (store/saleslotterytype_setting); until it names them, every type
+     * on sale in the basic data.
+     */
+    private static JsonArray salesTypes(State state, State.User store) {
         JsonElement types = station(store).get("inSalesLotteryType");
-        if (types == null || !types.isJsonArray()) {
-            return true;
+        if (types != null && types.isJsonArray()) {
+            return types.getAsJsonArray();
         }
-        for (JsonElement type : types.getAsJsonArray()) {
-            if (type.getAsInt() == lotteryType) {
-                return true;
+        JsonArray all = new JsonArray();
+        JsonObject data = state.basicData.get();
+        if (data != null && data.has("lotteryConfig")) {
+            for (JsonElement config : data.getAsJsonArray("lotteryConfig")) {
+                JsonObject c = config.getAsJsonObject();
+                if (!c.has("inSale") || c.get("inSale").getAsBoolean()) {
+                    all.add(c.get("lotteryType"));
+                }
             }
         }
-        return false;
+        return all;
     }
 
     /** Coordinate JSON (longitude, latitude) as {latitude, longitude}; null when missing. */

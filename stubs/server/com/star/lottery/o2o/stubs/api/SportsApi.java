@@ -5,8 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.star.lottery.o2o.stubs.ApiError;
 import com.star.lottery.o2o.stubs.Routes;
+import com.star.lottery.o2o.stubs.Session;
+import com.star.lottery.o2o.stubs.StandInKey;
 import com.star.lottery.o2o.stubs.State;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -269,6 +273,267 @@ public final class SportsApi {
         data.add("currentIssue", issue);
         data.add("matchs", matches);
         return data;
+    }
+
+    // ---------------------------------------------------------------- schemes
+
+    /** Whether a scheme content (SchemeCreateRequest's schemeContent) is a sports one. */
+    public static boolean isSports(JsonObject schemeContent) {
+        if (schemeContent == null || !schemeContent.has("lotteryType")) {
+            return false;
+        }
+        int type = schemeContent.get("lotteryType").getAsInt();
+        return PLAY_TYPES.containsKey(type) || isTradition(type);
+    }
+
+    static boolean isTradition(int lotteryType) {
+        return lotteryType == TOTO14 || lotteryType == TOTO9 || lotteryType == TOTO6 || lotteryType == GOAL4;
+    }
+
+    /** A sports scheme as the server reads it: its bets, the lines it prints, and its tickets. */
+    static final class Scheme {
+        int lotteryType;
+        int multiple;
+        int cost;
+        long units;
+        int tickets;
+        int issueId;
+        String issueName = "";
+        final List<String> lines = new ArrayList<>();
+    }
+
+    /**
+     * Reads a Jczq, Jclq or Bjdc scheme (SportsSchemeContent: the matches on sale with their
+     * options, and the pass modes) or a traditional one (TraditionSportsSchemeContent: the current
+     * issue and its code), counting its bets as the confirm screens do.
+     */
+    static Scheme parseScheme(State state, JsonObject in) {
+        Scheme scheme = new Scheme();
+        scheme.lotteryType = in.get("lotteryType").getAsInt();
+        scheme.cost = in.get("cost").getAsInt();
+        scheme.multiple = in.has("multiple") ? in.get("multiple").getAsInt() : 1;
+        if (scheme.multiple < 1) {
+            throw new ApiError(ApiError.ERROR, "倍数不正确");
+        }
+        int perTicket = 99;
+        if (isTradition(scheme.lotteryType)) {
+            JsonObject issue = footList(scheme.lotteryType).getAsJsonObject("currentIssue");
+            if (!in.has("issueId") || in.get("issueId").getAsInt() != issue.get("id").getAsInt()) {
+                throw new ApiError(ApiError.ERROR, "该期已截止销售，请重新投注");
+            }
+            scheme.issueId = issue.get("id").getAsInt();
+            scheme.issueName = issue.get("name").getAsString();
+            String code = in.get("content").getAsString();
+            scheme.units = traditionUnits(scheme.lotteryType, code);
+            scheme.lines.add(code);
+            scheme.tickets = (scheme.multiple + perTicket - 1) / perTicket;
+            return scheme;
+        }
+        int playType = in.get("playType").getAsInt();
+        List<String> passModes = new ArrayList<>();
+        if (in.has("passModes") && in.get("passModes").isJsonArray()) {
+            for (JsonElement mode : in.getAsJsonArray("passModes")) {
+                passModes.add(mode.getAsString());
+            }
+        }
+        if (passModes.isEmpty()) {
+            throw new ApiError(ApiError.ERROR, "请选择过关方式");
+        }
+        List<int[]> groups = new ArrayList<>();
+        List<Boolean> dans = new ArrayList<>();
+        int multiples = 0;
+        for (JsonElement element : in.getAsJsonArray("contents")) {
+            JsonObject content = element.getAsJsonObject();
+            int matchId = content.get("matchId").getAsInt();
+            matchOdds(state, scheme.lotteryType, playType, matchId, content.get("content").getAsString());
+            List<Integer> counts = new ArrayList<>();
+            for (String group : content.get("content").getAsString().split("_")) {
+                int count = 0;
+                String options = group.contains("#") ? group.substring(0, group.indexOf('#')) : group;
+                for (String option : options.split(",")) {
+                    if (!option.isEmpty()) {
+                        count++;
+                        multiples += option.contains("|") ? Integer.parseInt(option.substring(option.indexOf('|') + 1)) : 1;
+                    }
+                }
+                counts.add(count);
+            }
+            int[] array = new int[counts.size()];
+            for (int i = 0; i < array.length; i++) {
+                array[i] = counts.get(i);
+            }
+            groups.add(array);
+            dans.add(content.has("dan") && content.get("dan").getAsBoolean());
+            scheme.lines.add(matchId + ":" + content.get("content").getAsString() + (dans.get(dans.size() - 1) ? "(胆)" : ""));
+        }
+        if (groups.isEmpty()) {
+            throw new ApiError(ApiError.ERROR, "请选择比赛");
+        }
+        for (String mode : passModes) {
+            if ("P1_1".equals(mode)) {
+                // Single: every option is a bet of its own, with its own multiple.
+                scheme.units += multiples;
+                scheme.tickets += multiples;
+            } else {
+                scheme.units += passUnits(groups, dans, mode);
+                scheme.tickets += (scheme.multiple + perTicket - 1) / perTicket;
+            }
+        }
+        scheme.lines.add(String.join(",", passModes).replace("P", "").replace("_", "串"));
+        return scheme;
+    }
+
+    /**
+     * The bets of a pass mode. A match's options are pooled; only a mode that needs every match
+     * and several combination sizes (M串N, N > 1) takes one play type of each match at a time, as
+     * the client's MixNormalPassUnitsCalculator counts it. Dan matches are in every combination.
+     */
+    static long passUnits(List<int[]> groups, List<Boolean> dans, String mode) {
+        int[] passes = passArray(mode);
+        int n = groups.size();
+        int matchCount = Integer.parseInt(mode.substring(1, mode.indexOf('_')));
+        boolean normal = matchCount == n && !mode.endsWith("_1");
+        long units = 0;
+        if (normal) {
+            int[] choice = new int[n];
+            while (true) {
+                for (int pass : passes) {
+                    for (int mask = 0; mask < 1 << n; mask++) {
+                        if (Integer.bitCount(mask) == pass) {
+                            long product = 1;
+                            for (int i = 0; i < n; i++) {
+                                if ((mask & 1 << i) != 0) {
+                                    product *= groups.get(i)[choice[i]];
+                                }
+                            }
+                            units += product;
+                        }
+                    }
+                }
+                int i = 0;
+                while (i < n && ++choice[i] == groups.get(i).length) {
+                    choice[i++] = 0;
+                }
+                if (i == n) {
+                    return units;
+                }
+            }
+        }
+        for (int pass : passes) {
+            for (int mask = 0; mask < 1 << n; mask++) {
+                if (Integer.bitCount(mask) != pass) {
+                    continue;
+                }
+                long product = 1;
+                for (int i = 0; i < n; i++) {
+                    boolean in = (mask & 1 << i) != 0;
+                    if (!in && dans.get(i)) {
+                        product = 0;
+                    } else if (in) {
+                        int pooled = 0;
+                        for (int count : groups.get(i)) {
+                            pooled += count;
+                        }
+                        product *= pooled;
+                    }
+                }
+                units += product;
+            }
+        }
+        return units;
+    }
+
+    /**
+     * The bets of a traditional code: per match its options joined by "," ("*" none, "#" after a
+     * dan), matches (and Goal4's and Toto6's two halves of a match) joined by "_". Toto14, Goal4
+     * and Toto6 need every part picked; Toto9 any 9 picked matches holding every dan.
+     */
+    static long traditionUnits(int lotteryType, String code) {
+        String[] parts = code.split("_", -1);
+        int expected = lotteryType == GOAL4 ? 8 : lotteryType == TOTO6 ? 12 : 14;
+        if (parts.length != expected) {
+            throw new ApiError(ApiError.ERROR, "方案内容不正确");
+        }
+        int[] counts = new int[parts.length];
+        boolean[] dans = new boolean[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            String part = parts[i];
+            dans[i] = part.endsWith("#");
+            part = dans[i] ? part.substring(0, part.length() - 1) : part;
+            counts[i] = "*".equals(part) || part.isEmpty() ? 0 : part.split(",").length;
+        }
+        if (lotteryType != TOTO9) {
+            long units = 1;
+            for (int count : counts) {
+                units *= count;
+            }
+            return units;
+        }
+        return toto9Units(counts, dans, 0, 0);
+    }
+
+    private static long toto9Units(int[] counts, boolean[] dans, int from, int picked) {
+        if (picked == 9) {
+            for (int i = from; i < counts.length; i++) {
+                if (dans[i]) {
+                    return 0;
+                }
+            }
+            return 1;
+        }
+        if (from == counts.length) {
+            return 0;
+        }
+        long units = counts[from] == 0 ? 0 : counts[from] * toto9Units(counts, dans, from + 1, picked + 1);
+        if (!dans[from]) {
+            units += toto9Units(counts, dans, from + 1, picked);
+        }
+        return units;
+    }
+
+    /** The tickets a sports scheme takes (buy/count_tickets). */
+    public static int countTickets(State state, JsonObject schemeContent) {
+        return parseScheme(state, schemeContent).tickets;
+    }
+
+    /**
+     * Creates a sports scheme (Params of SchemeCreateRequest) as the betting part creates a digit
+     * one: the buyer signed in, the store a store, the cost as the bets count, the pay password
+     * when the buyer set one; the balance pays (MemberApi.addOrder) and the scheme joins the
+     * betting part's schemes, so its pages and the store's printing work alike. The body is the
+     * new scheme's id.
+     */
+    public static Integer buy(State state, Session session, JsonObject params) {
+        State.User buyer = session.requireUser();
+        State.User store = MemberApi.data(state).users.get(params.get("stationUserId").getAsInt());
+        if (store == null || !store.user.has("userType") || store.user.get("userType").getAsInt() != 1) {
+            throw new ApiError(ApiError.ERROR, "投注站不存在");
+        }
+        Scheme scheme = parseScheme(state, params.getAsJsonObject("schemeContent"));
+        if (scheme.units * 2 * scheme.multiple != scheme.cost) {
+            throw new ApiError(ApiError.ERROR, "方案金额不正确");
+        }
+        String payPassword = MemberApi.data(state).payPasswords.get(buyer.userId);
+        if (payPassword != null) {
+            JsonElement sent = params.get("payPassword");
+            String password = sent == null || sent.isJsonNull() ? null : StandInKey.decryptBase64(sent.getAsString());
+            if (!payPassword.equals(password)) {
+                throw new ApiError(ApiError.PAY_PASSWORD, "支付密码错误");
+            }
+        }
+        String detail = (isTradition(scheme.lotteryType) ? "第" + scheme.issueName + "期 " : "")
+                + scheme.units + "注 " + scheme.multiple + "倍";
+        MemberApi.Order order = MemberApi.addOrder(state, buyer, store.userId, scheme.lotteryType, BigDecimal.valueOf(scheme.cost), detail);
+        BettingApi.Data betting = BettingApi.data(state);
+        BettingApi.Scheme saved = new BettingApi.Scheme(order, scheme.issueId, scheme.issueName, scheme.multiple, false,
+                scheme.lines, buyer.userId + "/" + order.orderId);
+        BigDecimal perTicket = BigDecimal.valueOf(scheme.cost).divide(BigDecimal.valueOf(scheme.tickets), 2, RoundingMode.HALF_UP);
+        for (int i = 0; i < scheme.tickets; i++) {
+            saved.tickets.add(new BettingApi.Ticket(betting.lastTicketId.incrementAndGet(), scheme.lines,
+                    Math.min(scheme.multiple, 99), perTicket));
+        }
+        betting.schemes.put(order.orderId, saved);
+        return order.orderId;
     }
 
     // ---------------------------------------------------------------- prize forecast

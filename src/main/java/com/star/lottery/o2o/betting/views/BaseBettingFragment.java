@@ -78,7 +78,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
 
         // The count provider comes from the activity or the target fragment and is cleared on
         // detach.
-        this.bettingPresenter = TypeUtil.getInstance(CountProvider.class, activity, getTargetFragment());
+        this.bettingPresenter = TypeUtil.getInstance(CountProvider.class, activity, getTarget());
     }
 
     @Override

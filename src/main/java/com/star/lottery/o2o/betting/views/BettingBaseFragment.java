@@ -66,7 +66,7 @@ public class BettingBaseFragment extends ResumeEventFragment {
                 .addPositiveButton(getString(R.string.core_recharge_now)).createFragment();
 
         dialogFragment.setTargetFragment(this, 0);
-        dialogFragment.show(getChildFragmentManager(), "RECHARGE");
+        dialogFragment.show(getFragmentManager(), "RECHARGE");
 
     }
 
@@ -92,7 +92,7 @@ public class BettingBaseFragment extends ResumeEventFragment {
         }
 
         dialogFragment.setTargetFragment(this, 0);
-        dialogFragment.show(getChildFragmentManager(), "REPEATED");
+        dialogFragment.show(getFragmentManager(), "REPEATED");
 
     }
 
@@ -116,7 +116,7 @@ public class BettingBaseFragment extends ResumeEventFragment {
 
         // Committing with state loss lets the dialog show even after state is saved; if the
         // fragment is restored, the dialog may be missing.
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.add(dialogFragment, "PAY_PASSWORD");
         fragmentTransaction.commitAllowingStateLoss();
 
@@ -156,7 +156,7 @@ public class BettingBaseFragment extends ResumeEventFragment {
 
                     dialogFragment.setTargetFragment(this, 0);
 
-                    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     fragmentTransaction.add(dialogFragment, "IDENTITY_AUTHENTICATION_FOR_RECHARGE");
                     fragmentTransaction.commitAllowingStateLoss();
                 } else {

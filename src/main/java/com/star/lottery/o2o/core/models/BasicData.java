@@ -506,7 +506,16 @@ public class BasicData {
         }
     }
 
-    public static class StoreFilterCategory {
+    public static class StoreFilterCategory implements Parcelable {
+        public static final Creator<StoreFilterCategory> CREATOR = new Creator<StoreFilterCategory>() {
+            public StoreFilterCategory createFromParcel(Parcel in) {
+                return new StoreFilterCategory(in.readInt(), in.readString(), in.readInt() != 0);
+            }
+
+            public StoreFilterCategory[] newArray(int size) {
+                return new StoreFilterCategory[size];
+            }
+        };
         private final int code;
         private final String name;
         /**
@@ -530,6 +539,16 @@ public class BasicData {
 
         public boolean isNeedLogin() {
             return needLogin;
+        }
+
+        public int describeContents() {
+            return 0;
+        }
+
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(code);
+            dest.writeString(name);
+            dest.writeInt(needLogin ? 1 : 0);
         }
     }
 

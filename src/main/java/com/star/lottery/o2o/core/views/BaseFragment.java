@@ -31,6 +31,21 @@ import rx.subjects.PublishSubject;
 public abstract class BaseFragment extends Fragment implements DialogListener {
 
     /**
+     * The target is kept here, not handed to the FragmentManager: the app gives child fragments and
+     * dialogs their parent as target, which support-fragment 28 refuses across FragmentManagers.
+     */
+    private Fragment target;
+
+    @Override
+    public void setTargetFragment(Fragment fragment, int requestCode) {
+        target = fragment;
+    }
+
+    public Fragment getTarget() {
+        return target;
+    }
+
+    /**
      * Request codes are shared by all fragments and start at 1, so each one is unique in the
      * process.
      */
@@ -64,7 +79,7 @@ public abstract class BaseFragment extends Fragment implements DialogListener {
     protected LoginNavigator createNotLoggedInSupport() {
         // A LoginNavigator from the target fragment or the activity is used first; otherwise the
         // default one is used.
-        LoginNavigator result = TypeUtil.getInstance(LoginNavigator.class, getTargetFragment(), getActivity());
+        LoginNavigator result = TypeUtil.getInstance(LoginNavigator.class, getTarget(), getActivity());
         if (result == null) {
             result = new DefaultNotLoggedInSupport(this);
         }
@@ -124,7 +139,7 @@ public abstract class BaseFragment extends Fragment implements DialogListener {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Looked up on attach, so the target fragment must be set before that.
-        _onFinishListener = TypeUtil.getInstance(OnFinishListener.class, getTargetFragment(), activity);
+        _onFinishListener = TypeUtil.getInstance(OnFinishListener.class, getTarget(), activity);
 
         // The presenter is made in onAttach, before onCreate parses arguments, so its state can be
         // restored there.

@@ -144,7 +144,7 @@ public class QueryFilterFragment  extends BaseFragment{
         super.onAttach(activity);
         // Prefers the target fragment, set by BaseQueryListFragment, and otherwise looks to the
         // activity.
-        listener = TypeUtil.getInstance(QueryFilterListener.class, getTargetFragment(), activity);
+        listener = TypeUtil.getInstance(QueryFilterListener.class, getTarget(), activity);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment {
 
         // The provider is looked up from the activity and the target fragment. When neither
         // supplies one it stays null and the count tiles show placeholders.
-        this._dataSource = TypeUtil.getInstance(MineInfoProvider.class, activity, getTargetFragment());
+        this._dataSource = TypeUtil.getInstance(MineInfoProvider.class, activity, getTarget());
     }
 
     @Override

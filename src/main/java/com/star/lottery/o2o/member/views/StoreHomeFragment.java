@@ -234,7 +234,7 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
         super.onAttach(activity);
         // The data source is looked up through the host activity or the target fragment. If
         // neither supplies one, onViewCreated finishes the screen.
-        _dataSource = TypeUtil.getInstance(UserHomeInfoProvider.class, activity, getTargetFragment());
+        _dataSource = TypeUtil.getInstance(UserHomeInfoProvider.class, activity, getTarget());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class UserHomeFragment extends BaseFragment implements UserHomeInfoProvid
         // The provider is taken from the activity or the target fragment; if neither supplies one,
         // onViewCreated finishes instead of subscribing.
         _dataSource = TypeUtil
-                .getInstance(UserHomeInfoProvider.class, activity, getTargetFragment());
+                .getInstance(UserHomeInfoProvider.class, activity, getTarget());
     }
 
     @Override

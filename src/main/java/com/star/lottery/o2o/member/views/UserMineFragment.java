@@ -134,7 +134,7 @@ public class UserMineFragment extends BaseFragment implements UserHomeInfoProvid
         // The provider is looked up from the activity or the target fragment. When neither
         // supplies one, onViewCreated shows placeholder counts.
         _dataSource = TypeUtil.<UserHomeInfoProvider>getInstance(UserHomeInfoProvider.class, activity,
-                getTargetFragment());
+                getTarget());
     }
 
     @Override

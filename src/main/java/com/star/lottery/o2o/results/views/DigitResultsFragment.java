@@ -118,7 +118,7 @@ public abstract class DigitResultsFragment extends ResultsRequestFragment<DigitR
     headLayout.addView(createHeaderView());
     // On error the state is reset, and nothing else is done.
     errorAction = new HeaderRefreshAction(this);
-    subscriptions.add(dataSubject.asObservable().subscribe(new BonusDataAction(this, bonusLayout,saleDetailsLayout)));
+    subscriptions.add(dataSubject.observeValues().subscribe(new BonusDataAction(this, bonusLayout,saleDetailsLayout)));
     detailLayout.setVisibility(View.VISIBLE);
     saleLayout.setVisibility(View.VISIBLE);
     headLayout.setVisibility(View.VISIBLE);

@@ -192,7 +192,7 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
         super.onAttach(activity);
         // The CountProvider comes from either the activity or the target fragment, as resolved by
         // TypeUtil.
-        this.callbacks = TypeUtil.getInstance(CountProvider.class, activity, getTargetFragment());
+        this.callbacks = TypeUtil.getInstance(CountProvider.class, activity, getTarget());
     }
     
     @Override
@@ -338,7 +338,6 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
             subscription.add(events.ofType(IndexEvent.class).subscribe(new PositionUpdateAction(this)));
             categoryPicker.call();
             Fragment issueInfoFragment = IssueInfoFragment.newInstance();
-            issueInfoFragment.setTargetFragment(this, 0);
             getChildFragmentManager().beginTransaction().replace(R.id.betting_digit_issue_info_container, issueInfoFragment).commit();
             // Runs last, after all event subscriptions exist, so the CategoryChangedEvent and
             // CountEvent it posts reach the listeners above.

@@ -281,7 +281,7 @@ public abstract class BaseMatchSelectionFragment<O extends Option, SI extends Ba
         super.onAttach(activity);
         // The count provider may be the host activity or the target fragment. It is cleared in
         // onDetach.
-        bettingHost = TypeUtil.getInstance(CountProvider.class, activity, getTargetFragment());
+        bettingHost = TypeUtil.getInstance(CountProvider.class, activity, getTarget());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class BettingOptionHolder extends ViewHolder<View> {
     private final View icon;
     private final View badge;
 
-    public BettingOptionHolder(View basis, View title, View subtitle, View icon, View badge) {
+    public BettingOptionHolder(View basis, View icon, View title, View subtitle, View badge) {
         super(basis);
         this.title = title;
         this.subtitle = subtitle;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.widget.Toast;
@@ -17,6 +18,21 @@ import com.star.lottery.o2o.core.utils.TypeUtil;
  * instance of any subclass showing at a time.
  */
 public class BaseDialogFragment extends DialogFragment {
+
+    /**
+     * The target is kept here, not handed to the FragmentManager: the app gives child fragments and
+     * dialogs their parent as target, which support-fragment 28 refuses across FragmentManagers.
+     */
+    private Fragment target;
+
+    @Override
+    public void setTargetFragment(Fragment fragment, int requestCode) {
+        target = fragment;
+    }
+
+    public Fragment getTarget() {
+        return target;
+    }
 
     /**
      * Static, so it is shared by every subclass. A show call made while any dialog from this
@@ -34,7 +50,7 @@ public class BaseDialogFragment extends DialogFragment {
             throw new IllegalArgumentException("`event` must not be null.");
         }
 
-        final DialogListener listener = TypeUtil.getInstance(DialogListener.class, getTargetFragment(), getActivity());
+        final DialogListener listener = TypeUtil.getInstance(DialogListener.class, getTarget(), getActivity());
         if (listener != null) {
             listener.handleDialogEvent(this, event);
         }

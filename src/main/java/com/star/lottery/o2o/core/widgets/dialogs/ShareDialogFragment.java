@@ -98,7 +98,7 @@ public class ShareDialogFragment extends SlidingPopupDialogFragment {
         super.onAttach(activity);
         // Looks up a ShareHandler from the activity and the target fragment; ShareItemAction
         // checks it for null before every use.
-        shareCallback = TypeUtil.getInstance(ShareHandler.class, activity, getTargetFragment());
+        shareCallback = TypeUtil.getInstance(ShareHandler.class, activity, getTarget());
     }
 
     @Override

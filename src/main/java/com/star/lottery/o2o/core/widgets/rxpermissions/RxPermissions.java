@@ -1,12 +1,12 @@
 package com.star.lottery.o2o.core.widgets.rxpermissions;
 
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -92,17 +92,25 @@ public class RxPermissions {
         return Observable.concat(Observable.from(answers));
     }
 
-    private void requestFromSystem(String[] permissions) {
-        if (!(context instanceof FragmentActivity)) {
-            throw new IllegalStateException("RxPermissions needs a FragmentActivity to ask for permissions");
+    private void requestFromSystem(final String[] permissions) {
+        if (!(context instanceof Activity)) {
+            throw new IllegalStateException("RxPermissions needs an Activity to ask for permissions");
         }
-        final FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
-        PermissionsFragment fragment = (PermissionsFragment) manager.findFragmentByTag(FRAGMENT_TAG);
-        if (fragment == null) {
-            fragment = new PermissionsFragment();
-            manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNow();
-        }
-        fragment.requestPermissions(permissions, REQUEST_CODE);
+        // Any activity (the welcome screen is a plain one), from any thread: the headless
+        // fragment is the framework's, added on the main thread.
+        final Activity activity = (Activity) context;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                final FragmentManager manager = activity.getFragmentManager();
+                PermissionsFragment fragment = (PermissionsFragment) manager.findFragmentByTag(FRAGMENT_TAG);
+                if (fragment == null) {
+                    fragment = new PermissionsFragment();
+                    manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNow();
+                }
+                fragment.requestPermissions(permissions, REQUEST_CODE);
+            }
+        });
     }
 
     void onRequestPermissionsResult(String[] permissions, int[] grantResults) {

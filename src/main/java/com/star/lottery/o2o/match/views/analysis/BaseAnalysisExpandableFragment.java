@@ -82,7 +82,7 @@ public abstract class BaseAnalysisExpandableFragment<D extends BaseAnalysisData>
         super.onAttach(activity);
         // Same lookup as ThirdPartyDataFragment. dataProvider is null outside attach and detach,
         // and the actions below read it.
-        this.dataProvider = TypeUtil.getInstance(AnalysisProvider.class, activity, getTargetFragment());
+        this.dataProvider = TypeUtil.getInstance(AnalysisProvider.class, activity, getTarget());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ThirdPartyDataFragment extends WebFragment {
         super.onAttach(activity);
         // The provider is looked up from the host activity or the target fragment; it stays null
         // until attach and is cleared again on detach.
-        this.analysisStore = TypeUtil.getInstance(AnalysisProvider.class, activity, getTargetFragment());
+        this.analysisStore = TypeUtil.getInstance(AnalysisProvider.class, activity, getTarget());
     }
 
     @Override

@@ -76,7 +76,7 @@ public abstract class BaseScoreListFragment<VIEW_HOLDER extends BaseViewHolder2<
     }
 
     protected ScoreProvider getScoreProvider(Fragment fragment) {
-        return TypeUtil.getInstance(ScoreProvider.class, fragment, getTargetFragment());
+        return TypeUtil.getInstance(ScoreProvider.class, fragment, getTarget());
     }
 
     protected abstract void onResultsAppended(E response);

@@ -2,7 +2,7 @@ package com.star.lottery.o2o.phone.app.views;
 
 import android.view.View;
 
-import com.star.lottery.o2o.core.models.BasicData;
+import com.star.lottery.o2o.core.models.LotteryConfig;
 
 /**
  * The lottery type is selected first, then the popup is closed if it is showing. A tap on an
@@ -10,9 +10,9 @@ import com.star.lottery.o2o.core.models.BasicData;
  */
 class LotteryConfigClickListener implements View.OnClickListener {
     final LotteryMainFragment fragment;
-    final BasicData.LotteryConfig config;
+    final LotteryConfig config;
 
-    LotteryConfigClickListener(LotteryMainFragment fragment, BasicData.LotteryConfig config) {
+    LotteryConfigClickListener(LotteryMainFragment fragment, LotteryConfig config) {
         this.fragment = fragment;
         this.config = config;
     }

@@ -25,6 +25,7 @@ import com.star.lottery.o2o.core.json.StatusViews;
 import com.star.lottery.o2o.core.json.TabViews;
 import com.star.lottery.o2o.core.models.BasicData;
 import com.star.lottery.o2o.core.models.Coordinate;
+import com.star.lottery.o2o.core.models.LotteryConfig;
 import com.star.lottery.o2o.core.models.StoreInfo;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
 import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
@@ -85,15 +86,15 @@ public class LotteryMainFragment
         LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        ArrayWrapper<BasicData.LotteryConfig> lotteryConfigs = BasicDataManager.getInstance().getData().getLotteryConfig();
-        final Map<Integer, List<BasicData.LotteryConfig>> configMap = new HashMap<>();
+        ArrayWrapper<LotteryConfig> lotteryConfigs = BasicDataManager.getInstance().getData().getLotteryConfig();
+        final Map<Integer, List<LotteryConfig>> configMap = new HashMap<>();
         // topId ends as the largest group id seen. It bounds the row loop below, so ids from 0 up
         // to topId are scanned.
         int topId = 0;
-        for (BasicData.LotteryConfig config : lotteryConfigs) {
+        for (LotteryConfig config : lotteryConfigs) {
             topId = config.getGroupId() > topId ? config.getGroupId() : topId;
             if (!configMap.containsKey(config.getGroupId()))
-                configMap.put(config.getGroupId(), new ArrayList<BasicData.LotteryConfig>());
+                configMap.put(config.getGroupId(), new ArrayList<LotteryConfig>());
 
             configMap.get(config.getGroupId()).add(config);
         }
@@ -115,14 +116,14 @@ public class LotteryMainFragment
             line.setOrientation(LinearLayout.HORIZONTAL);
             line.setBackgroundColor(getResources().getColor(R.color.lpa_dialog_lottery_sale_root_bg));
             line.setPadding(padding, 0, padding, 0);
-            List<BasicData.LotteryConfig> configs = configMap.get(i);
+            List<LotteryConfig> configs = configMap.get(i);
             // Only the first four configs of a group are shown. Cells past the list length, or for
             // configs not on sale or of unknown type, become empty spacers. Keeping the spacers
             // holds the column width fixed. For example, a group of 2 configs gives 2 items and 2
             // blanks.
             for (int j = 0; j < 4; j++) {
                 if (configs.size() - 1 >= j && configs.get(j).isInSale() && LotteryType.isHave(configs.get(j).getLotteryType())) {
-                    final BasicData.LotteryConfig lotteryConfig = configs.get(j);
+                    final LotteryConfig lotteryConfig = configs.get(j);
 
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.lap_lottery_sales_dialog_item, null, false);
                     TextView mainLotterySalesDialogLogo = (TextView) view.findViewById(R.id.main_lottery_sales_dialog_logo);
@@ -417,7 +418,7 @@ public class LotteryMainFragment
      * 定义 Fragment 的重载操作
      */
     @Override
-    protected void reload() {
+    public void reload() {
         // PENDING is set before the location lookup. The real load runs in CoordinateAction
         // through reloadSuper, and a failure sets FAILED.
         state.set(State.PENDING);

@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         }
 
         final DialogFragment fragment = MessageDialogBuilder.create()
-                .setTitle(String.format(getString(R.string.core_version_have_new_version), versionInfo.getVersion()))
+                .setTitle2(String.format(getString(R.string.core_version_have_new_version), versionInfo.getVersion()))
                 .setMessage(versionInfo.getReleaseNotes())
                 .addButton(Integer.MIN_VALUE, getString(R.string.core_a_later_date))
                 .addButton(Integer.MAX_VALUE, getString(R.string.core_version_update), false,
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity {
         // Recomputes the unread badge whenever menu visibility or the version counter changes;
         // combineLatest waits until both have emitted.
         subs.add(Observable.combineLatest(
-                menuVisibility.replayLast(), AppHolder.getVersionCounterRef().observe(), new UnreadCombiner(this))
+                menuVisibility.replayLast(), AppHolder.getVersionCounterRef().observeValue(), new UnreadCombiner(this))
                 .subscribe(new MessageBadgeAction(this, channelBadgeAction)));
 
         subs.add(ActivateHolder.getActivateInfo().

@@ -187,7 +187,7 @@ public abstract class TraditionMatchFragment extends ListPageFragment
         super.onAttach(activity);
         // The count provider is looked up from the activity or target fragment and set to null
         // again in onDetach.
-        bettingHost= TypeUtil.getInstance(CountProvider.class,activity,getTargetFragment());
+        bettingHost= TypeUtil.getInstance(CountProvider.class,activity,getTarget());
     }
 
     @Override

@@ -25,7 +25,6 @@ public class SuperLottoCategoryFragment extends AbstractDigitBettingFragment {
         switch (playType) {
             case Main: {
                 Fragment fragment = SuperLottoSelectionFragment.newInstance(category, playType, contentEntry);
-                fragment.setTargetFragment(this, 0);
                 return fragment;
             }
 

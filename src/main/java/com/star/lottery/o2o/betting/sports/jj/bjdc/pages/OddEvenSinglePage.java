@@ -7,21 +7,22 @@ import com.star.lottery.o2o.betting.sports.models.ISportsPlayType;
 import com.star.lottery.o2o.betting.views.BaseBettingFragment;
 
 /**
- * Bjdc odd/even goals options page; rows are drawn by OddEvenBettingFragment, returned from getItemViewClass.
+ * Bjdc odd/even page: the four options in a single row, picked right in the list; the picks are
+ * confirmed on OddEvenBettingFragment.
  */
-public class OddEvenSinglePage extends SingleOptionFragment {
+public class OddEvenSinglePage extends GoalsLinearSalesPage {
     public static OddEvenSinglePage newInstance() {
         return new OddEvenSinglePage();
     }
 
     @Override
-    protected ISportsBettingCategory getBettingCategory() {
-        return BjdcBettingCategory.OddEven;
+    protected ISportsPlayType getPlayType() {
+        return BjdcPlayType.OddEven;
     }
 
     @Override
-    protected ISportsPlayType getPlayType() {
-        return BjdcPlayType.OddEven;
+    protected ISportsBettingCategory getBettingCategory() {
+        return BjdcBettingCategory.OddEven;
     }
 
     @Override

@@ -1,0 +1,99 @@
+package com.bratavik.android.im;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.bratavik.android.im.activity.IMConversationActivity;
+import com.bratavik.android.im.activity.IMConversationSettingActivity;
+import com.bratavik.android.im.core.IMMessage;
+import com.bratavik.android.im.dao.database.MessageDAO;
+import com.bratavik.android.im.fragment.IMRecentConversationFragment;
+import com.bratavik.android.im.manager.IMAccountManager;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.star.lottery.o2o.core.IntentFactory;
+import com.star.lottery.o2o.core.views.BaseFragmentActivity;
+import com.star.lottery.o2o.core.widgets.checkboxs.SwitchButton;
+import com.star.lottery.o2o.forum.ForumTesting;
+import com.star.lottery.o2o.stubs.ApiServer;
+import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.testing.AppHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 8 to 10: a message from another user waits in the chat list with its unread count; the
+ * chat sends and receives through the IM stand-in and keeps its history in the local database;
+ * the chat settings pin the conversation on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatTest {
+
+    @Test
+    public void chatListChatAndSettings() throws Exception {
+        ApiServer server = ForumTesting.start();
+        State.User me = ForumTesting.member(server, "我自己");
+        State.User friend = ForumTesting.member(server, "老朋友");
+        ImPeer peer = new ImPeer();
+        peer.login(friend);
+        AppHarness.await(() -> peer.last("Login") != null, 10000);
+        peer.sendText(friend, me.userId, "在吗");
+        AppHarness.await(() -> peer.last("SendTo") != null, 10000);
+
+        // Job 8: the chat list logs in to IM and shows the waiting message with its count.
+        ForumTesting.signIn(me);
+        Activity list = AppHarness.start(BaseFragmentActivity.buildIntent("聊天", true, IMRecentConversationFragment.class, null));
+        View listRoot = list.getWindow().getDecorView();
+        AppHarness.await(() -> ForumTesting.findText(listRoot, "老朋友") != null && ForumTesting.findText(listRoot, "在吗") != null, 20000);
+        assertNotNull(ForumTesting.findText(listRoot, "1"));
+
+        // Job 9: the chat opens from the app's IM_CHAT intent, sends, and receives.
+        Activity chat = AppHarness.start(IntentFactory.imChatIntent(friend.userId));
+        View chatRoot = chat.getWindow().getDecorView();
+        AppHarness.await(() -> ForumTesting.findText(chatRoot, "在吗") != null, 20000);
+        ((EditText) chatRoot.findViewById(R.id.keyboard_edit)).setText("在，今晚合买吗");
+        chatRoot.findViewById(R.id.keyboard_send_btn).performClick();
+        AppHarness.await(() -> peer.last("ReceiveFrom") != null, 20000);
+        assertEquals("在，今晚合买吗", peer.last("ReceiveFrom").getAsJsonObject("data").get("content").getAsString());
+        peer.sendText(friend, me.userId, "好的");
+        AppHarness.await(() -> ForumTesting.findText(chatRoot, "好的") != null, 20000);
+        List<IMMessage> history = MessageDAO.getInstance().readPageMessage(0, 20, me.userId, "user" + friend.userId);
+        assertEquals(3, history.size());
+
+        // Job 10: pinning in the chat settings reaches the server when the screen closes.
+        ActivityController<IMConversationSettingActivity> settings = Robolectric.buildActivity(IMConversationSettingActivity.class,
+                new Intent(chat, IMConversationSettingActivity.class).putExtra("user_id", friend.userId)).setup();
+        ((SwitchButton) settings.get().findViewById(R.id.con_setting_top)).setChecked(true);
+        settings.pause().stop();
+        AppHarness.await(() -> {
+            com.bratavik.android.im.core.IMConversation c = com.bratavik.android.im.manager.IMConversationManager.getInstance()
+                    .getConversationOfID("user" + friend.userId);
+            return c.getSettingVO() != null && c.getSettingVO().getSetTop() > 0;
+        }, 20000);
+        assertTrue(IMAccountManager.getInstance().isLogined());
+
+        // Job 8 again: the row's swipe menu deletes the conversation from the list.
+        chat.finish();
+        SwipeMenuListView rows = (SwipeMenuListView) listRoot.findViewById(R.id.recent_conversation_list);
+        AppHarness.await(() -> rows.getChildCount() == 1, 10000);
+        rows.smoothOpenMenu(0);
+        ForumTesting.findText(listRoot, "删除").performClick();
+        AppHarness.await(() -> rows.getAdapter().getCount() == 0, 10000);
+        peer.closeBlocking();
+    }
+}

@@ -1,0 +1,89 @@
+package com.star.lottery.o2o.forum;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.star.lottery.o2o.forum.models.TopicCommentInfo;
+import com.star.lottery.o2o.forum.models.TopicDetails;
+import com.star.lottery.o2o.forum.requests.TopicCommentRequest;
+import com.star.lottery.o2o.forum.requests.TopicDetailsLiteRequest;
+import com.star.lottery.o2o.forum.views.ForumTopicDetailsFragment;
+import com.star.lottery.o2o.forum.views.ImageDisplayActivity;
+import com.star.lottery.o2o.stubs.ApiServer;
+import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.testing.AppHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 2 and 5: the topic details screen shows the poster and the comments, favourites the topic,
+ * and opens the image viewer from its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TopicDetailsTest {
+
+    private static boolean hasComment(ListView list, String content) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof TopicCommentInfo && content.equals(((TopicCommentInfo) item).getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsPosterAndCommentsAndFavourites() {
+        ApiServer server = ForumTesting.start();
+        State.User poster = ForumTesting.member(server, "楼主甲");
+        State.User reader = ForumTesting.member(server, "读者乙");
+        ForumTesting.signIn(poster);
+        int topicId = ForumTesting.postTopic("大乐透追号心得", "坚持就是胜利");
+        ForumTesting.signIn(reader);
+        ForumTesting.result(TopicCommentRequest.create().setParams(TopicCommentRequest.Params.create(topicId, 0, "说得好")).asSimpleObservable());
+
+        Activity activity = AppHarness.start(ForumTopicDetailsFragment.newIntent(topicId, 0));
+        View root = activity.getWindow().getDecorView();
+        ListView comments = (ListView) root.findViewById(R.id.core_list_content);
+        AppHarness.await(() -> ForumTesting.findText(root, "楼主甲") != null && hasComment(comments, "说得好"), 20000);
+
+        root.findViewById(R.id.core_topic_details_main_favorite).performClick();
+        AppHarness.await(() -> {
+            Object details = ForumTesting.result(TopicDetailsLiteRequest.create().setTopicId(topicId).asBodyObservable());
+            return details instanceof TopicDetails && Boolean.TRUE.equals(((TopicDetails) details).getFavorite());
+        }, 20000);
+    }
+
+    /**
+     * Job 5: the page's androidListener.showImages opens the image viewer at the tapped picture.
+     */
+    @Test
+    public void thePageOpensTheImageViewer() throws Exception {
+        ApiServer server = ForumTesting.start();
+        ForumTesting.signIn(ForumTesting.member(server, "图多"));
+        int topicId = ForumTesting.postTopic("开奖现场", "<img src=\"http://127.0.0.1/a.jpg\" /><img src=\"http://127.0.0.1/b.jpg\" />");
+        Activity activity = AppHarness.start(ForumTopicDetailsFragment.newIntent(topicId, 0));
+        WebView page = (WebView) activity.findViewById(R.id.core_web_view);
+        Object bridge = shadowOf(page).getJavascriptInterface("androidListener");
+        java.lang.reflect.Method showImages = bridge.getClass().getMethod("showImages", String.class);
+        showImages.setAccessible(true);
+        showImages.invoke(bridge,
+                "{\"images\":[\"http://127.0.0.1/a.jpg\",\"http://127.0.0.1/b.jpg\"],\"selectedIndex\":1}");
+        Activity viewer = AppHarness.follow(activity, 10000);
+        assertTrue(viewer instanceof ImageDisplayActivity);
+        TextView indicator = (TextView) viewer.findViewById(R.id.core_activity_image_display_indicator);
+        assertEquals("2/2", indicator.getText().toString());
+    }
+}

@@ -1,0 +1,71 @@
+package com.star.lottery.o2o.match;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.star.lottery.o2o.core.IntentFactory;
+import com.star.lottery.o2o.core.defines.SportType;
+import com.star.lottery.o2o.stubs.ApiServer;
+import com.star.lottery.o2o.stubs.api.MatchApi;
+import com.star.lottery.o2o.testing.AppHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 4: a tap on a score row opens the match analysis: header with teams and score (refreshed on
+ * demand), standings, odds by company with their changes, events and statistics, the third-party
+ * page; the basketball analysis shows the points per quarter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisTest {
+
+    @Test
+    public void analysisFromTheScoreList() {
+        ApiServer server = MatchTesting.start();
+        Activity scores = MatchTesting.openScores(MatchApi.TOTO);
+        View list = scores.getWindow().getDecorView();
+        MatchTesting.waitForText(list, "皇马");
+        for (View row : MatchTesting.shown(list, View.class)) {
+            if (Integer.valueOf(301).equals(row.getTag()) && row.getClass() == View.class) {
+                row.performClick();
+            }
+        }
+        Activity analysis = AppHarness.follow(scores, 5000);
+        View root = analysis.getWindow().getDecorView();
+        MatchTesting.waitForText(root, "比赛事件");
+        TextView guestScore = (TextView) root.findViewById(R.id.match_analysis_guest_score);
+        assertEquals("曼联", ((TextView) root.findViewById(R.id.match_analysis_home_team)).getText().toString());
+
+        MatchTesting.findText(root, "分析").performClick();
+        MatchTesting.waitForText(root, "杯赛排名（英超）");
+        MatchTesting.findText(root, "指数").performClick();
+        TextView company = MatchTesting.waitForText(root, "澳门");
+        company.performClick();
+        MatchTesting.waitForText(root, "时间");
+
+        MatchTesting.matches(server).goal(301, false);
+        MatchTesting.findText(root, "赛事").performClick();
+        root.findViewById(R.id.match_analysis_refresh).performClick();
+        String score = String.valueOf(MatchTesting.matches(server).find(301).gScore());
+        AppHarness.await(() -> guestScore.getText().toString().equals(score), 20000);
+
+        MatchTesting.findText(root, "第三方数据").performClick();
+        AppHarness.await(() -> !MatchTesting.shown(root, WebView.class).isEmpty(), 10000);
+        WebView page = (WebView) MatchTesting.shown(root, WebView.class).get(0);
+        AppHarness.await(() -> shadowOf(page).getLastLoadedUrl() != null, 10000);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith(MatchApi.THIRD_PARTY_PAGE + "?id=301"));
+
+        View basketball = AppHarness.start(IntentFactory.analysisIntent(SportType.Basketball, 401)).getWindow().getDecorView();
+        MatchTesting.waitForText(basketball, "比分统计");
+        assertNotNull(MatchTesting.waitForText(basketball, "湖人"));
+    }
+}

@@ -1,0 +1,68 @@
+package com.star.lottery.o2o.member;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.star.lottery.o2o.core.LotteryType;
+import com.star.lottery.o2o.core.UserLoginManager;
+import com.star.lottery.o2o.core.views.SingleFragmentActivity;
+import com.star.lottery.o2o.member.views.MemberMainFragment;
+import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.stubs.api.MemberApi;
+import com.star.lottery.o2o.testing.AppHarness;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import static com.star.lottery.o2o.member.MemberTesting.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: the Mine tab (MemberMainFragment) for a guest and for a signed-in buyer. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberMainTest {
+
+    /** Signed-in state outlives a test (UserLoginManager is a singleton): start as a guest. */
+    @Before
+    public void guest() {
+        UserLoginManager.getInstance().logout();
+    }
+
+    private static Activity mineTab() {
+        return AppHarness.start(SingleFragmentActivity.buildIntent(null, MemberMainFragment.class, null));
+    }
+
+    @Test
+    public void aGuestIsAskedToSignIn() {
+        Activity mine = mineTab();
+        AppHarness.await(() -> MemberTesting.screen(mine).contains("点击登录"), 5000);
+        click(mine, R.id.member_mine_info_view);
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals("star.lottery.o2o.intent.action.LOGIN", next.getAction());
+    }
+
+    @Test
+    public void aBuyerSeesNameBalanceAndOrderCounts() {
+        State state = AppHarness.server().getState();
+        State.User store = MemberTesting.newMember("secret1", "街角投注站", true);
+        State.User buyer = MemberTesting.newMember("secret1", "老张", false);
+        MemberApi.move(state, buyer, new BigDecimal("88"), "充值", "测试");
+        MemberApi.addOrder(state, buyer, store.userId, LotteryType.DcBall.getId(), new BigDecimal("8"), "双色球 4注");
+        MemberTesting.signIn(buyer, "secret1");
+
+        Activity mine = mineTab();
+        AppHarness.await(() -> MemberTesting.screen(mine).contains("老张")
+                && MemberTesting.screen(mine).contains("￥80.00")
+                && MemberTesting.screen(mine).contains("1\n待出票"), 10000);
+
+        click(mine, R.id.member_main_order);
+        Intent orders = shadowOf(mine).getNextStartedActivity();
+        assertEquals("star.lottery.o2o.intent.action.MINE_ORDERS", orders.getAction());
+        assertTrue(MemberTesting.screen(mine).contains("我的钱包"));
+    }
+}

@@ -1,0 +1,111 @@
+package com.star.lottery.o2o.member;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.star.lottery.o2o.core.UserLoginManager;
+import com.star.lottery.o2o.core.models.UserInfo;
+import com.star.lottery.o2o.member.requests.LoginRequest;
+import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.stubs.api.MemberApi;
+import com.star.lottery.o2o.testing.AppHarness;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * What the member tests share: members made on the API stand-in, signing in as the login screen
+ * does, and reading the screen.
+ */
+final class MemberTesting {
+    private static final AtomicInteger lastMobile = new AtomicInteger((int) (System.nanoTime() % 10000000));
+
+    private MemberTesting() {
+    }
+
+    /** A fresh mobile number (the server's state lives as long as the JVM). */
+    static String newMobile() {
+        return String.format("139%08d", lastMobile.incrementAndGet() % 100000000);
+    }
+
+    static State.User newMember(String password, String name, boolean store) {
+        return MemberApi.newUser(AppHarness.server().getState(), newMobile(), password, name, store ? 1 : 0);
+    }
+
+    /** Signs in as LoginFragment does: user/sign_in, then the app holds the user. */
+    static UserInfo signIn(State.User user, String password) {
+        final UserInfo[] info = new UserInfo[1];
+        LoginRequest.create().setParams(LoginRequest.Params.create(user.mobileNumber, password)).asBodyObservable()
+                .subscribe(userInfo -> {
+                    UserLoginManager.getInstance().setUserInfo(userInfo);
+                    info[0] = userInfo;
+                });
+        AppHarness.await(() -> info[0] != null, 10000);
+        return info[0];
+    }
+
+    static String screen(Activity activity) {
+        return String.join("\n", AppHarness.visibleTexts(activity.getWindow().getDecorView()));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the shown view whose text is the given one, anywhere under root (a dialog's too). */
+    static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null || !view.performClick()) {
+            throw new AssertionError("no clickable \"" + text + "\" in " + AppHarness.visibleTexts(root));
+        }
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the list row that shows the text, as a tap on that row does. */
+    static void clickRow(View root, String text) {
+        View row = findText(root, text);
+        while (row != null && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row == null) {
+            throw new AssertionError("no row \"" + text + "\" in " + AppHarness.visibleTexts(root));
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** The window of the dialog most recently shown. */
+    static View latestDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null) {
+            throw new AssertionError("no dialog shown");
+        }
+        return dialog.getWindow().getDecorView();
+    }
+
+    static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (!view.performClick()) {
+            throw new AssertionError("not clickable: " + activity.getResources().getResourceEntryName(id));
+        }
+    }
+}

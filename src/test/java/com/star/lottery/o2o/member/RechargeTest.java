@@ -1,0 +1,116 @@
+package com.star.lottery.o2o.member;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alipay.sdk.app.PayTask;
+import com.star.lottery.o2o.core.IntentFactory;
+import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.stubs.api.MemberApi;
+import com.star.lottery.o2o.testing.AppHarness;
+import com.zaltedex.smc.HybridClientActivity;
+import com.zaltedex.smc.JsBridge;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import static com.star.lottery.o2o.member.MemberTesting.click;
+import static com.star.lottery.o2o.member.MemberTesting.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6, recharge (as the wallet opens it): the recharge ways lead to the pay SDKs and the hybrid pay client. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+    private static final String UNPAID = PayTask.result;
+
+    @After
+    public void unpaid() {
+        PayTask.result = UNPAID;
+    }
+
+    private Activity rechargeWay(State.User user, String way) {
+        MemberApi.verifyIdentity(user, "张三", "110101199001011234");
+        MemberTesting.signIn(user, "secret1");
+        Activity ways = AppHarness.start(IntentFactory.rechargeIntent());
+        AppHarness.await(() -> MemberTesting.screen(ways).contains(way), 5000);
+        MemberTesting.clickRow(ways.getWindow().getDecorView(), way);
+        return AppHarness.follow(ways, 5000);
+    }
+
+    private static android.webkit.WebView webView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void alipayLeavesTheBalanceUntilPaid() {
+        State state = AppHarness.server().getState();
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        Activity recharge = rechargeWay(user, "支付宝");
+        type(recharge, R.id.member_recharge_money, "50");
+        click(recharge, R.id.member_recharge_submit);
+
+        AppHarness.await(() -> PayTask.lastOrderInfo != null && MemberApi.unpaidRecharges(state, user).size() == 1
+                && PayTask.lastOrderInfo.contains(MemberApi.unpaidRecharges(state, user).get(0)), 10000);
+        AppHarness.await(() -> true, 500);
+        assertTrue(!recharge.isFinishing());
+        assertEquals(0, BigDecimal.ZERO.compareTo(MemberApi.balance(user)));
+    }
+
+    @Test
+    public void alipayPaidRechargeReachesTheBalance() {
+        State state = AppHarness.server().getState();
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        Activity recharge = rechargeWay(user, "支付宝");
+        PayTask.result = "resultStatus={9000};memo={};result={}";
+        type(recharge, R.id.member_recharge_money, "50");
+        click(recharge, R.id.member_recharge_submit);
+
+        AppHarness.await(recharge::isFinishing, 10000);
+        List<String> unpaid = MemberApi.unpaidRecharges(state, user);
+        assertEquals(1, unpaid.size());
+        MemberApi.confirmRecharge(state, unpaid.get(0));
+        assertEquals(0, new BigDecimal("50").compareTo(MemberApi.balance(user)));
+    }
+
+    @Test
+    public void theHybridClientPaysInItsPage() {
+        State state = AppHarness.server().getState();
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        Activity recharge = rechargeWay(user, "盛付通支付");
+        type(recharge, R.id.member_recharge_money, "20");
+        click(recharge, R.id.member_recharge_submit);
+
+        HybridClientActivity client = AppHarness.follow(recharge, 10000);
+        ShadowWebView page = shadowOf(webView(client.getWindow().getDecorView()));
+        assertEquals("file:///android_asset/www/index.html", page.getLastLoadedUrl());
+        String orderNo = MemberApi.unpaidRecharges(state, user).get(0);
+        JsBridge bridge = (JsBridge) page.getJavascriptInterface("clientApp");
+        bridge.close("{\"transStatus\":\"SUCCESS\",\"msg\":\"" + orderNo + "\"}");
+        AppHarness.await(client::isFinishing, 5000);
+        Intent result = shadowOf(client).getResultIntent();
+        assertTrue(result.getStringExtra("returnValue").contains("SUCCESS"));
+
+        // the client's result reaches the recharge screen, which closes as paid
+        shadowOf(recharge).receiveResult(client.getIntent(), shadowOf(client).getResultCode(), result);
+        AppHarness.await(recharge::isFinishing, 5000);
+    }
+}

@@ -1,0 +1,74 @@
+package com.star.lottery.o2o.member;
+
+import android.app.Activity;
+
+import com.star.lottery.o2o.core.views.SingleFragmentActivity;
+import com.star.lottery.o2o.member.views.WalletFragment;
+import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.stubs.api.MemberApi;
+import com.star.lottery.o2o.testing.AppHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import static com.star.lottery.o2o.member.MemberTesting.click;
+import static com.star.lottery.o2o.member.MemberTesting.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 6: the wallet shows the balance, and a withdrawal to a bound card moves it. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Test
+    public void withdrawsToTheBoundCard() {
+        State state = AppHarness.server().getState();
+        State.User user = MemberTesting.newMember("secret1", "钱包用户", false);
+        MemberApi.verifyIdentity(user, "张三", "110101199001011234");
+        MemberApi.addBankCard(state, user, "招商银行", "6225880112345678");
+        MemberApi.move(state, user, new BigDecimal("100"), "充值", "测试");
+        MemberTesting.signIn(user, "secret1");
+
+        Activity wallet = AppHarness.start(SingleFragmentActivity.buildIntent("我的钱包", WalletFragment.class, null));
+        AppHarness.await(() -> MemberTesting.screen(wallet).contains("￥100.00"), 5000);
+
+        click(wallet, R.id.member_wallet_drawing);
+        Activity drawing = AppHarness.follow(wallet, 5000);
+        AppHarness.await(() -> MemberTesting.screen(drawing).contains("5678"), 10000);
+        type(drawing, R.id.member_drawing_money, "30");
+        type(drawing, R.id.member_drawing_real_name, "张三");
+        type(drawing, R.id.member_drawing_password, "secret1");
+        click(drawing, R.id.member_drawing_submit);
+
+        AppHarness.await(drawing::isFinishing, 10000);
+        assertEquals(0, new BigDecimal("70").compareTo(MemberApi.balance(user)));
+        AppHarness.await(() -> MemberTesting.screen(wallet).contains("￥70.00"), 10000);
+    }
+
+    @Test
+    public void aWithdrawalOverTheBalanceIsRefused() {
+        State state = AppHarness.server().getState();
+        State.User user = MemberTesting.newMember("secret1", "钱包用户", false);
+        MemberApi.verifyIdentity(user, "张三", "110101199001011234");
+        MemberApi.addBankCard(state, user, "招商银行", "6225880112345678");
+        MemberApi.move(state, user, new BigDecimal("20"), "充值", "测试");
+        MemberTesting.signIn(user, "secret1");
+
+        Activity wallet = AppHarness.start(SingleFragmentActivity.buildIntent("我的钱包", WalletFragment.class, null));
+        click(wallet, R.id.member_wallet_drawing);
+        Activity drawing = AppHarness.follow(wallet, 5000);
+        AppHarness.await(() -> MemberTesting.screen(drawing).contains("5678"), 10000);
+        type(drawing, R.id.member_drawing_money, "30");
+        type(drawing, R.id.member_drawing_real_name, "张三");
+        type(drawing, R.id.member_drawing_password, "secret1");
+        click(drawing, R.id.member_drawing_submit);
+
+        AppHarness.await(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
+        assertEquals(0, new BigDecimal("20").compareTo(MemberApi.balance(user)));
+        assertTrue(!drawing.isFinishing());
+    }
+}
