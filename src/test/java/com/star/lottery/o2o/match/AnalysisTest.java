@@ -31,7 +31,7 @@ public class AnalysisTest {
     @Test
     public void analysisFromTheScoreList() {
         ApiServer server = MatchTesting.start();
-        Activity scores = MatchTesting.openScores(MatchApi.TOTO);
+        Activity scores = MatchTesting.openScores("足彩比分");
         View list = scores.getWindow().getDecorView();
         MatchTesting.waitForText(list, "皇马");
         for (View row : MatchTesting.shown(list, View.class)) {

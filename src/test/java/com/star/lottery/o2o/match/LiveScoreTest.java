@@ -29,7 +29,7 @@ public class LiveScoreTest {
     public void liveScoresAlertGoalsAndRedCardsAndSwitchLottery() {
         ApiServer server = MatchTesting.start();
         MatchApi.Match live = MatchTesting.matches(server).find(101);
-        Activity activity = MatchTesting.openScores(MatchApi.JCZQ);
+        Activity activity = MatchTesting.openScores("竞彩比分");
         View root = activity.getWindow().getDecorView();
         MatchTesting.waitForText(root, "曼联");
         assertNotNull(MatchTesting.findText(root, "即时"));
@@ -47,7 +47,7 @@ public class LiveScoreTest {
         AppHarness.await(() -> ShadowToast.getLatestToast() != null, 20000);
         assertTrue(MatchTesting.PLAYERS.size() == 2 && MatchTesting.PLAYERS.get(1).isPlaying());
 
-        View basketball = MatchTesting.openScores(MatchApi.JCLQ).getWindow().getDecorView();
+        View basketball = MatchTesting.openScores("篮彩比分").getWindow().getDecorView();
         MatchTesting.waitForText(basketball, "湖人");
         assertNotNull(MatchTesting.findText(basketball, "78"));
     }

@@ -1,24 +1,32 @@
 package com.star.lottery.o2o.match;
 
+import android.Manifest;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.views.BaseFragmentActivity;
-import com.star.lottery.o2o.match.views.score.ScoreLotteryFragment;
+import com.star.lottery.o2o.phone.R;
+import com.star.lottery.o2o.phone.app.views.MainActivity;
+import com.star.lottery.o2o.phone.app.views.WelcomeActivity;
 import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.api.MatchApi;
 import com.star.lottery.o2o.testing.AppHarness;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * What the match and results tests share: the stand-in server, the Live tab as the app shows it,
+ * What the match and results tests share: the stand-in server, the app started on its Live tab,
  * the media players the alerts create, and finding what the screen shows.
  */
 public final class MatchTesting {
@@ -40,10 +48,35 @@ public final class MatchTesting {
         return MatchApi.data(server.getState());
     }
 
-    /** The Live tab's score page (ScoreLotteryFragment) of a score lottery type, as the tab shows it. */
-    public static Activity openScores(int scoreLotteryType) {
-        return AppHarness.start(BaseFragmentActivity.buildIntent("比分", false, ScoreLotteryFragment.class,
-                ScoreLotteryFragment.putArguments(scoreLotteryType)));
+    /** The app as a user starts it (Welcome, then the main window), on its Live tab. */
+    public static Activity openLiveTab() {
+        AppHarness.server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        MainActivity main = AppHarness.follow(welcome, 20000);
+        ((ViewGroup) main.findViewById(R.id.activity_main_menu)).getChildAt(1).performClick();
+        waitForText(main.getWindow().getDecorView(), "竞彩比分");
+        return main;
+    }
+
+    /** The Live tab's score page of a lottery, picked from the title's menu (竞彩比分 opens first). */
+    public static Activity openScores(String lotteryName) {
+        Activity main = openLiveTab();
+        if (!"竞彩比分".equals(lotteryName)) {
+            main.findViewById(R.id.lap_live_main_score_view).performClick();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            findText(menu.getContentView(), lotteryName).performClick();
+        }
+        return main;
+    }
+
+    /** The Live tab's draw results (开奖). */
+    public static Activity openResults() {
+        Activity main = openLiveTab();
+        main.findViewById(R.id.lap_live_main_lottery_result).performClick();
+        return main;
     }
 
     /** Runs the looper until a shown TextView under root reads the text; returns it. */
@@ -83,6 +116,17 @@ public final class MatchTesting {
                 collect(group.getChildAt(i), type, out);
             }
         }
+    }
+
+    /** Taps the list row that holds the view, as a user's tap reaches the list's item listener. */
+    public static void tapRow(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
     }
 
     /** Lets the looper and the real threads run for a while (a poll of the change feed takes 5 s). */

@@ -1,6 +1,7 @@
 package com.star.lottery.o2o.member;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,6 +101,46 @@ final class MemberTesting {
             throw new AssertionError("no dialog shown");
         }
         return dialog.getWindow().getDecorView();
+    }
+
+    /** Hands the result the finished activity set back to the one that started it for a result. */
+    static void returnResult(Activity child, Activity parent) {
+        AppHarness.await(child::isFinishing, 5000);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(child);
+        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /** A small picture file, as a gallery or camera leaves one. */
+    static java.io.File picture(java.io.File file, int color) {
+        file.getParentFile().mkdirs();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /**
+     * Picks a picture from the album as the picture dialog offers it: "相册图片" in the dialog, then
+     * the gallery (MultiImageSelectorActivity) returns the chosen file.
+     */
+    static void pickFromAlbum(Activity activity, java.io.File file) {
+        AppHarness.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && findText(latestDialog(), "相册图片") != null, 5000);
+        clickText(latestDialog(), "相册图片");
+        Intent[] gallery = new Intent[1];
+        AppHarness.await(() -> (gallery[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null, 5000);
+        if (!gallery[0].getComponent().getClassName().endsWith("MultiImageSelectorActivity")) {
+            throw new AssertionError("not the gallery: " + gallery[0]);
+        }
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(gallery[0], Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", paths));
     }
 
     static void click(Activity activity, int id) {

@@ -1,5 +1,6 @@
 package com.star.lottery.o2o.phone;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -26,11 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  * (target/screen.png, or the path given as the first argument).
  */
 public class AppLauncher {
-    static String png = "target/screen.png";
-
     public static void main(String[] args) {
         if (args.length > 0) {
-            png = args[0];
+            System.setProperty("launcher.png", args[0]);
         }
         Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -61,6 +61,7 @@ public class AppLauncher {
             }
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
+            String png = System.getProperty("launcher.png", "target/screen.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

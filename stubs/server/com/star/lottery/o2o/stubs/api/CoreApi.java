@@ -144,7 +144,8 @@ public final class CoreApi {
      * ActivateInfo. The server has already opened the session from params.security; this keeps
      * the device id the client holds or gives a new one, sends basic data when the client's copy
      * is not the current one, and signs in again the user whose login token the client presents
-     * (userData: UserInfo encrypted with the session's cipher key).
+     * (userData: UserInfo encrypted with the session's cipher key), and offers the latest release
+     * when it is newer than the client's build.
      */
     private static JsonObject activate(State state, Session session, JsonObject params) {
         String deviceId = string(params, "deviceId");
@@ -160,6 +161,12 @@ public final class CoreApi {
         }
         if (user != null) {
             info.addProperty("userData", session.encrypt(ApiServer.GSON.toJson(user.toUserInfo())));
+        }
+        JsonObject latest = latestRelease(state);
+        JsonObject appInfo = params.getAsJsonObject("appInfo");
+        if (latest != null && appInfo != null && appInfo.has("versionInfo")
+                && latest.get("build").getAsInt() > appInfo.getAsJsonObject("versionInfo").get("build").getAsInt()) {
+            info.add("newVersionInfo", latest);
         }
         return info;
     }

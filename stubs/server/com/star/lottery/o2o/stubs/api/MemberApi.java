@@ -8,6 +8,7 @@ import com.star.lottery.o2o.stubs.ApiError;
 import com.star.lottery.o2o.stubs.Routes;
 import com.star.lottery.o2o.stubs.Session;
 import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.stubs.im.ImServer;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -56,6 +57,8 @@ public final class MemberApi {
         final Map<Integer, List<Integer>> blacklists = new ConcurrentHashMap<>();
         final Map<Integer, String> payPasswords = new ConcurrentHashMap<>();
         final List<String[]> suggestions = new CopyOnWriteArrayList<>();
+        /** The addresses upload/license gave out (store sign-up names its pictures by them). */
+        final List<String> licenses = new CopyOnWriteArrayList<>();
         final AtomicInteger lastId = new AtomicInteger(1000);
         final Random random = new Random();
     }
@@ -166,6 +169,21 @@ public final class MemberApi {
     public static void verifyIdentity(State.User user, String realName, String idNumber) {
         profile(user).addProperty("realName", realName);
         profile(user).addProperty("idNumber", idNumber);
+    }
+
+    /** A store's address, position and lotteries on sale, as store sign-up and the sale settings set them. */
+    public static void setStation(State.User store, String address, double longitude, double latitude, int... lotteryTypes) {
+        JsonObject station = store.user.getAsJsonObject("station");
+        station.addProperty("address", address);
+        JsonObject location = new JsonObject();
+        location.addProperty("longitude", longitude);
+        location.addProperty("latitude", latitude);
+        station.add("location", location);
+        JsonArray types = new JsonArray();
+        for (int type : lotteryTypes) {
+            types.add(type);
+        }
+        station.add("inSalesLotteryType", types);
     }
 
     /** A bank card as user/add_bank_card adds it; answers its id. */
@@ -313,6 +331,7 @@ public final class MemberApi {
                 (s, p, params) -> signUp(state, s, params.getAsJsonObject(), USER_TYPE_BUYER, str(params, "name")).toUserInfo());
         routes.add("user/store_sign_up", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
             JsonObject in = params.getAsJsonObject();
+            checkLicenses(state, in);
             State.User user = signUp(state, s, in, USER_TYPE_STORE, str(in, "storeName"));
             JsonObject profile = profile(user);
             profile.addProperty("realName", str(in, "storeOwner"));
@@ -450,6 +469,17 @@ public final class MemberApi {
             return page(items, params);
         });
         routes.add("forum/home_page", (s, p, params) -> homePage(state, s, userById(state, params.getAsInt())));
+
+        // pictures, as MultipartUploadRequest sends them: {"images": [Base64 ...]}, answered by their addresses
+        routes.add("upload/avatar", (s, p, params) -> {
+            s.requireUser();
+            return upload(state, "avatar", params);
+        });
+        routes.add("upload/license", (s, p, params) -> {
+            String[] urls = upload(state, "license", params);
+            data(state).licenses.addAll(java.util.Arrays.asList(urls));
+            return urls;
+        });
 
         // wallet: records, withdrawals, refunds, bank cards
         routes.add("user/fund_list", (s, p, params) -> {
@@ -805,10 +835,7 @@ public final class MemberApi {
             }
         }
         JsonObject views = new JsonObject();
-        views.addProperty("topicCount", 0);
-        views.addProperty("concernCount", 0);
-        views.addProperty("fansCount", 0);
-        views.addProperty("collectCount", 0);
+        counts(state, user, views);
         JsonObject orders = new JsonObject();
         orders.addProperty("unPrintOutCount", unPrinted);
         orders.addProperty("unDrawCount", unDrawn);
@@ -826,11 +853,9 @@ public final class MemberApi {
         home.addProperty("name", str(profile(user), "name"));
         home.addProperty("avatar", str(profile(user), "avatar"));
         home.addProperty("bio", str(profile(user), "bio"));
-        home.addProperty("isConcern", false);
-        home.addProperty("topicCount", 0);
-        home.addProperty("concernCount", 0);
-        home.addProperty("fansCount", 0);
-        home.addProperty("collectCount", 0);
+        State.User me = session.getUser();
+        home.addProperty("isConcern", me != null && PhoneApi.follows(state, me.userId, user.userId));
+        counts(state, user, home);
         int evaluations = 0;
         for (Order o : data(state).orders) {
             evaluations += o.storeId == user.userId && o.evaluateScore != null ? 1 : 0;
@@ -838,10 +863,56 @@ public final class MemberApi {
         home.addProperty("evaluateCount", evaluations);
         home.addProperty("official", false);
         home.addProperty("userType", userType(user));
-        State.User me = session.getUser();
         home.addProperty("isJoinToBlankList", me != null
                 && data(state).blacklists.getOrDefault(me.userId, new ArrayList<>()).contains(user.userId));
         return home;
+    }
+
+    /** The user's topics (forum), follows and followers (user/follow) and favourite topics. */
+    private static void counts(State state, State.User user, JsonObject into) {
+        int topics = 0, favourites = 0;
+        for (ForumApi.Topic t : ForumApi.data(state).topics) {
+            topics += t.posterId == user.userId ? 1 : 0;
+            favourites += t.favoritedBy.contains(user.userId) ? 1 : 0;
+        }
+        into.addProperty("topicCount", topics);
+        into.addProperty("concernCount", PhoneApi.data(state).follows.getOrDefault(user.userId, java.util.Set.of()).size());
+        into.addProperty("fansCount", PhoneApi.fansCount(state, user.userId));
+        into.addProperty("collectCount", favourites);
+    }
+
+    /** Keeps the pictures for the file server (the IM stand-in's, which serves the forum's too). */
+    private static String[] upload(State state, String kind, JsonElement params) {
+        JsonElement images = params.isJsonObject() ? params.getAsJsonObject().get("images") : null;
+        if (images == null || !images.isJsonArray() || images.getAsJsonArray().size() == 0) {
+            throw new ApiError(ApiError.ERROR, "请选择图片");
+        }
+        String[] urls = new String[images.getAsJsonArray().size()];
+        for (int i = 0; i < urls.length; i++) {
+            String name = kind + "-" + data(state).lastId.incrementAndGet() + ".jpg";
+            ForumApi.data(state).pictures.put(name, java.util.Base64.getMimeDecoder().decode(images.getAsJsonArray().get(i).getAsString()));
+            urls[i] = ImServer.fileUrl(name);
+        }
+        return urls;
+    }
+
+    /** A store signs up with both sides of the owner's ID and the licence of each lottery it sells (storeType 1 sports, 2 welfare), all uploaded. */
+    private static void checkLicenses(State state, JsonObject in) {
+        List<String> needed = new ArrayList<>();
+        needed.add(str(in, "idFrontPic"));
+        needed.add(str(in, "idBackPic"));
+        JsonElement types = in.get("storeType");
+        if (types == null || !types.isJsonArray() || types.getAsJsonArray().size() == 0) {
+            throw new ApiError(ApiError.ERROR, "请选择销售彩种");
+        }
+        for (JsonElement type : types.getAsJsonArray()) {
+            needed.add(str(in, type.getAsInt() == 1 ? "ticaiSalesPic" : "fucaiSalesPic"));
+        }
+        for (String url : needed) {
+            if (url == null || !data(state).licenses.contains(url)) {
+                throw new ApiError(ApiError.ERROR, "请上传证件照片");
+            }
+        }
     }
 
     private static Recharge recharge(State state, Session session, int payType, JsonElement money, String account) {

@@ -555,7 +555,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
 
         compositeSubscription.add(RxView.clicks(passModeButton).subscribe(new PassModeDialogAction(this)));
 
-        // Any header button event drops the stored header button reference.
+        // The right header button opens the play help text.
         compositeSubscription.add(eventBus.ofType(PageHeaderButtonEvent.class).subscribe(new HeaderButtonAction(this)));
 
         // The button shows a prompt while no mode is chosen, a fixed label for the Best category,

@@ -38,7 +38,7 @@ class PassModeDialogAction implements Action1<Void> {
             DialogFragment dialogFragment = ((MatchTypeOptionalDialogBuilder) ((MatchTypeOptionalDialogBuilder) ((MatchTypeOptionalDialogBuilder) MatchTypeOptionalDialogBuilder.create(multiplePassTypes, passTypeArr, page.selection.getDanCount(), (PassModeSelected) page.passModeSubject.get()).setTitle2((CharSequence) page.getString(R.string.betting_sports_dialog_title_pass_mode))).addCancelButton()).addConfirmButton()).createFragment();
             // The page is set as target fragment so that it receives the dialog's result.
             dialogFragment.setTargetFragment(page, 0);
-            dialogFragment.show(page.getFragmentManager(), "PASS_MODE");
+            dialogFragment.show(page.getChildFragmentManager(), "PASS_MODE");
         }
     }
 }

@@ -52,7 +52,7 @@ class ShowMatchTypesDialogAction implements Action1 {
                 // Making this fragment the target is what routes the dialog result to
                 // handleDialogEvent.
                 fragment.setTargetFragment(owner, 0);
-                fragment.show(owner.getFragmentManager(), "MATCH_TYPES_OPTIONAL");
+                fragment.show(owner.getChildFragmentManager(), "MATCH_TYPES_OPTIONAL");
             }
         }
     }

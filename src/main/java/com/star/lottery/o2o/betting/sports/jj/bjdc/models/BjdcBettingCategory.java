@@ -44,7 +44,7 @@ public enum BjdcBettingCategory implements ISportsBettingCategory {
 
     @Override
     public ArrayWrapper<ISportsPlayType> getPlayTypes() {
-        return ArrayWrapper.of(new ISportsPlayType[] {});
+        return ArrayWrapper.of(new ISportsPlayType[] {_playType});
     }
 
     public int describeContents() {

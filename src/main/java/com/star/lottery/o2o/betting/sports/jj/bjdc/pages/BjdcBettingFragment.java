@@ -84,7 +84,7 @@ public abstract class BjdcBettingFragment extends BaseConfirmFragment<Option, Ha
             dialog.setTargetFragment(this, 0);
             // The tag "POPUP_OPTION" is how handleDialogEvent recognises this dialog's result;
             // keep both strings identical.
-            dialog.show(getFragmentManager(), "POPUP_OPTION");
+            dialog.show(getChildFragmentManager(), "POPUP_OPTION");
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class BjdcSimpleBettingFragment extends BaseMatchSelectionFragme
             final DialogFragment dialog = BjdcOptionDialog.create(getPlayType(), data, (HasDanSportsSelection) selection).createFragment();
             dialog.setTargetFragment(this, 0);
             // The tag "POPUP_OPTION" must match the check in handleDialogEvent.
-            dialog.show(getFragmentManager(), "POPUP_OPTION");
+            dialog.show(getChildFragmentManager(), "POPUP_OPTION");
         }
     }
 

@@ -45,8 +45,8 @@ public class JclqBigSmallDanFragment extends JclqBaseBettingFragment<Option, Has
 
     @Override
     protected void bindMatchOptions(View view, SportsBettingSalesDataItem matchSalesDataItem, int matchId) {
-        // The tag is the OptionPair that createView stores, so this cast depends on views coming
-        // from createView.
+        // The tag is the OptionPair that createOptionsContainer stores, so this cast depends on views coming
+        // from createOptionsContainer.
         OptionPair pair = (OptionPair) view.getTag();
         JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.BigSmall, pair.getOption(), matchSalesDataItem, matchId);
         bindMixOption(pair.getView(), matchSalesDataItem, matchId);

@@ -5,7 +5,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 /**
- * Toggles the dan mark for the tapped view through the fragment's toggleSelection.
+ * Toggles the dan mark for the tapped view through the fragment's onDanClick.
  */
 class JclqBigSmallDanSelectAction implements Action1<View> {
 

@@ -8,7 +8,7 @@ import com.star.lottery.o2o.betting.sports.jj.jclq.options.OptionRowHolder;
 import rx.functions.Action2;
 
 /**
- * Adds the option row to the horizontal layout and stores its holder in slot 0 for createView.
+ * Adds the option row to the horizontal layout and stores its holder in slot 0 for createOptionsContainer.
  */
 class JclqBigSmallDanViewAdder implements Action2<View, OptionRowHolder> {
 

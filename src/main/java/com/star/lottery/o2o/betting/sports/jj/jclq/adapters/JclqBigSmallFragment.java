@@ -34,7 +34,7 @@ public class JclqBigSmallFragment extends JclqDanBettingFragment {
 
     @Override
     protected void bindScheduleView(View view, SportsBettingSalesDataItem matchSalesDataItem, int index) {
-        // The tag is the OptionRowHolder set in createView, so views must come from there for this
+        // The tag is the OptionRowHolder set in getHeaderView, so views must come from there for this
         // cast to succeed.
         OptionRowHolder holder = (OptionRowHolder) view.getTag();
         JclqOptionHelper.bindOdds(getActivity(), this.selection, getLotteryType(), JclqPlayType.BigSmall, holder, matchSalesDataItem, index);

@@ -60,7 +60,7 @@ public class JclqMinPassDanAdapter extends JclqMixBettingFragment {
         // their borders share one edge.
         danLayoutParams.setMargins(-strokeWidth, 0, 0, 0);
         itemView.addView(danOptionsView, danLayoutParams);
-        // bindItemView reads this holder back from the tag, so the child order here must match
+        // bindMatchOptions reads this holder back from the tag, so the child order here must match
         // getFirstOption and getSecondOption.
         itemView.setTag(new OptionViewPairHolder(oddsLayout, danOptionsView));
 

@@ -56,7 +56,7 @@ public abstract class JclqMixBettingFragment extends JclqBaseBettingFragment {
             // Setting the target fragment routes the dialog result back to handleDialogEvent,
             // which matches it by the "MIX_OPTION" tag.
             fragment.setTargetFragment(this, 0);
-            fragment.show(getFragmentManager(), "MIX_OPTION");
+            fragment.show(getChildFragmentManager(), "MIX_OPTION");
         }
     }
 

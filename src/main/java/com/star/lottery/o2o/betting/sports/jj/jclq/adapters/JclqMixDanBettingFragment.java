@@ -38,7 +38,7 @@ public abstract class JclqMixDanBettingFragment extends JclqDanBettingFragment {
         } else {
             DialogFragment fragment = JclqOptionDialogBuilder.create(dataItem, (MixSportsSelection) selection, playTypes).createFragment();
             fragment.setTargetFragment(this, 0);
-            fragment.show(getFragmentManager(), "MIX_OPTION");
+            fragment.show(getChildFragmentManager(), "MIX_OPTION");
         }
     }
 

@@ -20,7 +20,7 @@ public class JclqWinLoseDanFragment extends JclqMixBettingFragment {
     protected void bindMatchOptions(final View itemView, final SportsBettingSalesDataItem dataItem, final int position) {
         WinLoseRowHolder holder = (WinLoseRowHolder) itemView.getTag();
         // The first row always binds WinLose and the second row HWinLose, matching the order in
-        // which createView builds them.
+        // which createOptionsContainer builds them.
         JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.WinLose, holder.getFirstRow(), dataItem, position);
         JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.HWinLose, holder.getSecondRow(), dataItem, position);
         bindMixOption(holder.getDanView(), dataItem, position);

@@ -21,7 +21,7 @@ class WinLoseRowAdder implements Action2<View, OptionRowHolder> {
     }
 
     public void addWinLoseRow(View view, OptionRowHolder rowHolder) {
-        // Slot 0 is the row that bindItemView later uses as the WinLose row.
+        // Slot 0 is the row that bindMatchOptions later uses as the WinLose row.
         rows[0] = rowHolder;
         // This ID is the anchor for the BELOW rule of the HWinLose row, so it must be set before
         // that row is added.

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public enum JczqBettingCategory implements ISportsBettingCategory {
-    Toto    (0, "", 2, ArrayWrapper.of(new JczqPlayType[]{})),
-    Single  (1, "", 1, ArrayWrapper.of(new JczqPlayType[]{})),
-    MinPass  (2, "", 2, ArrayWrapper.of(new JczqPlayType[]{})),
-    TwoOne  (3, "", 2, ArrayWrapper.of(new JczqPlayType[]{}));
+    Toto    (0, "", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto})),
+    Single  (1, "", 1, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto, JczqPlayType.Score, JczqPlayType.Goals, JczqPlayType.HfToto})),
+    MinPass  (2, "", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto, JczqPlayType.Score, JczqPlayType.Goals, JczqPlayType.HfToto})),
+    TwoOne  (3, "", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto}));
 
     private final int id;
     private final String name;

@@ -57,7 +57,7 @@ public abstract class JczqMixBettingFragment extends JczqBettingFragmentBase {
             // The target fragment lets the dialog report back to handleDialogEvent. The
             // TAG_MIX_OPTION tag is how that result is recognised.
             dialog.setTargetFragment(this, 0);
-            dialog.show(getFragmentManager(), TAG_MIX_OPTION);
+            dialog.show(getChildFragmentManager(), TAG_MIX_OPTION);
         }
     }
 

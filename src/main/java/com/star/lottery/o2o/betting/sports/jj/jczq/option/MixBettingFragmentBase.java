@@ -44,7 +44,7 @@ public abstract class MixBettingFragmentBase extends JczqSimpleBettingFragmentBa
             // this fragment.
             dialog.setTargetFragment(this, 0);
             // This tag is the key handleDialogEvent matches on; change both together.
-            dialog.show(getFragmentManager(), "MIX_OPTION");
+            dialog.show(getChildFragmentManager(), "MIX_OPTION");
         }
     }
 

@@ -19,7 +19,7 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
 public class TwoOneDanFragment extends JczqMixBettingFragment {
     @Override
     protected void bindMatchOptions(View scheduleView, SportsBettingSalesDataItem item, int position) {
-        // The tag must be the WinDrawLoseViews built in createContentView, or the cast throws.
+        // The tag must be the WinDrawLoseViews built in createOptionsContainer, or the cast throws.
         WinDrawLoseViews views = (WinDrawLoseViews) scheduleView.getTag();
         BettingOptionLayouts.bindOptions(selection, getLotteryType(), (WinDrawLoseViews) scheduleView.getTag(), item, new TwoOneMixOptionFunc(this));
         bindMixOption(views.getDrawView(), item, position);

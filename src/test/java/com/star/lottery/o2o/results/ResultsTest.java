@@ -1,0 +1,51 @@
+package com.star.lottery.o2o.results;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.star.lottery.o2o.core.IntentFactory;
+import com.star.lottery.o2o.core.LotteryType;
+import com.star.lottery.o2o.match.MatchTesting;
+import com.star.lottery.o2o.stubs.ApiServer;
+import com.star.lottery.o2o.stubs.api.ResultsApi;
+import com.star.lottery.o2o.testing.AppHarness;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job 5: the Live tab's draw results list the latest draw of every lottery; a tap opens that
+ * lottery's results: a number lottery by issue with the latest prize table, a sports lottery by
+ * match date, a Toto lottery by issue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResultsTest {
+
+    @Test
+    public void drawResultsOfAllLotteries() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ApiServer server = MatchTesting.start();
+        ResultsApi.Issue drawn = ResultsApi.data(server.getState()).draw(ResultsApi.DC_BALL);
+
+        Activity list = MatchTesting.openResults();
+        View root = list.getWindow().getDecorView();
+        MatchTesting.waitForText(root, drawn.issueText + " " + new java.text.SimpleDateFormat("MM-dd").format(drawn.awardTime));
+        MatchTesting.tapRow(MatchTesting.findText(root, "双色球"));
+        View dcBall = AppHarness.follow(list, 5000).getWindow().getDecorView();
+        MatchTesting.waitForText(dcBall, "双色球开奖");
+        MatchTesting.waitForText(dcBall, drawn.results);
+        MatchTesting.waitForText(dcBall, "一等奖");
+        assertNotNull(MatchTesting.waitForText(dcBall, "本期销量"));
+
+        View jczq = AppHarness.start(IntentFactory.resultsIntent(LotteryType.Jczq)).getWindow().getDecorView();
+        MatchTesting.waitForText(jczq, "胜平负");
+        View toto = AppHarness.start(IntentFactory.resultsIntent(LotteryType.Toto14)).getWindow().getDecorView();
+        MatchTesting.waitForText(toto, "胜负彩开奖");
+        MatchTesting.waitForText(toto, ResultsApi.data(server.getState()).issues(ResultsApi.TOTO14).get(0).results);
+    }
+}
