@@ -22,8 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: a tap on a score row opens the match analysis: header with teams and score (refreshed on
- * demand), standings, odds by company with their changes, events and statistics, the third-party
- * page; the basketball analysis shows the points per quarter.
+ * demand), standings, the meetings with their filters, odds by company with their changes, events
+ * and statistics, the third-party page; the basketball analysis shows the points per quarter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisTest {
@@ -47,6 +47,11 @@ public class AnalysisTest {
 
         MatchTesting.findText(root, "分析").performClick();
         MatchTesting.waitForText(root, "杯赛排名（英超）");
+        MatchTesting.tapRow(MatchTesting.findText(root, "积分排名"));
+        // The meetings, filtered to the same home and guest sides: none ended yet.
+        MatchTesting.waitForText(root, "曼联近1场，1胜0平0负");
+        MatchTesting.findText(root, "同主客").performClick();
+        AppHarness.await(() -> MatchTesting.findText(root, "曼联近1场，1胜0平0负") == null, 20000);
         MatchTesting.findText(root, "指数").performClick();
         TextView company = MatchTesting.waitForText(root, "澳门");
         company.performClick();

@@ -37,7 +37,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3 and the rules the score pages rest on: the reminder settings are kept; reminding only
+ * Job 3 and the rules the score pages rest on: the reminder settings, set on the Live tab's
+ * settings screen, are kept; reminding only
  * followed matches keeps a goal elsewhere silent; a match listed with home and guest turned
  * takes the feed's scores swapped; an unknown match's analysis fails with a reload.
  */
@@ -47,20 +48,30 @@ public class ScoreRulesTest {
     @Test
     public void remindersAreKeptAndOnlyFollowedMatchesAlertWhenChosen() {
         ApiServer server = MatchTesting.start();
-        MatchScoreSettings settings = AttentionManager.getInstance().getSettings();
-        settings.setRemindMatchType(RemindMatchType.Attention);
-        settings.setFootballScoreRemind(Collections.singletonList(MatchScoreRemindType.Popups));
+        Activity main = MatchTesting.openScores("单场比分");
+        View root = main.getWindow().getDecorView();
+        MatchTesting.waitForText(root, "曼联");
+
+        // The Live tab's settings: remind followed matches only, football goals without sound.
+        main.findViewById(com.star.lottery.o2o.phone.R.id.lap_live_main_setting).performClick();
+        Activity settings = AppHarness.follow(main, 5000);
+        settings.findViewById(com.star.lottery.o2o.member.R.id.member_score_remind_setting_range_attention_match).performClick();
+        settings.findViewById(com.star.lottery.o2o.member.R.id.member_score_remind_setting_football_scores_sound).performClick();
         try {
             MatchScoreSettings kept = MatchScoreSettings.get();
             assertEquals(RemindMatchType.Attention, kept.getRemindMatchType());
             assertEquals(Collections.singletonList(MatchScoreRemindType.Popups), kept.getFootballScoreReminds());
 
-            View root = MatchTesting.openScores("单场比分").getWindow().getDecorView();
-            MatchTesting.waitForText(root, "曼联");
             ShadowToast.reset();
             MatchTesting.matches(server).goal(201, true);
             String score = String.valueOf(MatchTesting.matches(server).find(201).hScore());
-            MatchTesting.waitForText(root, score);
+            View row = null;
+            for (View view : MatchTesting.shown(root, View.class)) {
+                if (Integer.valueOf(201).equals(view.getTag()) && view.getClass() == View.class) {
+                    row = (View) view.getParent();
+                }
+            }
+            MatchTesting.waitForText(row, score);
             assertNull(ShadowToast.getLatestToast());
 
             for (View icon : MatchTesting.shown(root, ImageView.class)) {
@@ -74,8 +85,9 @@ public class ScoreRulesTest {
             assertTrue(MatchTesting.PLAYERS.isEmpty());
         } finally {
             AttentionManager.getInstance().cancelAttention(ScoreLotteryType.Bjdc, 201);
-            settings.setRemindMatchType(RemindMatchType.All);
-            settings.setFootballScoreRemind(Arrays.asList(MatchScoreRemindType.Sound, MatchScoreRemindType.Popups));
+            MatchScoreSettings current = AttentionManager.getInstance().getSettings();
+            current.setRemindMatchType(RemindMatchType.All);
+            current.setFootballScoreRemind(Arrays.asList(MatchScoreRemindType.Sound, MatchScoreRemindType.Popups));
         }
     }
 

@@ -45,6 +45,18 @@ final class MemberTesting {
         return info[0];
     }
 
+    /** The server's basic data (areas, limits ...), as the app holds it once its first request came back. */
+    static void basicData() {
+        AppHarness.server();
+        java.util.function.BooleanSupplier loaded = () -> com.star.lottery.o2o.core.BasicDataManager.getInstance().getData() != null
+                && com.star.lottery.o2o.core.BasicDataManager.getInstance().getData().getAreaSetting() != null;
+        // (once only: a refresh still on its way, sent as a guest, would sign out a later sign-in)
+        if (!loaded.getAsBoolean()) {
+            com.star.lottery.o2o.core.BasicDataManager.getInstance().refresh();
+            AppHarness.await(loaded, 10000);
+        }
+    }
+
     static String screen(Activity activity) {
         return String.join("\n", AppHarness.visibleTexts(activity.getWindow().getDecorView()));
     }
@@ -145,7 +157,8 @@ final class MemberTesting {
 
     static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
-        if (!view.performClick()) {
+        // a check box toggles by itself, with no listener
+        if (!view.performClick() && !(view instanceof android.widget.Checkable)) {
             throw new AssertionError("not clickable: " + activity.getResources().getResourceEntryName(id));
         }
     }

@@ -30,7 +30,8 @@ public class ResultsTest {
     public void drawResultsOfAllLotteries() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ApiServer server = MatchTesting.start();
-        ResultsApi.Issue drawn = ResultsApi.data(server.getState()).draw(ResultsApi.DC_BALL);
+        // 双色球 shows the betting part's draws.
+        ResultsApi.Issue drawn = ResultsApi.data(server.getState()).issues(ResultsApi.DC_BALL).get(0);
 
         Activity list = MatchTesting.openResults();
         View root = list.getWindow().getDecorView();

@@ -682,7 +682,7 @@ public final class BettingApi {
                 }
                 MemberApi.Order order = scheme.order;
                 if (order.storeId != user.userId) {
-                    throw new ApiError(ApiError.ERROR, "无权操作该票" + user.userId + "/" + order.storeId + "/" + order.buyerId);
+                    throw new ApiError(ApiError.ERROR, "无权操作该票");
                 }
                 synchronized (scheme) {
                     if (ticket.state != 0 || order.status != 0) {

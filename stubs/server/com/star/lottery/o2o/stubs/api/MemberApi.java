@@ -186,6 +186,11 @@ public final class MemberApi {
         station.add("inSalesLotteryType", types);
     }
 
+    /** Whether the user has put the other on the blacklist (user/add_black_list). */
+    public static boolean blacklists(State state, State.User user, State.User other) {
+        return data(state).blacklists.getOrDefault(user.userId, new ArrayList<>()).contains(other.userId);
+    }
+
     /** A bank card as user/add_bank_card adds it; answers its id. */
     public static int addBankCard(State state, State.User user, String bankName, String account) {
         JsonObject in = new JsonObject();
@@ -322,7 +327,7 @@ public final class MemberApi {
         // sign up and sign in
         routes.add("user/check_code_for_sign_up", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
             String mobile = str(params, "mobileNumber");
-            if (state.userByMobileNumber(mobile) != null) {
+            if (userByMobile(state, mobile) != null) {
                 throw new ApiError(ApiError.ERROR, "该手机号已注册");
             }
             return sendCode(state, mobile);
@@ -352,7 +357,7 @@ public final class MemberApi {
             return null;
         });
         routes.add("user/sign_in", Routes.PARAMS_ENCRYPTED | Routes.BODY_ENCRYPTED, (s, p, params) -> {
-            State.User user = state.userByMobileNumber(str(params, "mobileNumber"));
+            State.User user = userByMobile(state, str(params, "mobileNumber"));
             if (user == null || !user.password.equals(str(params, "password"))) {
                 throw new ApiError(ApiError.ERROR, "用户名或密码错误");
             }
@@ -383,15 +388,17 @@ public final class MemberApi {
             return null;
         });
         routes.add("user/check_code_for_reset_mobile_number", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
-            s.requireUser();
-            return sendCode(state, params.getAsString());
+            State.User user = s.requireUser();
+            // no number: the code goes to the number bound now
+            return sendCode(state, params.isJsonNull() ? mobileOf(user) : params.getAsString());
         });
         routes.add("user/reset_mobile_number", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
             State.User user = s.requireUser();
             String mobile = str(params, "mobileNumber");
-            if (state.userByMobileNumber(mobile) != null) {
+            if (userByMobile(state, mobile) != null) {
                 throw new ApiError(ApiError.ERROR, "该手机号已注册");
             }
+            useCode(state, mobileOf(user), str(params, "originalCheckCode"));
             useCode(state, mobile, str(params, "checkCode"));
             profile(user).addProperty("mobileNumber", mobile);
             changed(user);
@@ -728,7 +735,7 @@ public final class MemberApi {
 
     private static State.User signUp(State state, Session session, JsonObject in, int userType, String name) {
         String mobile = str(in, "mobileNumber");
-        if (state.userByMobileNumber(mobile) != null) {
+        if (userByMobile(state, mobile) != null) {
             throw new ApiError(ApiError.ERROR, "该手机号已注册");
         }
         useCode(state, mobile, str(in, "checkCode"));
@@ -784,8 +791,23 @@ public final class MemberApi {
         data(state).checkCodes.remove(mobile);
     }
 
-    private static State.User requireMobile(State state, String mobile) {
+    /** The member whose bound mobile number it is (the profile's, which user/reset_mobile_number changes). */
+    public static State.User userByMobile(State state, String mobile) {
+        for (State.User user : data(state).users.values()) {
+            if (mobileOf(user).equals(mobile)) {
+                return user;
+            }
+        }
         State.User user = state.userByMobileNumber(mobile);
+        return user != null && mobileOf(user).equals(mobile) ? user : null;
+    }
+
+    private static String mobileOf(State.User user) {
+        return str(profile(user), "mobileNumber");
+    }
+
+    private static State.User requireMobile(State state, String mobile) {
+        State.User user = userByMobile(state, mobile);
         if (user == null) {
             throw new ApiError(ApiError.ERROR, "该手机号未注册");
         }

@@ -25,7 +25,8 @@ import java.util.TreeSet;
  * lottery (award/list), the issues of a number lottery or a Toto lottery with one issue's prize
  * table (award/digit_list, digit_detail, foot_list, foot_detail), and the results of the sports
  * lotteries by match date (award/compete_detail), which are the ended matches of the match
- * part's schedule (MatchApi). The draws are this part's data in the server state (Draws).
+ * part's schedule (MatchApi). The lotteries the betting part sells (BettingApi: DcBall,
+ * SuperLotto, Fc3D, Pl3) show that part's draws; the others are drawn here (Draws).
  */
 public final class ResultsApi {
     /** LotteryType ids. */
@@ -53,7 +54,7 @@ public final class ResultsApi {
     }
 
     public static Draws data(State state) {
-        return state.part(Draws.class, Draws::new);
+        return state.part(Draws.class, () -> new Draws(state));
     }
 
     public static void register(Routes routes, State state) {
@@ -286,19 +287,26 @@ public final class ResultsApi {
     }
 
     /**
-     * The draws of the number and Toto lotteries: a dozen past issues each, drawn once from a
-     * seeded generator when the server state is made. draw() adds the next issue.
+     * The draws of the number and Toto lotteries, latest first. Those the betting part sells are
+     * its drawn issues (with a prize table of their own here); the others have a dozen past issues
+     * drawn once from a seeded generator when the server state is made.
      */
     public static final class Draws {
+        private final State state;
         private final Map<Integer, List<Issue>> issues = new LinkedHashMap<>();
+        /** The issues made from the betting part's draws, by issue id. */
+        private final Map<Integer, Issue> betting = new LinkedHashMap<>();
         private final Random random = new Random(20240501L);
 
-        public Draws() {
+        Draws(State state) {
+            this.state = state;
             long day = 24 * 3600_000L;
             long now = System.currentTimeMillis();
             for (int type : DIGIT) {
-                for (int i = ISSUES; i > 0; i--) {
-                    add(type, new Date(now - i * 2 * day));
+                if (!soldByBetting(type)) {
+                    for (int i = ISSUES; i > 0; i--) {
+                        add(type, new Date(now - i * 2 * day));
+                    }
                 }
             }
             for (int type : TOTO) {
@@ -308,14 +316,45 @@ public final class ResultsApi {
             }
         }
 
-        /** Draws the next issue of a lottery now and returns it. */
-        public synchronized Issue draw(int lotteryType) {
-            return add(lotteryType, new Date());
+        static boolean soldByBetting(int type) {
+            return type == BettingApi.DC_BALL || type == BettingApi.SUPER_LOTTO || type == BettingApi.FC3D
+                    || type == BettingApi.PL3;
         }
 
         public synchronized List<Issue> issues(int lotteryType) {
+            if (soldByBetting(lotteryType)) {
+                return bettingIssues(lotteryType);
+            }
             List<Issue> list = issues.get(lotteryType == TOTO9 ? TOTO14 : lotteryType);
             return list == null ? null : new ArrayList<>(list);
+        }
+
+        /** The betting part's drawn issues of a lottery (drawing what is due first), latest first. */
+        private List<Issue> bettingIssues(int type) {
+            BettingApi.salesData(state, type);
+            BettingApi.Sale sale = BettingApi.data(state).sales.get(type);
+            List<Issue> list = new ArrayList<>();
+            synchronized (sale) {
+                for (BettingApi.Issue drawn : sale.drawn) {
+                    Issue issue = betting.get(drawn.id);
+                    if (issue == null) {
+                        issue = new Issue(type, drawn.id, "第" + drawn.shortName + "期", drawn.deadline);
+                        StringBuilder results = new StringBuilder();
+                        for (int zone = 0; zone < drawn.numbers.length; zone++) {
+                            results.append(zone == 0 ? "" : "+");
+                            for (int i = 0; i < drawn.numbers[zone].length; i++) {
+                                int n = drawn.numbers[zone][i];
+                                results.append(i == 0 ? "" : ",").append(drawn.numbers.length > 1 ? String.format(Locale.US, "%02d", n) : String.valueOf(n));
+                            }
+                        }
+                        issue.results = results.toString();
+                        prizes(issue);
+                        betting.put(drawn.id, issue);
+                    }
+                    list.add(0, issue);
+                }
+            }
+            return list;
         }
 
         /** The issue a detail request names (issueId), or the latest one. */
@@ -336,11 +375,12 @@ public final class ResultsApi {
             throw new ApiError(ApiError.NO_RESULTS, "该期尚未开奖");
         }
 
-        private Issue add(int type, Date awardTime) {
+        private void add(int type, Date awardTime) {
             List<Issue> list = issues.computeIfAbsent(type, t -> new ArrayList<>());
             int number = list.isEmpty() ? 1 : list.get(0).issueId % 1000 + 1;
             int year = Integer.parseInt(new SimpleDateFormat("yyyy", Locale.US).format(awardTime));
-            Issue issue = new Issue(type, year * 1000 + number, awardTime);
+            int issueId = year * 1000 + number;
+            Issue issue = new Issue(type, issueId, "第" + issueId + "期", awardTime);
             if (isDigit(type)) {
                 issue.results = numbers(type);
             } else {
@@ -360,6 +400,13 @@ public final class ResultsApi {
                 }
                 issue.results = results.toString();
             }
+            prizes(issue);
+            list.add(0, issue);
+        }
+
+        /** The prize levels with each one's bonus and winners, the sales and the pool. */
+        private void prizes(Issue issue) {
+            int type = issue.lotteryType;
             int levelCount = type == FC3D || type == PL3 ? 3 : type == PL5 || type == TOTO6 || type == GOAL4 ? 1
                     : type == TOTO14 ? 2 : 6;
             issue.levels = new String[levelCount];
@@ -374,8 +421,6 @@ public final class ResultsApi {
             }
             issue.sales = 100_000_000 + random.nextInt(200_000_000);
             issue.pool = 500_000_000 + random.nextInt(500_000_000);
-            list.add(0, issue);
-            return issue;
         }
 
         /**
@@ -426,10 +471,10 @@ public final class ResultsApi {
         int sales;
         int pool;
 
-        Issue(int lotteryType, int issueId, Date awardTime) {
+        Issue(int lotteryType, int issueId, String issueText, Date awardTime) {
             this.lotteryType = lotteryType;
             this.issueId = issueId;
-            this.issueText = "第" + issueId + "期";
+            this.issueText = issueText;
             this.awardTime = awardTime;
         }
     }

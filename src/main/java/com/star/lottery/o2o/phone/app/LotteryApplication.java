@@ -6,6 +6,10 @@ import com.bratavik.android.im.manager.IMManager;
 import com.star.lottery.o2o.betting.SchemeTypeRegistry;
 import com.star.lottery.o2o.betting.digit.DigitAdapterRegistry;
 import com.star.lottery.o2o.core.AppHolder;
+import com.star.lottery.o2o.match.defines.MatchEventType;
+import com.star.lottery.o2o.match.defines.MatchResultType;
+import com.star.lottery.o2o.match.defines.MatchScoreRemindType;
+import com.star.lottery.o2o.match.defines.RemindMatchType;
 import com.star.lottery.o2o.phone.R;
 
 /**
@@ -18,6 +22,10 @@ public class LotteryApplication extends Application {
         super.onCreate();
         SchemeTypeRegistry.registerTypeAdapters();
         DigitAdapterRegistry.register();
+        AppHolder.registerTypeAdapter(MatchEventType.class, MatchEventType.TypeAdapter.create());
+        AppHolder.registerTypeAdapter(MatchResultType.class, MatchResultType.TypeAdapter.create());
+        AppHolder.registerTypeAdapter(MatchScoreRemindType.class, MatchScoreRemindType.TypeAdapter.create());
+        AppHolder.registerTypeAdapter(RemindMatchType.class, RemindMatchType.TypeAdapter.create());
         AppHolder.init(this, getApplicationContext(), getString(R.string.app_name));
         IMManager.getInstance().resetIMUnreadChangeDelegate(AppHolder::setVersionCounter);
     }

@@ -134,7 +134,7 @@ public class BasketballAnalysisFragment extends BaseAnalysisExpandableFragment<B
     @Override
     public List<Group> getGroups() {
         List<Group> groups = new ArrayList<>();
-        // Groups follow the enum order. getColumnView maps the group index back with
+        // Groups follow the enum order. createChildView maps the group index back with
         // values()[group], so the two must stay aligned.
         for (BasketballMatchInfoColumnType type : BasketballMatchInfoColumnType.values()) {
             groups.add(new Group(type.getName()));

@@ -232,7 +232,7 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
 
     @Override
     public View createChildView(FootballMatchInfo dataModel, int group, int child, boolean isFirstTimeInitialize) {
-        // The group index maps to the enum by position, so getColumnGroups must list the types in
+        // The group index maps to the enum by position, so getGroups must list the types in
         // the same order.
         final FootballMatchInfoColumnType type = FootballMatchInfoColumnType.values()[group];
         View view = null;

@@ -391,7 +391,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
      * 设置子项信息
      */
     public void bindChild(ScoreViewHolder scoreHolder, ScoreInfo item, int groupPosition, int childPosition, boolean isLastChild) {
-        // holderInfos is filled only for football, because only football rows take part in
+        // holders is filled only for football, because only football rows take part in
         // notifyLiveScores.
         if (getLotteryType().getSportType().equals(SportType.Football)) {
             holders.put(scoreHolder, item);

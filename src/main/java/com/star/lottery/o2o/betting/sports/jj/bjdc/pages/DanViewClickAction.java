@@ -5,7 +5,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 /**
- * Routes option clicks to checkMaxSelection, which applies the selection limit.
+ * Routes option clicks to onOptionClick, which toggles the option.
  */
 class DanViewClickAction implements Action1 {
     final TotoDanFragment owner;

@@ -5,7 +5,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 /**
- * Forwards a dan tap to owner.toggleDan.
+ * Forwards a dan tap to owner.onDanClick.
  */
 class DanClickAction implements Action1<View> {
     final JclqWinLoseDanFragment owner;

@@ -5,7 +5,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 /**
- * Forwards option clicks to checkMaxSelection on the BigSmall dan fragment.
+ * Forwards option clicks to onOptionClick on the BigSmall dan fragment.
  */
 class JclqBigSmallDanClickAction implements Action1<View> {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 /**
- * Each option tap runs owner.checkMaxSelection on the tapped view.
+ * Each option tap runs owner.onOptionClick on the tapped view.
  */
 class OptionSelectAction implements Action1<View> {
     final JclqWinLoseDanFragment owner;

@@ -5,7 +5,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 /**
- * Forwards clicks on the dan view to the fragment's toggleDan.
+ * Forwards clicks on the dan view to the fragment's onDanClick.
  */
 class DanClickAction implements Action1<View> {
     final TwoOneDanFragment fragment;

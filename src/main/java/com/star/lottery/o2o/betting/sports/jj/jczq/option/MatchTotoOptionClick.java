@@ -5,7 +5,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 /**
- * Option taps go through the max-selection check before a selection changes.
+ * Option taps toggle the option through the fragment's onOptionClick.
  */
 class MatchTotoOptionClick implements Action1<View> {
     final MixTotoMatchFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import rx.functions.Action1;
 
 /**
- * Sends each TwoOne option click in a match row through the fragment's max-selection check.
+ * Sends each TwoOne option click in a match row to the fragment's onOptionClick.
  */
 class TwoOneOptionClickAction implements Action1<View> {
     final TwoOneDanFragment fragment;
