@@ -90,8 +90,6 @@ public class SchemeDetailsTest {
         assertTrue(shadowOf(printPage).getLastLoadedUrl().contains("PrintOrders.aspx?appType="));
         page(printPage, "print", "{\"ticketId\":" + ticket.ticketId + ",\"tips\":\"确认已打印？\",\"isLast\":true}");
         android.support.v4.app.FragmentManager printFragments = ((android.support.v4.app.FragmentActivity) print).getSupportFragmentManager();
-        AppHarness.await(() -> true, 500);
-        System.out.println("DBG4 toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " frags=" + printFragments.getFragments() + " finishing=" + print.isFinishing());
         AppHarness.await(() -> printFragments.findFragmentByTag("TicketPrintWebFragment_PRINT") != null, 5000);
         View printDialog = ((android.support.v4.app.DialogFragment) printFragments.findFragmentByTag("TicketPrintWebFragment_PRINT"))
                 .getDialog().getWindow().getDecorView();

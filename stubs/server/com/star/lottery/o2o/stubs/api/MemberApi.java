@@ -794,12 +794,12 @@ public final class MemberApi {
     /** The member whose bound mobile number it is (the profile's, which user/reset_mobile_number changes). */
     public static State.User userByMobile(State state, String mobile) {
         for (State.User user : data(state).users.values()) {
-            if (mobileOf(user).equals(mobile)) {
+            if (mobile != null && mobile.equals(mobileOf(user))) {
                 return user;
             }
         }
         State.User user = state.userByMobileNumber(mobile);
-        return user != null && mobileOf(user).equals(mobile) ? user : null;
+        return user != null && mobile.equals(mobileOf(user)) ? user : null;
     }
 
     private static String mobileOf(State.User user) {
