@@ -226,6 +226,10 @@ public final class ApiServer {
             JsonElement params = json.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(json);
             Object result = route.handler.handle(session, path, params);
             response.addProperty("resultCode", SUCCESS);
+            if (result instanceof ApiHandler.Result) {
+                response.addProperty("message", ((ApiHandler.Result) result).message);
+                result = ((ApiHandler.Result) result).body;
+            }
             if (result != null) {
                 response.add("body", route.has(Routes.BODY_ENCRYPTED)
                         ? new JsonPrimitive(session.encrypt(GSON.toJson(result)))

@@ -12,6 +12,17 @@ import android.widget.Toast;
 public class IMBaseFragment extends Fragment {
 
     /**
+     * The target is kept here, not handed to the FragmentManager: the app gives these fragments
+     * their parent as target, which support-fragment 28 refuses across FragmentManagers.
+     */
+    private Fragment target;
+
+    @Override
+    public void setTargetFragment(Fragment fragment, int requestCode) {
+        target = fragment;
+    }
+
+    /**
      * The view with that id goes back when clicked.
      */
     protected void initBack(int resId) {

@@ -89,13 +89,14 @@ public class SchemeDetailsTest {
         WebView printPage = Bettors.all(print.getWindow().getDecorView(), WebView.class).get(0);
         assertTrue(shadowOf(printPage).getLastLoadedUrl().contains("PrintOrders.aspx?appType="));
         page(printPage, "print", "{\"ticketId\":" + ticket.ticketId + ",\"tips\":\"确认已打印？\",\"isLast\":true}");
-        android.support.v4.app.FragmentManager printFragments = ((android.support.v4.app.FragmentActivity) print).getSupportFragmentManager();
+        android.support.v4.app.FragmentManager printFragments = ((SingleFragmentActivity) print).getContentFragment().getChildFragmentManager();
         AppHarness.await(() -> printFragments.findFragmentByTag("TicketPrintWebFragment_PRINT") != null, 5000);
         View printDialog = ((android.support.v4.app.DialogFragment) printFragments.findFragmentByTag("TicketPrintWebFragment_PRINT"))
                 .getDialog().getWindow().getDecorView();
         assertTrue(Bettors.shows(printDialog, "确认已打印"));
         Bettors.text(printDialog, "确定").performClick();
         AppHarness.await(print::isFinishing, 10000);
+        assertEquals("出票成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(1, ticket.state);
         assertEquals(1, BettingApi.scheme(state, schemeId).order.status);
 

@@ -91,9 +91,11 @@ public class SubmitSchemeTest {
         Bettors.text(dialogRoot(), "确定").performClick();
 
         AppHarness.await(() -> Bettors.shows(dialogRoot(), "查看投注记录"), 10000);
+        assertTrue(Bettors.shows(dialogRoot(), "投注成功，请等待彩票站出票"));
         Fragment confirmFragment = ((FragmentActivity) confirm).getSupportFragmentManager()
                 .findFragmentById(R.id.betting_activity_betting_confirm_container);
-        DialogFragment success = (DialogFragment) confirmFragment.getChildFragmentManager().findFragmentByTag("SUCCESS");
+        DialogFragment success = (DialogFragment) confirmFragment.getChildFragmentManager()
+                .findFragmentByTag("BettingConfirmFragment.SUBMIT").getChildFragmentManager().findFragmentByTag("SUCCESS");
         BettingApi.Scheme scheme = BettingApi.scheme(state, success.getArguments().getInt("SCHEME_ID"));
         assertEquals(buyer.userId, scheme.order.buyerId);
         assertEquals(store.userId, scheme.order.storeId);

@@ -62,10 +62,10 @@ public class VersionCheckTest {
 
     private static DialogFragment dialog(FragmentActivity activity, String tag) {
         AppHarness.await(() -> {
-            DialogFragment d = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            DialogFragment d = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settings").getChildFragmentManager().findFragmentByTag(tag);
             return d != null && d.getDialog() != null && d.getDialog().isShowing();
         }, 5000);
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settings").getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static void click(DialogFragment dialog, String text) {

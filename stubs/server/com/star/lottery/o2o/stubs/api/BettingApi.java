@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.star.lottery.o2o.stubs.ApiError;
+import com.star.lottery.o2o.stubs.ApiHandler;
 import com.star.lottery.o2o.stubs.Routes;
 import com.star.lottery.o2o.stubs.Session;
 import com.star.lottery.o2o.stubs.StandInKey;
@@ -67,6 +68,13 @@ public final class BettingApi {
         NAMES.put(FC3D, "福彩3D");
         NAMES.put(DC_BALL, "双色球");
         NAMES.put(SUPER_LOTTO, "大乐透");
+        NAMES.put(SportsApi.JCZQ, "竞彩足球");
+        NAMES.put(SportsApi.JCLQ, "竞彩篮球");
+        NAMES.put(SportsApi.BJDC, "北京单场");
+        NAMES.put(SportsApi.TOTO14, "14场");
+        NAMES.put(SportsApi.TOTO9, "任选9场");
+        NAMES.put(SportsApi.TOTO6, "六场半全场");
+        NAMES.put(SportsApi.GOAL4, "四场进球");
     }
 
     private BettingApi() {
@@ -160,11 +168,11 @@ public final class BettingApi {
         routes.add("reference/digit_omit", (s, p, params) -> missItems(state, params.getAsInt()));
         routes.add("buy/count_tickets", (s, p, params) -> SportsApi.isSports(params.getAsJsonObject())
                 ? SportsApi.countTickets(state, params.getAsJsonObject()) : splitTickets(parseContent(params.getAsJsonObject())).size());
-        routes.add("buy/lottery", (s, p, params) -> SportsApi.isSports(params.getAsJsonObject().getAsJsonObject("schemeContent"))
-                ? SportsApi.buy(state, s, params.getAsJsonObject()) : buy(state, s, params.getAsJsonObject()));
+        routes.add("buy/lottery", (s, p, params) -> ApiHandler.Result.of(SportsApi.isSports(params.getAsJsonObject().getAsJsonObject("schemeContent"))
+                ? SportsApi.buy(state, s, params.getAsJsonObject()) : buy(state, s, params.getAsJsonObject()), "投注成功，请等待彩票站出票"));
         routes.add("info/lottery_info_lite", (s, p, params) -> lite(state, s, params.getAsInt()));
-        routes.add("store/print_ticket", (s, p, params) -> operate(state, s, params.getAsInt(), true));
-        routes.add("store/cancel_ticket", (s, p, params) -> operate(state, s, params.getAsInt(), false));
+        routes.add("store/print_ticket", (s, p, params) -> ApiHandler.Result.of(operate(state, s, params.getAsInt(), true), "出票成功"));
+        routes.add("store/cancel_ticket", (s, p, params) -> ApiHandler.Result.of(operate(state, s, params.getAsInt(), false), "撤单成功，票款已退回"));
         routes.add("user/share", (s, p, params) -> {
             JsonObject in = params.getAsJsonObject();
             s.requireUser();
@@ -214,7 +222,8 @@ public final class BettingApi {
         JsonArray lotteryConfig = data.has("lotteryConfig") && data.get("lotteryConfig").isJsonArray()
                 ? data.getAsJsonArray("lotteryConfig") : new JsonArray();
         for (Map.Entry<Integer, String> name : NAMES.entrySet()) {
-            boolean present = false;
+            // Only the digit lotteries get a config here; the sports names title their schemes.
+            boolean present = !PLAY_TYPES.containsKey(name.getKey());
             for (JsonElement item : lotteryConfig) {
                 present |= item.getAsJsonObject().get("lotteryType").getAsInt() == name.getKey();
             }
@@ -651,7 +660,7 @@ public final class BettingApi {
         State.User store = MemberApi.data(state).users.get(order.storeId);
         boolean isBuyer = user.userId == order.buyerId;
         JsonObject lite = new JsonObject();
-        lite.addProperty("title", NAMES.get(order.lotteryType) + " 第" + scheme.issueName + "期");
+        lite.addProperty("title", NAMES.get(order.lotteryType) + (scheme.issueName.isEmpty() ? "" : " 第" + scheme.issueName + "期"));
         lite.addProperty("subTitle", name(store));
         JsonObject contact = new JsonObject();
         contact.addProperty("userId", isBuyer ? order.storeId : order.buyerId);
@@ -750,7 +759,7 @@ public final class BettingApi {
             return html.append("<p>方案不存在</p></body></html>").toString();
         }
         MemberApi.Order order = scheme.order;
-        html.append("<h3>").append(escape(NAMES.get(order.lotteryType))).append(" 第").append(scheme.issueName).append("期</h3>")
+        html.append("<h3>").append(escape(NAMES.get(order.lotteryType))).append(scheme.issueName.isEmpty() ? "" : " 第" + scheme.issueName + "期").append("</h3>")
                 .append("<p>方案编号：").append(order.orderId).append("</p>")
                 .append("<p>").append(escape(order.detailText)).append("，共").append(order.money.toPlainString()).append("元</p>")
                 .append("<p>状态：").append(ORDER_STATES[order.status]).append("</p><ul>");

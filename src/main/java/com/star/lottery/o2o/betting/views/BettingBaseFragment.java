@@ -66,7 +66,7 @@ public class BettingBaseFragment extends ResumeEventFragment {
                 .addPositiveButton(getString(R.string.core_recharge_now)).createFragment();
 
         dialogFragment.setTargetFragment(this, 0);
-        dialogFragment.show(getFragmentManager(), "RECHARGE");
+        dialogFragment.show(getChildFragmentManager(), "RECHARGE");
 
     }
 
@@ -92,7 +92,7 @@ public class BettingBaseFragment extends ResumeEventFragment {
         }
 
         dialogFragment.setTargetFragment(this, 0);
-        dialogFragment.show(getFragmentManager(), "REPEATED");
+        dialogFragment.show(getChildFragmentManager(), "REPEATED");
 
     }
 
@@ -116,7 +116,7 @@ public class BettingBaseFragment extends ResumeEventFragment {
 
         // Committing with state loss lets the dialog show even after state is saved; if the
         // fragment is restored, the dialog may be missing.
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.add(dialogFragment, "PAY_PASSWORD");
         fragmentTransaction.commitAllowingStateLoss();
 
@@ -156,7 +156,7 @@ public class BettingBaseFragment extends ResumeEventFragment {
 
                     dialogFragment.setTargetFragment(this, 0);
 
-                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                     fragmentTransaction.add(dialogFragment, "IDENTITY_AUTHENTICATION_FOR_RECHARGE");
                     fragmentTransaction.commitAllowingStateLoss();
                 } else {

@@ -134,7 +134,7 @@ public class SubmitFragment extends BettingBaseFragment {
         // switches tabs.
         df.setCancelable(false);
         df.setTargetFragment(this, 0);
-        df.show(getFragmentManager(), "SUCCESS");
+        df.show(getChildFragmentManager(), "SUCCESS");
     }
 
     protected void showRepeatedError(final SchemeCreateRequest$Params params, final String message) {

@@ -97,7 +97,7 @@ public class TicketPrintWebFragment extends WebFragment implements MarkerInterfa
 
         dialogFragment.setArguments(arguments);
         dialogFragment.setTargetFragment(this, 0);
-        dialogFragment.show(this.getFragmentManager(), tag);
+        dialogFragment.show(this.getChildFragmentManager(), tag);
     }
 
     @Override

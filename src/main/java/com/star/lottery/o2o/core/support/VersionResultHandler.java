@@ -46,11 +46,11 @@ class VersionResultHandler implements Action1<VersionInfo> {
 
             dialog.setArguments(arguments);
 
-            // The owner fragment must be non-null here. It is the target of the dialog, which is
-            // shown in the owner's own fragment manager, as a target fragment must share it.
+            // The owner fragment must be non-null here. It is both the target of the dialog and
+            // the host of its fragment manager.
             dialog.setTargetFragment(owner.fragment, 0);
 
-            dialog.show(owner.fragment.getFragmentManager(), "VersionHolder.HAVE_NEW_VERSION_DIALOG");
+            dialog.show(owner.fragment.getChildFragmentManager(), "VersionHolder.HAVE_NEW_VERSION_DIALOG");
         } else {
             DialogFragment dialog = MessageDialogBuilder
                     .create()
@@ -60,7 +60,7 @@ class VersionResultHandler implements Action1<VersionInfo> {
 
             dialog.setTargetFragment(owner.fragment, 0);
 
-            dialog.show(owner.fragment.getFragmentManager(), "VersionHolder.NO_NEW_VERSION_DIALOG");
+            dialog.show(owner.fragment.getChildFragmentManager(), "VersionHolder.NO_NEW_VERSION_DIALOG");
         }
 
         // Runs after the dialog is shown, and also when value is null.

@@ -49,6 +49,7 @@ class MessageTypeAction implements Action1<MessageType> {
         } else {
             fragment = IMRecentConversationFragment.newInstance();
         }
+        fragment.setTargetFragment(owner, 0);
         owner.getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.message_content_container, fragment)

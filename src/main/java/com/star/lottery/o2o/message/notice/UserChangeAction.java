@@ -29,6 +29,8 @@ class UserChangeAction implements Action1<UserInfo> {
                 fragment = NoticeListFragment.newInstance();
             }
 
+            // Links the child back to this fragment as its target, with request code 0.
+            fragment.setTargetFragment(owner, 0);
             owner.getChildFragmentManager()
                     .beginTransaction()
                     .replace(R.id.notice_main_container, fragment)

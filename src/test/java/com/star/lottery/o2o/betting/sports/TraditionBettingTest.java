@@ -54,7 +54,7 @@ public class TraditionBettingTest {
         confirm.findViewById(R.id.betting_self_buy).performClick();
         AppHarness.await(() -> {
             Fragment submit = page.getChildFragmentManager().findFragmentByTag("BettingConfirmFragment.SUBMIT");
-            return submit != null && submit.getFragmentManager().findFragmentByTag("SUCCESS") instanceof DialogFragment;
+            return submit != null && submit.getChildFragmentManager().findFragmentByTag("SUCCESS") instanceof DialogFragment;
         }, 10000);
         assertEquals(new BigDecimal(96), MemberApi.balance(buyer).stripTrailingZeros());
     }

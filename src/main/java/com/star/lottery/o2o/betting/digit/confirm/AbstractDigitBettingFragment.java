@@ -338,6 +338,7 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
             subscription.add(events.ofType(IndexEvent.class).subscribe(new PositionUpdateAction(this)));
             categoryPicker.call();
             Fragment issueInfoFragment = IssueInfoFragment.newInstance();
+            issueInfoFragment.setTargetFragment(this, 0);
             getChildFragmentManager().beginTransaction().replace(R.id.betting_digit_issue_info_container, issueInfoFragment).commit();
             // Runs last, after all event subscriptions exist, so the CategoryChangedEvent and
             // CountEvent it posts reach the listeners above.

@@ -240,8 +240,8 @@ public abstract class BaseBettingFragment extends BaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Both come from the activity or the target fragment, whichever implements the interface.
-        dataSource = TypeUtil.getInstance(BettingDataSource.class, activity, getParentFragment());
-        entries = TypeUtil.getInstance(ContentSource.class, activity, getParentFragment()).getContents();
+        dataSource = TypeUtil.getInstance(BettingDataSource.class, activity, getTarget());
+        entries = TypeUtil.getInstance(ContentSource.class, activity, getTarget()).getContents();
     }
 
     @Override

@@ -298,6 +298,7 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingFragment im
         // Replacing, rather than adding, keeps one issue info fragment in the container when the
         // view is recreated.
         Fragment fragment = IssueInfoFragment.newInstance();
+        fragment.setTargetFragment(this, 0);
         getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.betting_digit_issue_info_container, fragment)

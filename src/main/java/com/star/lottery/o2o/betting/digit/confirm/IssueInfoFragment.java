@@ -92,7 +92,7 @@ public class IssueInfoFragment extends BaseFragment {
 
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final BettingDataSource dataSource = TypeUtil.getInstance(BettingDataSource.class, activity, this.getParentFragment());
+        final BettingDataSource dataSource = TypeUtil.getInstance(BettingDataSource.class, activity, this.getTarget());
         this.lotteryType = dataSource.getLotteryType();
         this.salesData = dataSource.getSalesData();
         this.missItems = dataSource.getMissItems();

@@ -79,7 +79,7 @@ class RemoveItemSubscriber implements Action1<BettingConfirmEvent> {
                 extras.putParcelableArrayList("CONTENTS", payloads.toList());
                 fragment2.setArguments(extras);
                 fragment2.setTargetFragment(fragment, 0);
-                fragment2.show(fragment.getFragmentManager(), "LOSE_BETTING_CONFIRM");
+                fragment2.show(fragment.getChildFragmentManager(), "LOSE_BETTING_CONFIRM");
                 // Applying is left to the dialog's result, so it must not happen here too.
                 return;
             }

@@ -60,6 +60,7 @@ class LiveTabAction implements Action1<ResultTab> {
             // Only ScoreFragment takes the lottery type id; ResultsListFragment gets no arguments.
             fragment.setArguments(ScoreLotteryFragment.putArguments(this.fragment.lotteryType.get().getId()));
         }
+        fragment.setTargetFragment(this.fragment, 0);
 
         this.fragment.getChildFragmentManager().beginTransaction().replace(R.id.lap_live_main_content_container, fragment).commitAllowingStateLoss();
     }

@@ -28,6 +28,7 @@ class LotteryTypeSelectedAction implements Action1<ScoreLotteryType> {
 
         final Fragment scoreFragment = ScoreLotteryFragment.self();
         scoreFragment.setArguments(ScoreLotteryFragment.putArguments(lotteryType.getId()));
+        scoreFragment.setTargetFragment(fragment, 0);
 
         // Allowing state loss lets the replacement go through even after state is saved; it may
         // then be missing after restore.

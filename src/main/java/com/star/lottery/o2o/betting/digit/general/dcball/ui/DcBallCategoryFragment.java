@@ -31,6 +31,7 @@ public class DcBallCategoryFragment extends AbstractDigitBettingFragment {
         switch (playType) {
             case Main:
                 Fragment fragment = DcBallContentFragment.newInstance(category, playType, entry);
+                fragment.setTargetFragment(this, 0);
                 return fragment;
         }
         throw new RuntimeException("投注分类不正确.");

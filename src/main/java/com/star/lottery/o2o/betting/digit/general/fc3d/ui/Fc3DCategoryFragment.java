@@ -33,6 +33,7 @@ public class Fc3DCategoryFragment extends AbstractDigitBettingFragment {
             case Group3:
             case Group6:
                 Fragment fragment = Fc3DContentFragment.newInstance(category, playType, entry);
+                fragment.setTargetFragment(this, 0);
                 return fragment;
         }
         throw new RuntimeException("投注分类不正确.");

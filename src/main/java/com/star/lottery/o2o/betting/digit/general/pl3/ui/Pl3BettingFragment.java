@@ -29,6 +29,7 @@ public class Pl3BettingFragment extends AbstractDigitBettingFragment {
             case Group3:
             case Group6:
                 Pl3BettingDetailFragment fragment = Pl3BettingDetailFragment.newInstance(category, type, initialOption);
+                fragment.setTargetFragment(this, 0);
                 return fragment;
         }
         throw new RuntimeException("投注分类不正确.");

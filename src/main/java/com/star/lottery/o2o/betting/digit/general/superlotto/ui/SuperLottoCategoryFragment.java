@@ -25,6 +25,7 @@ public class SuperLottoCategoryFragment extends AbstractDigitBettingFragment {
         switch (playType) {
             case Main: {
                 Fragment fragment = SuperLottoSelectionFragment.newInstance(category, playType, contentEntry);
+                fragment.setTargetFragment(this, 0);
                 return fragment;
             }
 

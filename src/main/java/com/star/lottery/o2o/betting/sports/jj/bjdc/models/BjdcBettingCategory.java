@@ -9,11 +9,11 @@ import com.star.lottery.o2o.betting.sports.models.ISportsPlayType;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 
 public enum BjdcBettingCategory implements ISportsBettingCategory {
-    Toto("", BjdcPlayType.Toto),
-    Score("", BjdcPlayType.Score),
-    Goals("", BjdcPlayType.Goals),
-    HfToto("", BjdcPlayType.HfToto),
-    OddEven("", BjdcPlayType.OddEven);
+    Toto("胜平负", BjdcPlayType.Toto),
+    Score("比分", BjdcPlayType.Score),
+    Goals("总进球数", BjdcPlayType.Goals),
+    HfToto("半全场", BjdcPlayType.HfToto),
+    OddEven("上下单双", BjdcPlayType.OddEven);
     private final String _name;
     private final BjdcPlayType _playType;
 

@@ -4,13 +4,13 @@ import com.star.lottery.o2o.betting.sports.models.ISportsOption;
 
 public enum BjdcHfTotoOption implements ISportsOption {
     WW(0, "胜胜"),
-    WD(1, ""),
-    WL(2, ""),
-    DW(3, ""),
+    WD(1, "胜平"),
+    WL(2, "胜负"),
+    DW(3, "平胜"),
     DD(4, "平平"),
-    DL(5, ""),
-    LW(6, ""),
-    LD(7, ""),
+    DL(5, "平负"),
+    LW(6, "负胜"),
+    LD(7, "负平"),
     LL(8, "负负");
 
     private final int id;

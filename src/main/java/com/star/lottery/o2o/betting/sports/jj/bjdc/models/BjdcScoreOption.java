@@ -25,9 +25,9 @@ public enum BjdcScoreOption implements ISportsOption {
     S04(19, "0:4"),
     S14(20, "1:4"),
     S24(21, "2:4"),
-    SWW(22, ""),
-    SDD(23, ""),
-    SLL(24, "");
+    SWW(22, "胜其他"),
+    SDD(23, "平其他"),
+    SLL(24, "负其他");
 
     private final int id;
     private final String name;

@@ -3,9 +3,9 @@ package com.star.lottery.o2o.betting.sports.jj.bjdc.models;
 import com.star.lottery.o2o.betting.sports.models.ISportsOption;
 
 public enum BjdcTotoOption implements ISportsOption {
-    Win(0, ""),
-    Draw(1, ""),
-    Lose(2, "");
+    Win(0, "胜"),
+    Draw(1, "平"),
+    Lose(2, "负");
 
     private final int id;
     private final String name;

@@ -16,22 +16,22 @@ public enum JclqBettingCategory implements ISportsBettingCategory {
     /**
      * 胜负和让分胜负
      */
-    WinLoseAndHWinLose(0, "", 2, ArrayWrapper.of(new JclqPlayType[]{JclqPlayType.WinLose, JclqPlayType.HWinLose})),
+    WinLoseAndHWinLose(0, "胜负/让分", 2, ArrayWrapper.of(new JclqPlayType[]{JclqPlayType.WinLose, JclqPlayType.HWinLose})),
 
     /**
      * 大小分
      */
-    BigSmall(1, "", 2, ArrayWrapper.of(new JclqPlayType[]{JclqPlayType.BigSmall})),
+    BigSmall(1, "大小分", 2, ArrayWrapper.of(new JclqPlayType[]{JclqPlayType.BigSmall})),
 
     /**
      * 单关
      */
-    Single(2, "", 1, ArrayWrapper.of(new JclqPlayType[]{JclqPlayType.WinLose, JclqPlayType.HWinLose, JclqPlayType.WinGoals, JclqPlayType.BigSmall})),
+    Single(2, "单关", 1, ArrayWrapper.of(new JclqPlayType[]{JclqPlayType.WinLose, JclqPlayType.HWinLose, JclqPlayType.WinGoals, JclqPlayType.BigSmall})),
 
     /**
      * 最小通过
      */
-    MinPass(3, "", 2, ArrayWrapper.of(new JclqPlayType[]{JclqPlayType.WinLose, JclqPlayType.HWinLose, JclqPlayType.WinGoals, JclqPlayType.BigSmall}));
+    MinPass(3, "混合过关", 2, ArrayWrapper.of(new JclqPlayType[]{JclqPlayType.WinLose, JclqPlayType.HWinLose, JclqPlayType.WinGoals, JclqPlayType.BigSmall}));
 
     JclqBettingCategory(int id, String name, int minSelectMatchBettingAmount, ArrayWrapper<JclqPlayType> playTypes) {
         this.id = id;

@@ -7,12 +7,12 @@ public enum JclqBigSmallOption implements ISportsOption {
     /**
      * 大
      */
-    Big(0, ""),
+    Big(0, "大"),
 
     /**
      * 小
      */
-    Small(1, "");
+    Small(1, "小");
 
     JclqBigSmallOption(int id, String name) {
         this.id = id;

@@ -7,12 +7,12 @@ public enum JclqWinLoseOption implements ISportsOption {
     /**
      * 主胜
      */
-    Win(0, ""),
+    Win(0, "主胜"),
 
     /**
      * 主负
      */
-    Lose(1, "");
+    Lose(1, "主负");
 
     JclqWinLoseOption(int id, String name) {
         this.id = id;

@@ -109,7 +109,7 @@ public class JclqOptionPanel extends MixOptionDialogFragment {
 
     @Override
     protected CharSequence getPlayTypeTitle(ISportsPlayType playType, SportsBettingSalesDataItem match) {
-        return JclqPlayType.WinLose.equals(playType) ? "" : JclqPlayType.HWinLose.equals(playType) ? "" : JclqPlayType.BigSmall.equals(playType) ? "" : JclqPlayType.WinGoals.equals(playType) ? "" : null;
+        return JclqPlayType.WinLose.equals(playType) ? "胜负" : JclqPlayType.HWinLose.equals(playType) ? "让分" : JclqPlayType.BigSmall.equals(playType) ? "大小分" : JclqPlayType.WinGoals.equals(playType) ? "胜分差" : null;
     }
 
     @Override

@@ -79,11 +79,11 @@ public class JczqMixOptionPanel extends MixOptionDialogFragment {
         if (JczqPlayType.HToto.equals(playType))
             return BettingOptionLayouts.formatSignedRf(match.getRf());
         if (JczqPlayType.Score.equals(playType))
-            return "";
+            return "比分";
         if (JczqPlayType.Goals.equals(playType))
-            return "";
+            return "总进球";
         if (JczqPlayType.HfToto.equals(playType))
-            return "";
+            return "半全场";
         return null;
     }
 

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public enum JczqBettingCategory implements ISportsBettingCategory {
-    Toto    (0, "", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto})),
-    Single  (1, "", 1, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto, JczqPlayType.Score, JczqPlayType.Goals, JczqPlayType.HfToto})),
-    MinPass  (2, "", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto, JczqPlayType.Score, JczqPlayType.Goals, JczqPlayType.HfToto})),
-    TwoOne  (3, "", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto}));
+    Toto    (0, "胜平负/让球", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto})),
+    Single  (1, "单关", 1, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto, JczqPlayType.Score, JczqPlayType.Goals, JczqPlayType.HfToto})),
+    MinPass  (2, "混合过关", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto, JczqPlayType.Score, JczqPlayType.Goals, JczqPlayType.HfToto})),
+    TwoOne  (3, "2选1", 2, ArrayWrapper.of(new JczqPlayType[]{JczqPlayType.Toto, JczqPlayType.HToto}));
 
     private final int id;
     private final String name;

@@ -31,9 +31,9 @@ public enum JczqScoreOption implements ISportsOption {
     S05(25, "0:5"),
     S15(26, "1:5"),
     S25(27, "2:5"),
-    SWW(28, ""),
-    SDD(29, ""),
-    SLL(30, "");
+    SWW(28, "胜其他"),
+    SDD(29, "平其他"),
+    SLL(30, "负其他");
 
     private final int id;
     private final String name;

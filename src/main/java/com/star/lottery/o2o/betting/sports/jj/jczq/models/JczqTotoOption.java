@@ -3,9 +3,9 @@ package com.star.lottery.o2o.betting.sports.jj.jczq.models;
 import com.star.lottery.o2o.betting.sports.models.ISportsOption;
 
 public enum JczqTotoOption implements ISportsOption {
-    Win     (0, "", ""),
-    Draw    (1, "", null),
-    Lose    (2, "", "");
+    Win     (0, "胜", "主胜"),
+    Draw    (1, "平", null),
+    Lose    (2, "负", "客胜");
 
     private final int id;
     private final String name;
