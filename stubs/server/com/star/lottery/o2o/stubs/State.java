@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -20,6 +21,12 @@ public class State {
      * part plugs in a provider.
      */
     public volatile Supplier<JsonObject> basicData = () -> null;
+
+    /**
+     * A user's news as of now (UserInfo.User.news, NewsSituation), which toUserInfo sends; none
+     * until the member part plugs in a provider.
+     */
+    public volatile Function<User, JsonObject> news = user -> null;
 
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Integer, User> users = new ConcurrentHashMap<>();
@@ -45,7 +52,7 @@ public class State {
     }
 
     public User addUser(String mobileNumber, String password) {
-        User user = new User(lastUserId.incrementAndGet(), mobileNumber, password);
+        User user = new User(this, lastUserId.incrementAndGet(), mobileNumber, password);
         users.put(user.userId, user);
         return user;
     }
@@ -55,7 +62,7 @@ public class State {
     }
 
     public User userByLoginInfo(String loginInfo) {
-        return loginInfo == null ? null : find(u -> loginInfo.equals(u.loginInfo));
+        return loginInfo == null ? null : find(u -> loginInfo.equals(u.loginInfo) || u.earlierLoginInfos.contains(loginInfo));
     }
 
     public User userByLoginToken(String loginToken) {
@@ -69,11 +76,13 @@ public class State {
     public void signIn(User user) {
         user.loginInfo = UUID.randomUUID().toString();
         user.loginToken = UUID.randomUUID().toString();
+        user.earlierLoginInfos.clear();
     }
 
     public void signOut(User user) {
         user.loginInfo = null;
         user.loginToken = null;
+        user.earlierLoginInfos.clear();
     }
 
     private User find(Predicate<User> test) {
@@ -86,17 +95,24 @@ public class State {
     }
 
     public static final class User {
+        private final State state;
         public final int userId;
         public final String mobileNumber;
         public volatile String password;
         public volatile String loginInfo;
         public volatile String loginToken;
         /**
+         * The login infos this sign-in had before its current one (the member part renews it when
+         * the user's data change): a client still naming one of them holds this login.
+         */
+        public final java.util.Set<String> earlierLoginInfos = ConcurrentHashMap.newKeySet();
+        /**
          * UserInfo.User as the client reads it; the member part keeps it current.
          */
         public final JsonObject user = new JsonObject();
 
-        User(int userId, String mobileNumber, String password) {
+        User(State state, int userId, String mobileNumber, String password) {
+            this.state = state;
             this.userId = userId;
             this.mobileNumber = mobileNumber;
             this.password = password;
@@ -107,11 +123,17 @@ public class State {
         }
 
         /**
-         * UserInfo: what sign-in and sys/activate (userData) give the client.
+         * UserInfo: what sign-in and sys/activate (userData) give the client, with the user's news
+         * as of now.
          */
         public JsonObject toUserInfo() {
             JsonObject info = new JsonObject();
-            info.add("user", user);
+            JsonObject news = state.news.apply(this);
+            JsonObject current = news == null ? user : user.deepCopy();
+            if (news != null) {
+                current.add("news", news);
+            }
+            info.add("user", current);
             info.addProperty("loginInfo", loginInfo);
             info.addProperty("loginToken", loginToken);
             return info;

@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.core;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -25,13 +24,11 @@ import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
 import com.star.lottery.o2o.core.widgets.dialogs.MessageDialogBuilder;
 import com.star.lottery.o2o.testing.AppHarness;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 6: a message dialog answering its page, and the image picker returning the chosen image.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CoreDialogsTest {
 
     /**
@@ -98,12 +94,6 @@ public class CoreDialogsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    @Before
-    public void setUp() {
-        // The app's start, as the Application does it; these screens need no server.
-        AppHolder.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), "test");
     }
 
     private static Button findButton(View view, String text) {

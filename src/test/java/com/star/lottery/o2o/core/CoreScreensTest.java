@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.core;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import android.webkit.WebView;
@@ -10,12 +9,9 @@ import com.star.lottery.o2o.core.views.SingleFragmentActivity;
 import com.star.lottery.o2o.core.views.StoreJoiningFragment;
 import com.star.lottery.o2o.testing.AppHarness;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -27,14 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 5: the base screens as the app opens them through IntentFactory.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CoreScreensTest {
-
-    @Before
-    public void setUp() {
-        // The app's start, as the Application does it; these screens need no server.
-        AppHolder.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), "test");
-    }
 
     @Test
     public void simpleTextPageShowsTitleAndTextAndGoesBack() {

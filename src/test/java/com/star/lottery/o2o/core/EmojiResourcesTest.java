@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.core;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import com.star.lottery.o2o.resources.EmojiResources;
@@ -9,7 +8,6 @@ import com.star.lottery.o2o.resources.models.ResourceInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +18,6 @@ import static org.junit.Assert.assertTrue;
  * Job 7: every emoji token names its own image, and every image is there to draw.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EmojiResourcesTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.core;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -36,7 +34,6 @@ import static org.junit.Assert.assertSame;
  * for the next page and offers a retry after a failure.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ListAdapterTest implements OnDataHandler<ViewHolder<TextView>>, AdapterDataProvider<ViewHolder<TextView>, String> {
 
     private SimpleStateView stateView;

@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.core;
 
-import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,8 +15,6 @@ import com.star.lottery.o2o.testing.AppHarness;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +30,6 @@ import static org.junit.Assert.assertEquals;
  * when the server says there is no more.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PagedListTest {
 
     static final List<Integer> requested = new ArrayList<Integer>();
@@ -89,7 +85,6 @@ public class PagedListTest {
 
     @Test
     public void pagesLoadOneAfterAnotherUntilNoneRemain() {
-        AppHolder.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), "test");
         requested.clear();
         SingleFragmentActivity page = (SingleFragmentActivity) AppHarness.start(
                 SingleFragmentActivity.buildIntent("数字", NumbersFragment.class, null));

@@ -19,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Core part of the API server stand-in: sys/activate (ActivateRequest), sys/basic_data
- * (BaseDataRequest), sys/check_for_updates (VersionRequest) and user/report (UserReportRequest).
+ * (BaseDataRequest), sys/check_for_updates (VersionRequest) and user/report (UserReportRequest),
+ * and the plain pages the app opens in its web views (HtmlUrls, WebUrls.helpCenterUrl).
  * The basic data is the app's own asset src/main/assets/BasicData.json (the other parts add their
  * sections), served under the server's data version, which publishBasicData moves on.
  */
@@ -61,6 +62,28 @@ public final class CoreApi {
         routes.add("sys/basic_data", (session, path, params) -> state.basicData.get());
         routes.add("sys/check_for_updates", (session, path, params) -> latestRelease(state));
         routes.add("user/report", (session, path, params) -> report(state, session, params.getAsJsonObject()));
+        routes.addText("/aspx/HelpCenter.aspx", query -> page("帮助中心", "购彩、充值、提款和订单的问题，请拨打客服热线咨询。"));
+        routes.addText("/html/agreement_and_privacy.html", query -> page("用户协议及隐私",
+                "注册即表示您同意本协议。我们只为提供服务使用您的手机号码和资料，不向第三方透露。"));
+        routes.addText("/html/agreement_and_privacy_station.html", query -> page("彩票站协议及隐私",
+                "彩票站须持有合法的彩票销售资格，按用户的订单如实出票、派奖。"));
+        routes.addText("/html/LeaguePromotion.html", query -> page("联盟推广", "加入彩票O2O联盟，让身边的彩民在您的彩票站购彩。"));
+        routes.addText("/html/MedalRecordDesc.html", query -> page("战绩说明", "战绩按用户近期发布方案的中奖情况统计。"));
+        routes.addText("/html/ShareBuyCommissionDesc.html", query -> page("盈利提成说明", "跟买的方案中奖后，发起人按约定比例从盈利中提成。"));
+        // One play introduction per lottery of the basic data (HtmlUrls.playHelpUrl: PlayHelp/<lotteryType>.html).
+        if (asset != null && asset.has("lotteryConfig")) {
+            for (JsonElement lottery : asset.getAsJsonArray("lotteryConfig")) {
+                String name = lottery.getAsJsonObject().get("name").getAsString();
+                routes.addText("/html/PlayHelp/" + lottery.getAsJsonObject().get("lotteryType").getAsInt() + ".html",
+                        query -> page(name + "玩法介绍", name + "的玩法、奖级和开奖时间以彩票中心公布的规则为准。"));
+            }
+        }
+    }
+
+    /** A plain page: its title and text. */
+    private static String page(String title, String text) {
+        return "<html><head><meta charset=\"utf-8\"/><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + text + "</p></body></html>";
     }
 
     /**

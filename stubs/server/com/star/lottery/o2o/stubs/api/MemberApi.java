@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.star.lottery.o2o.stubs.ApiError;
+import com.star.lottery.o2o.stubs.ApiHandler;
 import com.star.lottery.o2o.stubs.Routes;
 import com.star.lottery.o2o.stubs.Session;
 import com.star.lottery.o2o.stubs.State;
@@ -324,6 +325,7 @@ public final class MemberApi {
             JsonObject data = core.get();
             return data == null ? null : basicData(data.deepCopy());
         };
+        state.news = user -> news(state, user);
         // sign up and sign in
         routes.add("user/check_code_for_sign_up", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
             String mobile = str(params, "mobileNumber");
@@ -660,7 +662,7 @@ public final class MemberApi {
                 throw new ApiError(ApiError.ERROR, "该订单不能评价");
             }
             order.evaluateScore = params.getAsJsonObject().get("evaluateScore").getAsInt();
-            return null;
+            return ApiHandler.Result.of(null, "评价成功");
         });
 
         routes.add("user/evaluate_list", (s, p, params) -> {
@@ -963,7 +965,7 @@ public final class MemberApi {
         List<JsonObject> items = new ArrayList<>();
         for (Order o : reversed(data(state).orders)) {
             if ((store ? o.storeId : o.buyerId) != user.userId
-                    || (pending && o.status != 0)
+                    || (pending && !isPending(o))
                     || (!lotteryTypes.isEmpty() && !lotteryTypes.contains(o.lotteryType))
                     || (statusType != null && !hasStatus(o, statusType))) {
                 continue;
@@ -977,6 +979,27 @@ public final class MemberApi {
             items.add(orderInfo(o, other, store));
         }
         return page(items, params);
+    }
+
+    /** What my_orders' pending filter (isPending) lists: orders not yet printed. */
+    private static boolean isPending(Order o) {
+        return o.status == 0;
+    }
+
+    /**
+     * NewsSituation: a notice the user has not read (MessageApi), and an order of the user's in
+     * the state my_orders' pending filter lists (the store's orders for a store).
+     */
+    private static JsonObject news(State state, State.User user) {
+        boolean store = userType(user) == USER_TYPE_STORE;
+        boolean pendingOrders = false;
+        for (Order o : data(state).orders) {
+            pendingOrders |= (store ? o.storeId : o.buyerId) == user.userId && isPending(o);
+        }
+        JsonObject news = new JsonObject();
+        news.addProperty("isHasNotice", MessageApi.hasUnreadNotice(state, user));
+        news.addProperty("isHasPendingOrders", pendingOrders);
+        return news;
     }
 
     private static boolean hasStatus(Order o, int statusType) {
@@ -1154,6 +1177,7 @@ public final class MemberApi {
      */
     static void changed(State.User user) {
         if (user.loginInfo != null) {
+            user.earlierLoginInfos.add(user.loginInfo);
             user.loginInfo = java.util.UUID.randomUUID().toString();
         }
     }

@@ -8,15 +8,17 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonObject;
 import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.models.ActivateInfo;
 import com.star.lottery.o2o.core.models.VersionInfo;
 import com.star.lottery.o2o.core.support.ActivateHolder;
+import com.star.lottery.o2o.forum.requests.PostPublishRequest;
+import com.star.lottery.o2o.forum.requests.UserFollowRequest;
 import com.star.lottery.o2o.message.notice.MessageMainFragment;
 import com.star.lottery.o2o.phone.R;
 import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.stubs.api.MemberApi;
 import com.star.lottery.o2o.testing.AppHarness;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -85,11 +88,21 @@ public class MainActivityTest {
 
     @Test
     public void badgesShowTheUsersNews() {
+        // A notice: someone the user follows posts a topic. A pending order: the user's bet at a
+        // store, not yet printed.
+        State.User poster = PhoneTesting.signIn(server);
+        Object[] posted = new Object[1];
+        PostPublishRequest.create().setParams(PostPublishRequest.Params.create(1, "今晚双色球推荐", "")).asBodyObservable()
+                .subscribe(id -> posted[0] = id);
+        AppHarness.await(() -> posted[0] != null, 10000);
         State.User user = PhoneTesting.signIn(server);
-        JsonObject news = new JsonObject();
-        news.addProperty("isHasNotice", true);
-        news.addProperty("isHasPendingOrders", true);
-        user.user.add("news", news);
+        boolean[] followed = new boolean[1];
+        UserFollowRequest.create().setParams(new UserFollowRequest.Params(poster.userId, true)).asSimpleObservable()
+                .subscribe(r -> followed[0] = r.isSuccess());
+        AppHarness.await(() -> followed[0], 10000);
+        State.User store = PhoneTesting.addStore(server, "新港彩票站", 113.32, 23.10);
+        MemberApi.move(server.getState(), user, new BigDecimal("10"), "充值", null);
+        MemberApi.addOrder(server.getState(), user, store.userId, 30011, new BigDecimal("2"), "双色球 1注");
         MainActivity main = PhoneTesting.startApp();
         ViewGroup tabs = (ViewGroup) main.findViewById(R.id.activity_main_menu);
         View messageBadge = tabs.getChildAt(0).findViewById(R.id.main_tab_item_news);
