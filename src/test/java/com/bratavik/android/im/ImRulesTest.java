@@ -1,7 +1,5 @@
 package com.bratavik.android.im;
 
-import android.app.Application;
-
 import com.bratavik.android.im.adapter.IMAssetChooseAdapter;
 import com.bratavik.android.im.constant.IMMessageSendStatus;
 import com.bratavik.android.im.constant.IMMessageType;
@@ -9,13 +7,11 @@ import com.bratavik.android.im.core.IMMessage;
 import com.bratavik.android.im.core.IMMessageBodyText;
 import com.bratavik.android.im.core.IMPerson;
 import com.bratavik.android.im.dao.database.MessageDAO;
-import com.star.lottery.o2o.core.AppHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +23,10 @@ import static org.junit.Assert.assertEquals;
  * and the album picker takes at most ten pictures.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ImRulesTest {
 
     @Test
     public void historyPagesGoBackFromTheOldestShown() {
-        AppHolder.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), "test");
         for (int i = 1; i <= 25; i++) {
             IMMessage message = new IMMessage();
             IMMessageBodyText body = new IMMessageBodyText();

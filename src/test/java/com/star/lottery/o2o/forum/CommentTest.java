@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.forum;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -27,7 +25,6 @@ import static org.junit.Assert.assertTrue;
  * Job 3: a comment typed with a smiley from the board reaches the topic's comment list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CommentTest {
 
     @Test

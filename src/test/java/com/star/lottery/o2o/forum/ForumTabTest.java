@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.forum;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,7 +14,6 @@ import com.star.lottery.o2o.testing.AppHarness;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 1: the forum tab lists the board's topics; "+" opens the post editor for the board.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ForumTabTest {
 
     @Test

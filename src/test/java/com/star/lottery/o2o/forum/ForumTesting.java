@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.json.JsonUtil;
 import com.star.lottery.o2o.core.models.UserInfo;
@@ -13,8 +12,6 @@ import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.State;
 import com.star.lottery.o2o.stubs.api.MemberApi;
 import com.star.lottery.o2o.testing.AppHarness;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,7 +28,6 @@ public final class ForumTesting {
     }
 
     public static ApiServer start() {
-        AppHolder.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), "test");
         UserLoginManager.getInstance().logout();
         return AppHarness.server();
     }

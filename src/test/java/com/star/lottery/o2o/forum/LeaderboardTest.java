@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.forum;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,13 +16,11 @@ import com.star.lottery.o2o.testing.AppHarness;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 6: a poster on the leaderboard is followed and then shows in the follow list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LeaderboardTest {
 
     private static int positionOf(ListView rows, int userId) {

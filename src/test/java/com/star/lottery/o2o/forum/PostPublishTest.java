@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 4: a new post with text and an album picture is uploaded and published on the board.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PostPublishTest {
 
     @Test

@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.forum;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -20,7 +19,6 @@ import com.star.lottery.o2o.testing.AppHarness;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * and opens the image viewer from its page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TopicDetailsTest {
 
     private static boolean hasComment(ListView list, String content) {

@@ -2,6 +2,7 @@ package com.star.lottery.o2o.results;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
@@ -16,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
@@ -47,6 +52,26 @@ public class ResultsTest {
         MatchTesting.waitForText(jczq, "胜平负");
         View toto = AppHarness.start(IntentFactory.resultsIntent(LotteryType.Toto14)).getWindow().getDecorView();
         MatchTesting.waitForText(toto, "胜负彩开奖");
-        MatchTesting.waitForText(toto, ResultsApi.data(server.getState()).issues(ResultsApi.TOTO14).get(0).results);
+        String totoResults = ResultsApi.data(server.getState()).issues(ResultsApi.TOTO14).get(0).results;
+        MatchTesting.waitForText(toto, totoResults);
+        // The expanded issue's table shows every match of the issue, not only its first row.
+        List<String> matchNumbers = new ArrayList<>();
+        for (int i = 1; i <= totoResults.split(",").length; i++) {
+            matchNumbers.add(String.valueOf(i));
+        }
+        AppHarness.await(() -> !matchNumbers(toto).isEmpty(), 20000);
+        MatchTesting.pass(300);
+        assertEquals(matchNumbers, matchNumbers(toto));
+    }
+
+    /** The match numbers shown in the Toto issue tables under root, in order. */
+    private static List<String> matchNumbers(View root) {
+        List<String> numbers = new ArrayList<>();
+        for (View view : MatchTesting.shown(root, TextView.class)) {
+            if (view.getId() == R.id.results_index) {
+                numbers.add(((TextView) view).getText().toString());
+            }
+        }
+        return numbers;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.star.lottery.o2o.core.LotteryType;
@@ -49,9 +50,22 @@ public abstract class ZcResultsFragment extends ListPageFragment<ZcResultsData, 
 
     protected abstract View createHeaderView();
 
+    /**
+     * The match list sits in a row of the issue list, which measures it one row tall, so after
+     * each load it is set to the height of all its rows, and back to one row (the state row) on a clean.
+     */
+    @Override
+    protected void onLoadFinished() {
+        ListView listView = (ListView) getView().findViewById(R.id.core_list_content);
+        listView.measure(View.MeasureSpec.makeMeasureSpec(((View) listView.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
+        listView.getLayoutParams().height = listView.getMeasuredHeight();
+    }
+
     @Override
     protected void cleanData() {
         super.cleanData();
+        getView().findViewById(R.id.core_list_content).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     protected boolean shouldReloadOnCreate() {
