@@ -17,10 +17,12 @@ import java.math.BigDecimal;
 
 import static com.star.lottery.o2o.member.MemberTesting.click;
 import static com.star.lottery.o2o.member.MemberTesting.type;
+import static com.star.lottery.o2o.member.MemberTesting.latestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the wallet shows the balance, and a withdrawal to a bound card moves it. */
+/** Job 6: the wallet shows the balance, a withdrawal to a bound card moves it, and identity asked for 充值 leads on to it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -70,5 +72,28 @@ public class WalletTest {
         AppHarness.await(() -> ShadowToast.getTextOfLatestToast() != null, 10000);
         assertEquals(0, new BigDecimal("20").compareTo(MemberApi.balance(user)));
         assertTrue(!drawing.isFinishing());
+    }
+
+    @Test
+    public void identityVerifiedForRechargeLeadsOnToIt() {
+        State.User user = MemberTesting.newMember("secret1", "钱包用户", false);
+        MemberTesting.signIn(user, "secret1");
+        Activity wallet = AppHarness.start(SingleFragmentActivity.buildIntent("我的钱包", WalletFragment.class, null));
+
+        click(wallet, R.id.member_wallet_recharge);
+        AppHarness.await(() -> MemberTesting.findText(latestDialog(), "充值前须认证身份，以保障您的资金安全") != null, 5000);
+        MemberTesting.clickText(latestDialog(), "确定");
+        Activity identity = AppHarness.follow(wallet, 5000);
+        type(identity, R.id.member_binding_user_info_real_name, "张三");
+        type(identity, R.id.member_binding_user_info_identity, "110101199001011234");
+        click(identity, R.id.member_binding_user_info_submit);
+        MemberTesting.returnResult(identity, wallet);
+
+        Activity recharge = AppHarness.follow(wallet, 10000);
+        AppHarness.await(() -> MemberTesting.screen(recharge).contains("支付宝"), 5000);
+        click(wallet, R.id.member_wallet_recharge);
+        Activity again = AppHarness.follow(wallet, 5000);
+        AppHarness.await(() -> MemberTesting.screen(again).contains("支付宝"), 5000);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,5 +1,7 @@
 package com.star.lottery.o2o.member.views;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
@@ -32,7 +34,9 @@ import com.star.lottery.o2o.member.views.refund.RefundFragment;
 
 import rx.Subscription;
 import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.SerialSubscription;
 import rx.subscriptions.Subscriptions;
 
 /**
@@ -57,6 +61,13 @@ public class WalletFragment extends BaseFragment implements MarkerInterface {
     protected static final int REQUEST_CODE_BINDING_BANK_CARD_FOR_DRAWING = newRequestCode();
 
     private Subscription _subscription = Subscriptions.empty();
+
+    private final SerialSubscription _followUpSubscription = new SerialSubscription();
+
+    /**
+     * 提款前的检查（点击提款时执行）。
+     */
+    private Action1<Void> _drawingChecks;
 
     /**
      * 执行充值。
@@ -113,6 +124,49 @@ public class WalletFragment extends BaseFragment implements MarkerInterface {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (REQUEST_CODE_IDENTITY_AUTHENTICATION_FOR_RECHARGE == requestCode
+                || REQUEST_CODE_IDENTITY_AUTHENTICATION_FOR_DRAWING == requestCode
+                || REQUEST_CODE_BINDING_BANK_CARD_FOR_DRAWING == requestCode) {
+            if (Activity.RESULT_OK == resultCode) {
+                final int flow = requestCode;
+                UserLoginManager.getInstance().refresh();
+                // The checks read the user info, and the refreshed one comes later (or has come
+                // already, when the child's own answer carried new login info), so the flow goes on
+                // with the first user info that holds what the child bound.
+                _followUpSubscription.set(UserLoginManager.getInstance().observeUserInfo().first(new Func1<UserInfo, Boolean>() {
+                    @Override
+                    public Boolean call(UserInfo userInfo) {
+                        if (null == userInfo || null == userInfo.getUser()) {
+                            return false;
+                        }
+                        if (REQUEST_CODE_BINDING_BANK_CARD_FOR_DRAWING == flow) {
+                            return null != userInfo.getUser().getBankInfo()
+                                    && !ArrayWrapper.isNullOrEmpty(userInfo.getUser().getBankInfo().getBanks());
+                        }
+                        return null != userInfo.getUser().getProfile()
+                                && !TextUtils.isEmpty(userInfo.getUser().getProfile().getRealName())
+                                && !TextUtils.isEmpty(userInfo.getUser().getProfile().getIdNumber());
+                    }
+                }).subscribe(new Action1<UserInfo>() {
+                    @Override
+                    public void call(UserInfo userInfo) {
+                        if (REQUEST_CODE_IDENTITY_AUTHENTICATION_FOR_RECHARGE == flow) {
+                            doRecharge();
+                        } else if (REQUEST_CODE_IDENTITY_AUTHENTICATION_FOR_DRAWING == flow) {
+                            _drawingChecks.call(null);
+                        } else {
+                            doDrawing();
+                        }
+                    }
+                }));
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.member_wallet, container, false);
     }
@@ -123,6 +177,7 @@ public class WalletFragment extends BaseFragment implements MarkerInterface {
         // goes away, so no callback touches the destroyed views. Before the first onViewCreated
         // this is an empty subscription, so the call is harmless.
         _subscription.unsubscribe();
+        _followUpSubscription.unsubscribe();
         super.onDestroyView();
     }
 
@@ -207,7 +262,7 @@ public class WalletFragment extends BaseFragment implements MarkerInterface {
             }
         }));
 
-        compositeSubscription.add(RxView.clicks(drawingView).subscribe(new Action1<Void>() {
+        compositeSubscription.add(RxView.clicks(drawingView).subscribe(_drawingChecks = new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 final UserInfo userInfo = UserLoginManager.getInstance().getUserInfo();
