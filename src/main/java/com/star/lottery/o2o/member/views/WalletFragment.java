@@ -177,7 +177,7 @@ public class WalletFragment extends BaseFragment implements MarkerInterface {
         // goes away, so no callback touches the destroyed views. Before the first onViewCreated
         // this is an empty subscription, so the call is harmless.
         _subscription.unsubscribe();
-        _followUpSubscription.unsubscribe();
+        _followUpSubscription.set(Subscriptions.empty());
         super.onDestroyView();
     }
 
