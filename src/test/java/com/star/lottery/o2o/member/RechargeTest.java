@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
+import com.payment.assist.PayAssist;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.stubs.State;
 import com.star.lottery.o2o.stubs.api.MemberApi;
 import com.star.lottery.o2o.testing.AppHarness;
+import com.umpay.quickpay.UmpayQuickPay;
+import com.unionpay.UPPayAssistEx;
 import com.zaltedex.smc.HybridClientActivity;
 import com.zaltedex.smc.JsBridge;
 
@@ -15,6 +18,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.math.BigDecimal;
@@ -30,10 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private static final String UNPAID = PayTask.result;
+    private static final String UNION_UNPAID = UPPayAssistEx.payResult;
 
     @After
     public void unpaid() {
         PayTask.result = UNPAID;
+        UPPayAssistEx.payResult = UNION_UNPAID;
     }
 
     private Activity rechargeWay(State.User user, String way) {
@@ -43,6 +50,56 @@ public class RechargeTest {
         AppHarness.await(() -> MemberTesting.screen(ways).contains(way), 5000);
         MemberTesting.clickRow(ways.getWindow().getDecorView(), way);
         return AppHarness.follow(ways, 5000);
+    }
+
+    /** Recharges 30 by the way; the pay SDK's screen answers, and its answer reaches the recharge screen. */
+    private Activity payThirty(State.User user, String way) {
+        Activity recharge = rechargeWay(user, way);
+        type(recharge, R.id.member_recharge_money, "30");
+        click(recharge, R.id.member_recharge_submit);
+        MemberTesting.returnResult(AppHarness.follow(recharge, 10000), recharge);
+        AppHarness.await(() -> true, 300);
+        return recharge;
+    }
+
+    private static void unpaidAndOpen(Activity recharge, State.User user) {
+        assertTrue(!recharge.isFinishing());
+        assertEquals(0, BigDecimal.ZERO.compareTo(MemberApi.balance(user)));
+    }
+
+    @Test
+    public void unionPayShowsItsFailure() {
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        Activity recharge = payThirty(user, "银联支付");
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        unpaidAndOpen(recharge, user);
+    }
+
+    @Test
+    public void unionPayPaidClosesTheScreen() {
+        UPPayAssistEx.payResult = "success";
+        Activity recharge = payThirty(MemberTesting.newMember("secret1", "充值用户", false), "银联支付");
+        assertTrue(recharge.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
+    }
+
+    @Test
+    public void umPayShowsTheSdkMessage() {
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        Activity recharge = payThirty(user, "U付");
+        assertEquals("订单" + UmpayQuickPay.lastTradeNo + "未付款", ShadowToast.getTextOfLatestToast());
+        unpaidAndOpen(recharge, user);
+    }
+
+    @Test
+    public void allInPayResultReachesThePayPage() {
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        Activity recharge = payThirty(user, "通联支付");
+        String orderNo = MemberApi.unpaidRecharges(AppHarness.server().getState(), user).get(0);
+        assertTrue(PayAssist.lastPayData.contains(orderNo));
+        assertTrue(ShadowLog.getLogsForTag("AllInPayFragment").get(0).msg
+                .matches("payRes: allinpay_pay_fail  payAmount: 30  payTime: \\d{14}  payOrderId: " + orderNo));
+        unpaidAndOpen(recharge, user);
     }
 
     private static android.webkit.WebView webView(android.view.View view) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.star.lottery.o2o.core.UserLoginManager;
+import com.star.lottery.o2o.core.events.ActivityResultEvent;
 import com.star.lottery.o2o.core.events.Event;
 import com.star.lottery.o2o.core.events.PayEvent;
 import com.star.lottery.o2o.core.views.BaseFragment;
@@ -98,6 +99,9 @@ public class UmPayFragment extends BaseFragment {
         if (eventBus != null) {
             newSubscription.add(
                     eventBus.ofType(PayEvent.class).subscribe(new UmPayEventSubscriber(this, orderSubscription))
+            );
+            newSubscription.add(
+                    eventBus.ofType(ActivityResultEvent.class).subscribe(new UmPayActivityResultSubscriber(this, REQUEST_CODE))
             );
         }
     }
