@@ -2,8 +2,11 @@ package com.bratavik.android.im;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.bratavik.android.im.activity.IMConversationActivity;
@@ -13,6 +16,7 @@ import com.bratavik.android.im.dao.database.MessageDAO;
 import com.bratavik.android.im.fragment.IMRecentConversationFragment;
 import com.bratavik.android.im.manager.IMAccountManager;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.star.lottery.o2o.core.CoreDialogsTest;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.views.BaseFragmentActivity;
 import com.star.lottery.o2o.core.widgets.checkboxs.SwitchButton;
@@ -27,16 +31,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 8 to 10: a message from another user waits in the chat list with its unread count; the
- * chat sends and receives through the IM stand-in and keeps its history in the local database;
- * the chat settings pin the conversation on the server.
+ * chat sends and receives through the IM stand-in, keeps its history in the local database and
+ * sends a picture chosen in its album picker; the chat settings pin the conversation on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -71,6 +78,29 @@ public class ChatTest {
         AppHarness.await(() -> ForumTesting.findText(chatRoot, "好的") != null, 20000);
         List<IMMessage> history = MessageDAO.getInstance().readPageMessage(0, 20, me.userId, "user" + friend.userId);
         assertEquals(3, history.size());
+
+        // Job 9: the plugin bar's album opens the picker over the store's pictures; one is sent.
+        File picture = new File(chat.getCacheDir(), "DCIM/photo.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CoreDialogsTest.OneImageStore.path = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(CoreDialogsTest.OneImageStore.class, MediaStore.AUTHORITY);
+        chatRoot.findViewById(R.id.keyboard_plugin_btn).performClick();
+        chatRoot.findViewById(R.id.keyboard_plugin_photo).performClick();
+        Activity albums = AppHarness.follow(chat, 5000);
+        ListView albumList = (ListView) albums.findViewById(R.id.asset_gorup_list);
+        AppHarness.await(() -> albumList.getAdapter().getCount() == 1, 10000);
+        albumList.performItemClick(null, 0, 0);
+        Activity pictures = AppHarness.follow(albums, 5000);
+        GridView grid = (GridView) pictures.findViewById(R.id.asset_choose_grid);
+        AppHarness.await(() -> grid.getAdapter().getCount() == 1, 10000);
+        grid.performItemClick(null, 0, 0);
+        pictures.findViewById(R.id.nav_send).performClick();
+        shadowOf(albums).receiveResult(pictures.getIntent(), shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
+        shadowOf(chat).receiveResult(albums.getIntent(), shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
+        AppHarness.await(() -> peer.last("ReceiveFrom").getAsJsonObject("data").get("content").getAsString().contains("/files/im-"), 20000);
 
         // Job 10: pinning in the chat settings reaches the server when the screen closes.
         ActivityController<IMConversationSettingActivity> settings = Robolectric.buildActivity(IMConversationSettingActivity.class,

@@ -38,7 +38,7 @@ public class MessageCacheManager {
     }
 
     private int getCacheSize() {
-        int cacheSize = (int) Runtime.getRuntime().maxMemory() / 8;
+        int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
         if (cacheSize < 1024 * 1024) {
             cacheSize = 1024 * 1024;
         }

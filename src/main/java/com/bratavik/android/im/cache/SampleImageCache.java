@@ -31,7 +31,7 @@ public class SampleImageCache {
 
 	public SampleImageCache() {
 		// One eighth of the max heap, in bytes: 268,435,456 gives 33,554,432.
-		int size = (int) Runtime.getRuntime().maxMemory() / 8;
+		int size = (int) (Runtime.getRuntime().maxMemory() / 8);
 		Log.d("test", "--------------SampleImageCache size = "+size);
 		imageCache = new LruCache<String, Bitmap>(size) {
 

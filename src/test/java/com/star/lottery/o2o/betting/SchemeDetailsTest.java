@@ -39,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: a bought scheme's pages. The store's print page (TicketPrintWebFragment, as its orders
- * open it) prints the ticket the page asks for; the buyer's details page (LotteryDetailsWebActivity,
+ * open it) cancels one ticket and prints the other, and the store's orders show the split; the
+ * buyer's details page (LotteryDetailsWebActivity,
  * action LOTTERY_DETAILS_WEB) shows the scheme, rates the store, contacts it, and the page's
  * ticketDetails() opens the tickets.
  */
@@ -69,27 +70,34 @@ public class SchemeDetailsTest {
     public void printRateContactAndTickets() throws Exception {
         State state = Bettors.state();
         State.User store = Bettors.store(LotteryType.Pl3.getId());
-        State.User buyer = Bettors.buyer(50);
+        State.User buyer = Bettors.buyer(200);
         Bettors.basicData();
         Bettors.signIn(buyer);
         SalesData sales = await(SalesDataRequest.create().setLotteryType(LotteryType.Pl3.getId()).asBodyObservable());
         ContentEntry entry = ContentEntry.create(Pl3PlayType.P, new Content(ArrayWrapper.of(
                 IndexPath.create(0, 5), IndexPath.create(1, 6), IndexPath.create(2, 7))));
-        DigitSchemeContent content = new DigitSchemeContent(LotteryType.Pl3.getId(), 4,
-                ArrayWrapper.of(new DigitSchemeContent.Issue(sales.getCurrentIssue().getId(), 2)),
+        DigitSchemeContent content = new DigitSchemeContent(LotteryType.Pl3.getId(), 200,
+                ArrayWrapper.of(new DigitSchemeContent.Issue(sales.getCurrentIssue().getId(), 100)),
                 ArrayWrapper.of(entry), false, false, null);
         int schemeId = await(SchemeCreateRequest.create()
                 .setParams(new SchemeCreateRequest$Params(store.userId, -1, null, content, null)).asBodyObservable());
+        // 100 times: a ticket of 99 times (198 yuan) and one of 1 time (2 yuan).
         BettingApi.Ticket ticket = BettingApi.scheme(state, schemeId).tickets.get(0);
+        BettingApi.Ticket cancelled = BettingApi.scheme(state, schemeId).tickets.get(1);
 
-        // The store prints the ticket its print page offers.
+        // The store cancels one ticket and prints the other on its print page.
         Bettors.signIn(store);
         Activity print = AppHarness.start(SingleFragmentActivity.buildIntent(null, false, true, false,
                 TicketPrintWebFragment.class, TicketPrintWebFragment.newArguments(schemeId)));
         WebView printPage = Bettors.all(print.getWindow().getDecorView(), WebView.class).get(0);
         assertTrue(shadowOf(printPage).getLastLoadedUrl().contains("PrintOrders.aspx?appType="));
-        page(printPage, "print", "{\"ticketId\":" + ticket.ticketId + ",\"tips\":\"确认已打印？\",\"isLast\":true}");
         android.support.v4.app.FragmentManager printFragments = ((SingleFragmentActivity) print).getContentFragment().getChildFragmentManager();
+        page(printPage, "cancel", "{\"ticketId\":" + cancelled.ticketId + ",\"tips\":\"确认撤销？\",\"isLast\":false}");
+        AppHarness.await(() -> printFragments.findFragmentByTag("TicketPrintWebFragment_CANCEL") != null, 5000);
+        Bettors.text(((android.support.v4.app.DialogFragment) printFragments.findFragmentByTag("TicketPrintWebFragment_CANCEL"))
+                .getDialog().getWindow().getDecorView(), "确定").performClick();
+        AppHarness.await(() -> cancelled.state == 2, 10000);
+        page(printPage, "print", "{\"ticketId\":" + ticket.ticketId + ",\"tips\":\"确认已打印？\",\"isLast\":true}");
         AppHarness.await(() -> printFragments.findFragmentByTag("TicketPrintWebFragment_PRINT") != null, 5000);
         View printDialog = ((android.support.v4.app.DialogFragment) printFragments.findFragmentByTag("TicketPrintWebFragment_PRINT"))
                 .getDialog().getWindow().getDecorView();
@@ -99,6 +107,9 @@ public class SchemeDetailsTest {
         assertEquals("出票成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(1, ticket.state);
         assertEquals(1, BettingApi.scheme(state, schemeId).order.status);
+        Activity orders = AppHarness.start(IntentFactory.mineOrdersIntent(null));
+        AppHarness.await(() -> Bettors.shows(orders.getWindow().getDecorView(), "198元\n已出票")
+                && Bettors.shows(orders.getWindow().getDecorView(), "2元\n已撤单"), 10000);
 
         // The buyer's details page: the scheme's title and store, rate the store, contact it.
         Bettors.signIn(buyer);

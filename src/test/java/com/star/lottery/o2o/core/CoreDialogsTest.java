@@ -58,10 +58,11 @@ public class CoreDialogsTest {
     }
 
     /**
-     * The media store with one image in it.
+     * The media store with one image in it (the core gallery's and the chat album's columns, the
+     * path first).
      */
     public static class OneImageStore extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public boolean onCreate() {
@@ -71,7 +72,7 @@ public class CoreDialogsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{path, "ticket.png", 1700000000L, 1L});
+            cursor.addRow(java.util.Arrays.copyOf(new Object[]{path, "ticket.png", 1700000000L, 1L}, projection.length));
             return cursor;
         }
 

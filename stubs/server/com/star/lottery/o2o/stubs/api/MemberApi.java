@@ -976,7 +976,7 @@ public final class MemberApi {
                     && !other.mobileNumber.contains(queryKey)) {
                 continue;
             }
-            items.add(orderInfo(o, other, store));
+            items.add(orderInfo(state, o, other, store));
         }
         return page(items, params);
     }
@@ -1017,7 +1017,7 @@ public final class MemberApi {
         }
     }
 
-    private static JsonObject orderInfo(Order o, State.User other, boolean store) {
+    private static JsonObject orderInfo(State state, Order o, State.User other, boolean store) {
         String[] statusTexts = {"待出票", "待开奖", "已中奖", "已派奖", "未中奖", "已撤单"};
         JsonObject info = new JsonObject();
         info.addProperty("orderId", o.orderId);
@@ -1027,11 +1027,18 @@ public final class MemberApi {
         info.addProperty("avatar", str(profile(other), "avatar"));
         info.addProperty("orderDetailText", o.detailText + " " + o.money.toPlainString() + "元");
         info.addProperty("statusText", statusTexts[o.status]);
-        // the money printed, waiting to be printed and cancelled (shown over 已出票, 未出票, 已撤单)
-        String money = o.money.toPlainString() + "元";
-        info.addProperty("printOutText", o.status >= 1 && o.status <= 4 ? money : "0元");
-        info.addProperty("unPrintOutText", o.status == 0 ? money : "0元");
-        info.addProperty("cancelText", o.status == 5 ? money : "0元");
+        // the money printed, waiting to be printed and cancelled (shown over 已出票, 未出票, 已撤单):
+        // by the states of the scheme's tickets (BettingApi) unless the whole order was cancelled
+        BettingApi.Scheme scheme = BettingApi.scheme(state, o.orderId);
+        BigDecimal waiting = scheme == null && o.status == 0 ? o.money : BigDecimal.ZERO;
+        BigDecimal cancelled = o.status == 5 ? o.money : BigDecimal.ZERO;
+        for (BettingApi.Ticket t : scheme == null || o.status == 5 ? new ArrayList<BettingApi.Ticket>() : scheme.tickets) {
+            waiting = t.state == 0 ? waiting.add(t.money) : waiting;
+            cancelled = t.state == 2 ? cancelled.add(t.money) : cancelled;
+        }
+        info.addProperty("printOutText", o.money.subtract(waiting).subtract(cancelled).stripTrailingZeros().toPlainString() + "元");
+        info.addProperty("unPrintOutText", waiting.stripTrailingZeros().toPlainString() + "元");
+        info.addProperty("cancelText", cancelled.stripTrailingZeros().toPlainString() + "元");
         if (o.ticketTaken) {
             info.addProperty("operateText", "已取票");
         }

@@ -7,12 +7,12 @@ public enum JclqHWinLoseOption implements ISportsOption {
     /**
      * 让球胜
      */
-    Win(0, "让主胜"),
+    Win(0, "主胜"),
 
     /**
      * 让球负
      */
-    Lose(1, "让主负");
+    Lose(1, "主负");
 
     JclqHWinLoseOption(int id, String name) {
         this.id = id;
