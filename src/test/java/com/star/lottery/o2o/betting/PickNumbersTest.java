@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
  * Job 1 (and the habits of job 6): a Pl3 selection screen at a store (BettingActivity, as the
  * BETTING action opens it): the issue on sale and the missed numbers from the API stand-in, picking
  * numbers prices them, a category tab is remembered, the random pick, and the picks go to the
- * confirm screen's list.
+ * confirm screen's list. On the 双色球 screen every row of red and blue balls can be picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickNumbersTest {
@@ -54,6 +54,8 @@ public class PickNumbersTest {
         // Direct play: one grid per position; the missed numbers come with the draws.
         List<GridView> grids = Bettors.all(root, GridView.class);
         assertEquals(3, grids.size());
+        // Each grid shows all its rows inside the scroll view: the ten digits.
+        assertEquals(10, Bettors.all(grids.get(0), DigitOptionView.class).size());
         TextView missed = (TextView) option(grids.get(0), "1").findViewById(com.star.lottery.o2o.betting.digit.R.id.betting_digit_option_miss_text);
         AppHarness.await(() -> missed.getText().toString().matches("\\d+"), 10000);
         option(grids.get(0), "1").performClick();
@@ -80,5 +82,21 @@ public class PickNumbersTest {
         ListView list = Bettors.all(confirmRoot, ListView.class).get(0);
         AppHarness.await(() -> list.getCount() == 1, 5000);
         assertTrue(Bettors.shows(confirmRoot, "组选6 1注"));
+    }
+
+    @Test
+    public void lastRowsOfDcBallPicked() {
+        State.User store = Bettors.store(LotteryType.DcBall.getId());
+        Bettors.basicData();
+        Activity betting = AppHarness.start(IntentFactory.bettingIntent(store.userId, LotteryType.DcBall.getId()));
+        View root = betting.getWindow().getDecorView();
+        AppHarness.await(() -> Bettors.shows(root, "距截止"), 10000);
+        List<GridView> grids = Bettors.all(root, GridView.class);
+        for (String red : new String[]{"28", "29", "30", "31", "32", "33"}) {
+            assertTrue(option(grids.get(0), red).getHeight() > 0);
+            option(grids.get(0), red).performClick();
+        }
+        option(grids.get(1), "16").performClick();
+        AppHarness.await(() -> Bettors.shows(root, "共1注，2元"), 5000);
     }
 }
