@@ -22,11 +22,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 5: the Live tab's draw results list the latest draw of every lottery; a tap opens that
  * lottery's results: a number lottery by issue with the latest prize table, a sports lottery by
- * match date, a Toto lottery by issue.
+ * match date (each row with its number, teams and score), a Toto lottery by issue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
@@ -50,6 +51,13 @@ public class ResultsTest {
 
         View jczq = AppHarness.start(IntentFactory.resultsIntent(LotteryType.Jczq)).getWindow().getDecorView();
         MatchTesting.waitForText(jczq, "胜平负");
+        // A match row shows its number (the widest column), both teams and the score.
+        MatchTesting.pass(300);
+        int date = jczq.findViewById(R.id.results_date).getWidth();
+        for (int column : new int[]{R.id.results_home_team, R.id.results_score, R.id.results_guest_team}) {
+            int width = jczq.findViewById(column).getWidth();
+            assertTrue(width > 0 && width < date);
+        }
         View toto = AppHarness.start(IntentFactory.resultsIntent(LotteryType.Toto14)).getWindow().getDecorView();
         MatchTesting.waitForText(toto, "胜负彩开奖");
         String totoResults = ResultsApi.data(server.getState()).issues(ResultsApi.TOTO14).get(0).results;
