@@ -21,10 +21,12 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jczq from a store's betting screen: pick the home win of two matches on the Toto page, confirm,
+ * Jczq from a store's betting screen: pick the home win of two matches on the Toto page (a picked
+ * cell shows apart from the others), confirm,
  * choose 2串1, see the cost and the prize forecast (buy/award_forecast), and buy (buy/lottery).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,8 @@ public class JczqBettingTest {
         cells.get(0).performClick();
         cells.get(6).performClick();
         assertTrue(cells.get(0).isChecked());
+        // The picked cell's background is another than its unpicked neighbour's.
+        assertNotSame(cells.get(1).getBackground().getCurrent().getConstantState(), cells.get(0).getBackground().getCurrent().getConstantState());
 
         betting.findViewById(R.id.betting_options_confirm).performClick();
         FragmentActivity confirm = AppHarness.follow(betting, 10000);
