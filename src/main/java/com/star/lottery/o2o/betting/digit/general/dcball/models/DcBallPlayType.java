@@ -18,8 +18,8 @@ import com.star.lottery.o2o.core.config.fc.DcBallPlayTypeConfig;
 public enum DcBallPlayType implements IDigitBettingCategory, IDigitPlayType {
     Main(DcBallPlayTypeConfig.Main,
             new GenericOptions(
-                 GenericOptions.Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 33))),
-                 GenericOptions.Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 16)))));
+                 GenericOptions.Section.create("红球", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 33))),
+                 GenericOptions.Section.create("蓝球", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 16)))));
 
     public static final Parcelable.Creator<DcBallPlayType> CREATOR = new Parcelable.Creator<DcBallPlayType>() {
         @Override

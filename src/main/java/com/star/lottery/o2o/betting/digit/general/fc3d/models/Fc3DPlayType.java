@@ -191,11 +191,11 @@ public enum Fc3DPlayType implements IDigitBettingCategory, IDigitPlayType {
     public String getLineName(int line) {
         switch (line + 1) {
             case 1:
-                return "";
+                return "百位";
             case 2:
-                return "";
+                return "十位";
             case 3:
-                return "";
+                return "个位";
         }
         return null;
     }

@@ -103,15 +103,15 @@ public enum Pl3PlayType implements IDigitBettingCategory, IDigitPlayType {
     public String getLineName(int line) {
         switch (line + 1) {
             case 1: {
-                return "";
+                return "百位";
             }
 
             case 2: {
-                return "";
+                return "十位";
             }
 
             case 3: {
-                return "";
+                return "个位";
             }
 
             default: {

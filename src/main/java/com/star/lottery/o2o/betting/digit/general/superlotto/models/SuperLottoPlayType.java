@@ -18,8 +18,8 @@ import com.star.lottery.o2o.core.config.tc.SuperLottoPlayTypeConfig;
 public enum SuperLottoPlayType implements IDigitBettingCategory, IDigitPlayType {
     Main(SuperLottoPlayTypeConfig.Main,
             new GenericOptions(
-                    GenericOptions.Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 35))),
-                    GenericOptions.Section.create("", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 12)))
+                    GenericOptions.Section.create("前区", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 35))),
+                    GenericOptions.Section.create("后区", ArrayWrapper.of(DigitTextUtil.formatTwoDigitRange(1, 12)))
             )
     );
 
