@@ -55,8 +55,8 @@ public class ScoreRulesTest {
         // The Live tab's settings: remind followed matches only, football goals without sound.
         main.findViewById(com.star.lottery.o2o.phone.R.id.lap_live_main_setting).performClick();
         Activity settings = AppHarness.follow(main, 5000);
-        settings.findViewById(com.star.lottery.o2o.member.R.id.member_score_remind_setting_range_attention_match).performClick();
-        settings.findViewById(com.star.lottery.o2o.member.R.id.member_score_remind_setting_football_scores_sound).performClick();
+        AppHarness.shown(settings.findViewById(com.star.lottery.o2o.member.R.id.member_score_remind_setting_range_attention_match)).performClick();
+        AppHarness.shown(settings.findViewById(com.star.lottery.o2o.member.R.id.member_score_remind_setting_football_scores_sound)).performClick();
         try {
             MatchScoreSettings kept = MatchScoreSettings.get();
             assertEquals(RemindMatchType.Attention, kept.getRemindMatchType());

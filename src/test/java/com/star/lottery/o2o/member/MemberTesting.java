@@ -68,7 +68,7 @@ final class MemberTesting {
     /** Clicks the shown view whose text is the given one, anywhere under root (a dialog's too). */
     static void clickText(View root, String text) {
         View view = findText(root, text);
-        if (view == null || !view.performClick()) {
+        if (view == null || !AppHarness.shown(view).performClick()) {
             throw new AssertionError("no clickable \"" + text + "\" in " + AppHarness.visibleTexts(root));
         }
     }
@@ -156,7 +156,7 @@ final class MemberTesting {
     }
 
     static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        View view = AppHarness.shown(activity.findViewById(id));
         // a check box toggles by itself, with no listener
         if (!view.performClick() && !(view instanceof android.widget.Checkable)) {
             throw new AssertionError("not clickable: " + activity.getResources().getResourceEntryName(id));

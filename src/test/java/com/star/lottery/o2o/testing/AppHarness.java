@@ -92,6 +92,19 @@ public final class AppHarness {
         }
     }
 
+    /** Waits until the view shows as a user sees it: shown with its parents, laid out with a size. */
+    public static View shown(View view) {
+        BooleanSupplier shown = () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        if (!shown.getAsBoolean()) {
+            try {
+                await(shown, 2000);
+            } catch (AssertionError e) {
+                throw new AssertionError("not shown: " + view + " " + view.getWidth() + "x" + view.getHeight());
+            }
+        }
+        return view;
+    }
+
     /** The texts a user sees: every shown TextView under the view, in order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();

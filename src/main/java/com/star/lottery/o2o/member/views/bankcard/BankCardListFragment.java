@@ -76,11 +76,12 @@ public class BankCardListFragment extends BaseFragment implements MarkerInterfac
             @Override
             public void call(final UserInfo userInfo) {
                 if (userInfo != null && userInfo.getUser() != null) {
-                    // An absent or empty card list hides the list container. The add button keeps
-                    // its current visibility.
+                    // An absent or empty card list hides the list container (a filled one shows
+                    // it again). The add button keeps its current visibility.
                     if (userInfo.getUser().getBankInfo() == null || ArrayWrapper.isNullOrEmpty(userInfo.getUser().getBankInfo().getBanks())) {
                         layout.setVisibility(View.GONE);
                     } else {
+                        layout.setVisibility(View.VISIBLE);
                         // The add button shows only while the bound card count is below the
                         // configured maximum. For a maximum of 3 and 2 cards it is visible.
                         addView.setVisibility(_bindingBankCardMaxCount > userInfo.getUser().getBankInfo().getBanks().size() ? View.VISIBLE : View.GONE);
