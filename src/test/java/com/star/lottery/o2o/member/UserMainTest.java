@@ -103,8 +103,8 @@ public class UserMainTest {
         clickText(latestDialog(), "确定");
         AppHarness.await(() -> MemberApi.blacklists(state, me, other), 10000);
 
-        menu.performClick();
-        assertTrue(MemberTesting.findText(latestWindow(), "解除黑名单") != null);
+        // the menu offers 解除黑名单 once the client has the answer, too
+        AppHarness.await(() -> menu.performClick() && MemberTesting.findText(latestWindow(), "解除黑名单") != null, 5000);
         clickText(latestWindow(), "举报");
         AppHarness.await(() -> MemberTesting.findText(latestDialog(), "广告") != null, 5000);
         clickText(latestDialog(), "广告");

@@ -636,8 +636,18 @@ public final class MemberApi {
             if (order.status != 0) {
                 throw new ApiError(ApiError.ERROR, "订单已出票，不能撤单");
             }
-            order.status = 5;
-            move(state, userById(state, order.buyerId), order.money, "撤单退款", "订单" + order.orderId);
+            // the tickets still waiting are cancelled and refunded; ones the store cancelled one by
+            // one were refunded then, and printed ones stay printed
+            BettingApi.Scheme scheme = BettingApi.scheme(state, order.orderId);
+            BigDecimal refund = scheme == null ? order.money : BigDecimal.ZERO;
+            boolean printed = false;
+            for (BettingApi.Ticket t : scheme == null ? new ArrayList<BettingApi.Ticket>() : scheme.tickets) {
+                refund = t.state == 0 ? refund.add(t.money) : refund;
+                printed |= t.state == 1;
+                t.state = t.state == 0 ? 2 : t.state;
+            }
+            order.status = printed ? 1 : 5;
+            move(state, userById(state, order.buyerId), refund, "撤单退款", "订单" + order.orderId);
             return null;
         });
         routes.add("store/pickup_ticket", (s, p, params) -> pickUp(state, s, params));
