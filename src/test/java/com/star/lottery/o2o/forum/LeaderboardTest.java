@@ -18,7 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: a poster on the leaderboard is followed and then shows in the follow list.
+ * Job 6: a poster on the leaderboard is followed and then shows in the follow list, and the fan
+ * in the poster's 粉丝 tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
@@ -55,5 +56,10 @@ public class LeaderboardTest {
         Activity follows = AppHarness.start(BaseFragmentActivity.buildIntent("关注", true, FollowMainFragment.class, null));
         View followsRoot = follows.getWindow().getDecorView();
         AppHarness.await(() -> ForumTesting.findText(followsRoot, "大神丙") != null, 20000);
+
+        ForumTesting.signIn(star);
+        View fans = AppHarness.start(BaseFragmentActivity.buildIntent("关注", true, FollowMainFragment.class, null)).getWindow().getDecorView();
+        ForumTesting.findText(fans, "粉丝").performClick();
+        AppHarness.await(() -> ForumTesting.findText(fans, "粉丝丁") != null, 20000);
     }
 }

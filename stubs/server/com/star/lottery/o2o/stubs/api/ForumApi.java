@@ -40,6 +40,8 @@ public final class ForumApi {
     private static final int FROM_USER = 4;
     /** The sort orders of the board list (basic data forumConfig.queryOrder): newest, hottest. */
     private static final int ORDER_HOTTEST = 2;
+    /** The follow list's category of the followers (basic data queryFilter.followList). */
+    private static final int FOLLOWERS = 2;
     private static final Pattern IMG = Pattern.compile("<img src=\"([^\"]*)\"\\s*/>");
     private static final Pattern TAG = Pattern.compile("<[^>]+>");
 
@@ -198,6 +200,11 @@ public final class ForumApi {
             Integer userId = in != null && in.isJsonObject() && in.getAsJsonObject().has("userId")
                     && !in.getAsJsonObject().get("userId").isJsonNull() ? in.getAsJsonObject().get("userId").getAsInt() : null;
             int owner = userId != null ? userId : s.requireUser().userId;
+            // The follow list's categories (basic data queryFilter.followList): 2, 粉丝, lists the followers.
+            if (in != null && in.isJsonObject() && in.getAsJsonObject().has("queryType")
+                    && !in.getAsJsonObject().get("queryType").isJsonNull() && in.getAsJsonObject().get("queryType").getAsInt() == FOLLOWERS) {
+                return page(followers(state, owner), params);
+            }
             List<JsonObject> items = new ArrayList<>();
             for (int id : PhoneApi.data(state).follows.getOrDefault(owner, Set.of())) {
                 items.add(followInfo(state, userById(state, id)));
@@ -207,13 +214,7 @@ public final class ForumApi {
         routes.add("user/follower_list", (s, p, params) -> {
             JsonElement in = inner(params);
             int owner = in != null && !in.isJsonNull() ? in.getAsInt() : s.requireUser().userId;
-            List<JsonObject> items = new ArrayList<>();
-            for (Map.Entry<Integer, Set<Integer>> e : PhoneApi.data(state).follows.entrySet()) {
-                if (e.getValue().contains(owner)) {
-                    items.add(followInfo(state, userById(state, e.getKey())));
-                }
-            }
-            return page(items, params);
+            return page(followers(state, owner), params);
         });
         routes.add("forum/leaderboard", (s, p, params) -> leaderboard(state, s, params));
         routes.add("upload/forum", (s, p, params) -> {
@@ -392,6 +393,17 @@ public final class ForumApi {
         poster.addProperty("official", false);
         poster.addProperty("userType", typeOf(user));
         return poster;
+    }
+
+    /** FollowInfo of each user who follows the owner. */
+    private static List<JsonObject> followers(State state, int owner) {
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<Integer, Set<Integer>> e : PhoneApi.data(state).follows.entrySet()) {
+            if (e.getValue().contains(owner)) {
+                items.add(followInfo(state, userById(state, e.getKey())));
+            }
+        }
+        return items;
     }
 
     private static JsonObject followInfo(State state, State.User user) {
