@@ -65,4 +65,28 @@ public class MemberMainTest {
         assertEquals("star.lottery.o2o.intent.action.MINE_ORDERS", orders.getAction());
         assertTrue(MemberTesting.screen(mine).contains("我的钱包"));
     }
+
+    /** The store's 投注站管理: its opening time, and the lotteries it sells, reach the server. */
+    @Test
+    public void aStoreSetsItsHoursAndLotteriesOnSale() {
+        State.User store = MemberTesting.newMember("secret1", "街角投注站", true);
+        MemberTesting.signIn(store, "secret1");
+        Activity mine = mineTab();
+        click(mine, R.id.member_main_store_manage);
+        Activity manage = AppHarness.follow(mine, 5000);
+
+        click(manage, R.id.member_store_manage_business_time);
+        Activity hours = AppHarness.follow(manage, 5000);
+        click(hours, R.id.member_business_time_setting_start_time);
+        AppHarness.await(() -> MemberTesting.findText(MemberTesting.latestDialog(), "开始时间") != null, 5000);
+        android.widget.NumberPicker hour = MemberTesting.latestDialog().findViewById(R.id.member_dialog_business_time_setting_hour);
+        hour.setValue(hour.getValue() + 1);
+        MemberTesting.clickText(MemberTesting.latestDialog(), "确定");
+        com.google.gson.JsonObject station = store.user.getAsJsonObject("station");
+        AppHarness.await(() -> "10:00".equals(station.getAsJsonObject("businessHour").get("startTime").getAsString()), 10000);
+
+        AppHarness.shown(MemberTesting.findText(manage.getWindow().getDecorView(), "双色球")).performClick();
+        click(manage, R.id.member_store_manage_submit);
+        AppHarness.await(() -> station.get("inSalesLotteryType").toString().equals("[" + LotteryType.DcBall.getId() + "]"), 10000);
+    }
 }

@@ -96,4 +96,26 @@ public class WalletTest {
         AppHarness.await(() -> MemberTesting.screen(again).contains("支付宝"), 5000);
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void accountRecordsListTheTypeChosenInTheFilter() {
+        State state = AppHarness.server().getState();
+        State.User user = MemberTesting.newMember("secret1", "钱包用户", false);
+        MemberApi.move(state, user, new BigDecimal("100"), "充值", "测试");
+        MemberApi.move(state, user, new BigDecimal("-30"), "提款", "招商银行 **** 5678");
+        MemberTesting.signIn(user, "secret1");
+        Activity wallet = AppHarness.start(SingleFragmentActivity.buildIntent("我的钱包", WalletFragment.class, null));
+        click(wallet, R.id.member_wallet_account_records);
+        Activity records = AppHarness.follow(wallet, 5000);
+        AppHarness.await(() -> MemberTesting.screen(records).contains("+100\n充值"), 10000);
+
+        android.view.View filter = MemberTesting.findText(records.getWindow().getDecorView(), "全部");
+        while (!filter.isClickable()) {
+            filter = (android.view.View) filter.getParent();
+        }
+        filter.performClick();
+        AppHarness.await(() -> MemberTesting.findText(latestDialog(), "提款") != null, 5000);
+        MemberTesting.clickText(latestDialog(), "提款");
+        AppHarness.await(() -> MemberTesting.screen(records).contains("-30\n提款") && !MemberTesting.screen(records).contains("充值"), 10000);
+    }
 }

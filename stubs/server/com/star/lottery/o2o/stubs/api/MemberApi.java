@@ -44,6 +44,8 @@ public final class MemberApi {
     private static final int OP_PRINT = 3;
     private static final int OP_GET_TICKET = 4;
     private static final int OP_SEND_PRIZE = 5;
+    /** The lotteries a sports (storeType 1) or welfare (storeType 2) store may sell, of those the stand-in serves. */
+    private static final int[][] STORE_TYPE_LOTTERIES = {{10011, 10012, 20011, 10031, 10032, 10033, 10034, 10051, 10053}, {30011, 30012}};
 
     private MemberApi() {
     }
@@ -352,6 +354,13 @@ public final class MemberApi {
             station.addProperty("number", str(in, "storeNumber"));
             station.addProperty("address", str(in, "address"));
             station.add("location", in.get("location"));
+            JsonArray sales = new JsonArray();
+            for (JsonElement type : in.getAsJsonArray("storeType")) {
+                for (int lotteryType : STORE_TYPE_LOTTERIES[type.getAsInt() == 1 ? 0 : 1]) {
+                    sales.add(lotteryType);
+                }
+            }
+            station.add("salesLotteryType", sales);
             return null;
         });
         routes.add("user/check_identity", Routes.PARAMS_ENCRYPTED, (s, p, params) -> {
@@ -493,9 +502,13 @@ public final class MemberApi {
         // wallet: records, withdrawals, refunds, bank cards
         routes.add("user/fund_list", (s, p, params) -> {
             State.User user = s.requireUser();
+            // the account filter's type (BasicData.json queryFilter.accountDetails): 0 all, 1 充值, 2 购彩, 3 派奖, 4 提款
+            JsonElement in = params.isJsonObject() ? params.getAsJsonObject().get("params") : null;
+            int type = in != null && in.isJsonObject() && in.getAsJsonObject().has("type") ? in.getAsJsonObject().get("type").getAsInt() : 0;
+            List<String> kinds = java.util.Arrays.asList(new String[][]{{}, {"充值"}, {"投注"}, {"派奖", "中奖"}, {"提款"}}[type]);
             List<JsonObject> items = new ArrayList<>();
             for (FundEntry e : reversed(data(state).funds)) {
-                if (e.userId == user.userId) {
+                if (e.userId == user.userId && (type == 0 || kinds.contains(e.kind))) {
                     items.add(fundItem(e.id, e.kind, e.money, e.date, "成功"));
                 }
             }
@@ -780,7 +793,14 @@ public final class MemberApi {
             hours.addProperty("startTime", "09:00");
             hours.addProperty("endTime", "21:00");
             station.add("businessHour", hours);
-            station.add("salesLotteryType", new JsonArray());
+            // a member made here sells either kind (store sign-up narrows it to the kinds it names)
+            JsonArray sales = new JsonArray();
+            for (int[] lotteryTypes : STORE_TYPE_LOTTERIES) {
+                for (int lotteryType : lotteryTypes) {
+                    sales.add(lotteryType);
+                }
+            }
+            station.add("salesLotteryType", sales);
             station.add("inSalesLotteryType", new JsonArray());
             user.user.add("station", station);
         }

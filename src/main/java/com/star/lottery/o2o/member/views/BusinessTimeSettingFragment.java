@@ -139,8 +139,8 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 	private void doSetTime(final boolean start, final int hour, final int minute) {
 		int startTime = hour;
 		int endTime = minute;
-		// No zero padding: 9 and 5 give "9:5", 18 and 30 give "18:30".
-		final String time = String.format("%d:%d", startTime, endTime);
+		// Two digits each, as the stored times read: 9 and 5 give "09:05", 18 and 30 give "18:30".
+		final String time = String.format("%02d:%02d", startTime, endTime);
 
 		// Shows a blocking progress dialog through the EnabledEvent listener; doOnTerminate hides
 		// it on both success and error.

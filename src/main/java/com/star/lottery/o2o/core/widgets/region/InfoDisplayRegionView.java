@@ -47,6 +47,7 @@ public class InfoDisplayRegionView extends LinearLayout {
 
         arrowView = new ImageView(context);
         arrowView.setImageResource(R.mipmap.core_go_in_indicator);
+        arrowView.setPadding(getResources().getDimensionPixelSize(R.dimen.core_region_item_padding_right), 0, 0, 0);
         addView(arrowView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.core_info_display_region_view);
