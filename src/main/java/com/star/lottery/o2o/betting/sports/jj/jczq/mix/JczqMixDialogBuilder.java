@@ -18,7 +18,7 @@ public final class JczqMixDialogBuilder extends MixOptionDialogBuilder {
         return (JczqMixDialogBuilder) ((JczqMixDialogBuilder) ((JczqMixDialogBuilder) new JczqMixDialogBuilder(
                 DirectionType.Bottom, match, matchNumber, mixPlayTypeOptions)
                 .setTitle2(match.getHomeTeam() +
-                        "" + match.getGuestTeam()))
+                        " VS " + match.getGuestTeam()))
                 .addCancelButton())
                 .addConfirmButton();
     }
