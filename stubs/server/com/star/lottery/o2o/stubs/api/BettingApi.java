@@ -330,7 +330,7 @@ public final class BettingApi {
         json.addProperty("deadline", new SimpleDateFormat(DATE, Locale.US).format(issue.deadline));
         if (sale.lotteryType == DC_BALL || sale.lotteryType == SUPER_LOTTO) {
             // The pool grows by the money of the issues drawn so far.
-            json.addProperty("bonusPoolText", String.format(Locale.US, "奖池 %,d 元", 500000000L + sale.drawn.size() * 12345678L));
+            json.addProperty("bonusPoolText", String.format(Locale.US, "%,d 元", 500000000L + sale.drawn.size() * 12345678L));
         }
         if (issue.numbers != null) {
             json.addProperty("results", resultsText(sale.lotteryType, issue.numbers));
