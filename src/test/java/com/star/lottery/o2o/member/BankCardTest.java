@@ -43,12 +43,7 @@ public class BankCardTest {
         clickText(latestDialog(), bank);
         type(binding, R.id.member_binding_bank_card_number, number);
         click(binding, R.id.member_binding_bank_card_area_container);
-        Activity areas = AppHarness.follow(binding, 5000);
-        for (String name : new String[]{"广东省", "广州市", "越秀区"}) {
-            AppHarness.await(() -> MemberTesting.findText(areas.getWindow().getDecorView(), name) != null, 5000);
-            clickText(areas.getWindow().getDecorView(), name);
-        }
-        MemberTesting.returnResult(areas, binding);
+        MemberTesting.chooseArea(binding, "广东省", "广州市", "越秀区");
         type(binding, R.id.member_binding_bank_card_branch_name, "越秀支行");
         click(binding, R.id.member_binding_bank_card_submit);
         AppHarness.await(binding::isFinishing, 10000);

@@ -122,6 +122,16 @@ final class MemberTesting {
         org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 
+    /** Picks province, city and district on the area list that {@code parent} opened, and hands the choice back. */
+    static void chooseArea(Activity parent, String... names) {
+        Activity areas = AppHarness.follow(parent, 5000);
+        for (String name : names) {
+            AppHarness.await(() -> findText(areas.getWindow().getDecorView(), name) != null, 5000);
+            clickText(areas.getWindow().getDecorView(), name);
+        }
+        returnResult(areas, parent);
+    }
+
     /** A small picture file, as a gallery or camera leaves one. */
     static java.io.File picture(java.io.File file, int color) {
         file.getParentFile().mkdirs();

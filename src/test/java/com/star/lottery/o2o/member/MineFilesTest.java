@@ -97,12 +97,7 @@ public class MineFilesTest {
         AppHarness.await(() -> "2".equals(profile(user, "sex")), 10000);
 
         click(files, R.id.member_mine_files_area);
-        Activity areas = AppHarness.follow(files, 5000);
-        for (String name : new String[]{"广东省", "广州市", "越秀区"}) {
-            AppHarness.await(() -> MemberTesting.findText(areas.getWindow().getDecorView(), name) != null, 5000);
-            clickText(areas.getWindow().getDecorView(), name);
-        }
-        MemberTesting.returnResult(areas, files);
+        MemberTesting.chooseArea(files, "广东省", "广州市", "越秀区");
         AppHarness.await(() -> profile(user, "area") != null && profile(user, "area").contains("越秀区"), 10000);
 
         AppHarness.await(() -> MemberTesting.screen(files).contains("广东省广州市越秀区"), 5000);

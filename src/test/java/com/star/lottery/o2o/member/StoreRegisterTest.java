@@ -61,12 +61,7 @@ public class StoreRegisterTest {
         click(register, R.id.member_store_register_step_basic_data_store_type_sports_lottery);
         type(register, R.id.member_store_register_step_basic_data_store_no, "44010601");
         click(register, R.id.member_store_register_step_basic_data_area);
-        Activity areas = AppHarness.follow(register, 5000);
-        for (String name : new String[]{"广东省", "广州市", "天河区"}) {
-            AppHarness.await(() -> MemberTesting.findText(areas.getWindow().getDecorView(), name) != null, 5000);
-            clickText(areas.getWindow().getDecorView(), name);
-        }
-        MemberTesting.returnResult(areas, register);
+        MemberTesting.chooseArea(register, "广东省", "广州市", "天河区");
         assertTrue(MemberTesting.screen(register).contains("广东省广州市天河区"));
         type(register, R.id.member_store_register_step_basic_data_address, "体育西路1号");
         click(register, R.id.member_store_register_step_basic_data_location);
