@@ -86,6 +86,7 @@ public class IMAssetGroupActivity extends IMBaseActivity implements AdapterView.
         }, MediaStore.Images.Media.DATE_MODIFIED);
 
         List<AlbumVO> list = null;
+        try {
         if (cursor != null && cursor.getCount() >= 1) {
             if (cursor != null) {
                 // Walks from the last row backwards, so albums appear newest-modified first.
@@ -118,7 +119,10 @@ public class IMAssetGroupActivity extends IMBaseActivity implements AdapterView.
                         }
                     } while (cursor.moveToPrevious());
                 }
-                // The cursor is closed only on this path. It stays open when getCount() is 0.
+            }
+        }
+        } finally {
+            if (cursor != null) {
                 cursor.close();
             }
         }
