@@ -62,6 +62,7 @@ public class IMConversationImageActivity extends IMBaseActivity implements View.
     private void recycleBitmap() {
         if (bitmap != null) {
             if (!bitmap.isRecycled()) {
+                imageView.setImageBitmap(null);
                 bitmap.recycle();
                 Log.d("test", "------------------recycleBitmap");
             }
@@ -145,6 +146,14 @@ public class IMConversationImageActivity extends IMBaseActivity implements View.
     protected void onResume() {
         super.onResume();
         showImage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
