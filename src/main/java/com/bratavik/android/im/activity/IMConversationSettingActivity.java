@@ -85,6 +85,13 @@ public class IMConversationSettingActivity extends IMBaseActivity
 	}
 
 	@Override
+	protected void onDestroy() {
+		_reportRequestSubscription.unsubscribe();
+		mQueue.stop();
+		super.onDestroy();
+	}
+
+	@Override
 	public void handleDialogEvent(DialogFragment dialogFragment, DialogResult dialogResult) {
 		// Dialog results are routed by fragment tag; an untagged fragment or a null result is
 		// ignored.
@@ -184,11 +191,12 @@ public class IMConversationSettingActivity extends IMBaseActivity
 			}
 			SCMDUserInfoVO userInfo = ((IMConversationP2P) conversation)
 					.getUserInfo();
-			// The name is set only when a picture path exists, so a user without a picture shows
-			// no name either.
-			if (userInfo != null && !TextUtils.isEmpty(userInfo.getPicture())) {
+			// The name is set whenever user info exists; the avatar only when a picture path exists.
+			if (userInfo != null) {
 				nameView.setText(userInfo.getUserName() != null ? userInfo
 						.getUserName() : "");
+			}
+			if (userInfo != null && !TextUtils.isEmpty(userInfo.getPicture())) {
 				String path = userInfo.getPicture();
 				String baseUrl = IMDynamicConfig.getInstance()
 						.getServerHttpUrlHead();
