@@ -31,6 +31,7 @@ public class ConversationScrollImageAdapter extends PagerAdapter {
 	private ImageLoader imageLoader;
 	private MessageNetworkBigImageCache cache;
 	private RequestQueue mQueue;
+	private static RequestQueue sQueue;
 	
 	OnConversationScrollImageViewListener imageListener;
 	
@@ -39,7 +40,7 @@ public class ConversationScrollImageAdapter extends PagerAdapter {
 		this.conversationID = conversationID;
 		this.data = data;
 		
-		mQueue = Volley.newRequestQueue(mContext);
+		mQueue = getSharedQueue(mContext);
 		// With no last login user, cache and imageLoader stay null and are passed as null to every
 		// page.
 		IMLoginInfo loginInfo = IMAccountManager.getInstance().getLastLoginUser();
@@ -48,6 +49,13 @@ public class ConversationScrollImageAdapter extends PagerAdapter {
 			imageLoader = new ImageLoader(mQueue, cache);
 		}
 		
+	}
+	
+	private static synchronized RequestQueue getSharedQueue(Context context) {
+		if (sQueue == null) {
+			sQueue = Volley.newRequestQueue(context.getApplicationContext());
+		}
+		return sQueue;
 	}
 	
 	public void setImageListener(OnConversationScrollImageViewListener imageListener) {
