@@ -55,6 +55,8 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
 
     private RequestQueue mQueue;
 
+    private static RequestQueue sSharedQueue;
+
     private ImageLoader imageLoader;
 
     private ImageLoader avatarLoader;
@@ -81,7 +83,7 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
         this.conversationID = conversationID;
         // A null list is replaced by an empty one, so getCount and getView never see null.
         this.messages = (messages == null ? new ArrayList<IMMessage>(0) : messages);
-        mQueue = Volley.newRequestQueue(mContext);
+        mQueue = getSharedQueue(mContext);
         IMLoginInfo loginUser = IMAccountManager.getInstance().getLoginUser();
         // The message image loader exists only when a user is logged in; otherwise imageLoader
         // stays null and image bubbles are given a null loader.
@@ -109,6 +111,13 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
             resetSendingStatus(message);
             listener.onClickFailed(message);
         }
+    }
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sSharedQueue == null) {
+            sSharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sSharedQueue;
     }
 
     private void resetAvatar(CustomNetworkImageView imageView, boolean isLoginPerson) {
