@@ -75,7 +75,7 @@ public class MessageImageCache extends BaseCache implements ImageLoader.ImageCac
 		}
 		else{
 			try {
-				if (mDiskLruCache == null || mDiskLruCache.get(key) == null) {
+				if (mDiskLruCache == null) {
 					Log.d(TAG, "--------------messageImageCache had not url = " + url);
 					return bitmap;
 				}
@@ -104,6 +104,7 @@ public class MessageImageCache extends BaseCache implements ImageLoader.ImageCac
 					else{
 						Log.d(TAG, "--------------messageImageCache getBitmap failed inputStream = null url = " + url);
 					}
+					snapshot.close();
 				}
 				else{
 					Log.d(TAG, "--------------messageImageCache getBitmap failed snapshot = null url = " + url);
@@ -169,7 +170,7 @@ public class MessageImageCache extends BaseCache implements ImageLoader.ImageCac
 		InputStream inputStream = null;
 		String key = generateKey(url);
 		try {
-			if (mDiskLruCache == null || mDiskLruCache.get(key) == null) {
+			if (mDiskLruCache == null) {
 				return inputStream;
 			}
 			DiskLruCache.Snapshot snapshot = mDiskLruCache.get(key);
@@ -188,25 +189,40 @@ public class MessageImageCache extends BaseCache implements ImageLoader.ImageCac
 		putBitmapAsync(url, bitmap);		
 	}
 	
-	public void putBitmapAction(String url, Bitmap bitmap) {
+	public synchronized void putBitmapAction(String url, Bitmap bitmap) {
 		String key = generateKey(url);
 		try {
 			if(bitmap != null && url != null)
 			Log.d(TAG, "--------------putBitmapAction url=" + url+", w="+bitmap.getWidth()+", h="+bitmap.getHeight());
 			// An entry already stored for this key is kept; the new bitmap is not encoded again.
-			if (mDiskLruCache != null && mDiskLruCache.get(key) == null) {
+			DiskLruCache.Snapshot existing = mDiskLruCache == null ? null : mDiskLruCache.get(key);
+			if (existing != null) {
+				existing.close();
+			}
+			if (mDiskLruCache != null && existing == null) {
 				DiskLruCache.Editor editor = mDiskLruCache.edit(key);
 				if(editor != null){
 					OutputStream outputStream = editor.newOutputStream(0);
-
-					// The encoding format follows the suffix of the URL.
-					ByteArrayOutputStream baos = BitmapUtil.compressBitmap(bitmap, getCompressFormat(getImageSuffixName(url)));
-					if(baos != null){
-						outputStream.write(baos.toByteArray());
-						editor.commit();
-					} else{
-						editor.abort();
-						Log.d(TAG, "--------------messageImageCache putBitmap failed with baos = null url = " + url);
+					boolean finished = false;
+					try {
+						// The encoding format follows the suffix of the URL.
+						ByteArrayOutputStream baos = BitmapUtil.compressBitmap(bitmap, getCompressFormat(getImageSuffixName(url)));
+						if(baos != null){
+							outputStream.write(baos.toByteArray());
+							outputStream.close();
+							finished = true;
+							editor.commit();
+						} else{
+							outputStream.close();
+							finished = true;
+							editor.abort();
+							Log.d(TAG, "--------------messageImageCache putBitmap failed with baos = null url = " + url);
+						}
+					} finally {
+						if(!finished){
+							outputStream.close();
+							editor.abort();
+						}
 					}
 				}
 				else{
@@ -229,7 +245,7 @@ public class MessageImageCache extends BaseCache implements ImageLoader.ImageCac
 	 * The field is cleared before recreating, so if createCache fails later calls see no disk
 	 * cache instead of the old one.
 	 */
-	public void removeCache() throws IOException {
+	public synchronized void removeCache() throws IOException {
 		if(mDiskLruCache != null){
 			mDiskLruCache.delete();
 			mDiskLruCache =  null;
