@@ -24,7 +24,7 @@ public class MessageNetworkBigImageCache extends MessageImageCache{
 		Bitmap bitmap = null;
 		String key = generateKey(url);
 		try {
-			if (mDiskLruCache == null || mDiskLruCache.get(key) == null) {
+			if (mDiskLruCache == null) {
 				return bitmap;
 			}
 
