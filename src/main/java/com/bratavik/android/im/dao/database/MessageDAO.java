@@ -172,7 +172,7 @@ public class MessageDAO {
 					"send_time desc");
 
 			if (cursor != null) {
-
+				try {
 				if (cursor.getCount() > 0) {
 
 					cursor.moveToFirst();
@@ -218,9 +218,10 @@ public class MessageDAO {
 					}
 				}
 
-				// The cursor is closed only on the normal path; an exception thrown mid-loop skips
-				// this close.
+				} finally {
+				// The cursor is closed on every path, including an exception thrown mid-loop.
 				cursor.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
