@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -138,12 +140,19 @@ public class IMConversationFragment extends IMBaseFragment implements OnTouchLis
         // if the sampled decode throws, the whole file is decoded instead.
         if (metrics != null && metrics.widthPixels > 0) {
             int requiredWidth = metrics.widthPixels;
+            InputStream is = null;
             try {
-                InputStream is = new FileInputStream(assetPath);
+                is = new FileInputStream(assetPath);
                 bitmapThumb = BitmapUtil.decodeSampledBitmap(is, requiredWidth, requiredWidth);
-                is.close();
             } catch (Exception e) {
                 bitmapThumb = BitmapFactory.decodeFile(assetPath);
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
 
         } else {
@@ -169,7 +178,7 @@ public class IMConversationFragment extends IMBaseFragment implements OnTouchLis
 
         // The message list is also the adapter's data, so it is changed only on the UI thread. The
         // upload needs the client message ID assigned by createImageMessage.
-        getActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
 
             @Override
             public void run() {
@@ -242,11 +251,12 @@ public class IMConversationFragment extends IMBaseFragment implements OnTouchLis
             showNotConnect();
         } else {
             if (cameraPhotoPath != null) {
+                final String photoPath = cameraPhotoPath;
                 assetHandleExecutor.submit(new Runnable() {
                     @Override
                     public void run() {
-                        // cameraPhotoPath is read when the task runs, not when it is submitted.
-                        assetMessageHandle(cameraPhotoPath);
+                        // The path is taken when the task is submitted, not when it runs.
+                        assetMessageHandle(photoPath);
                     }
                 });
             }
@@ -368,6 +378,12 @@ public class IMConversationFragment extends IMBaseFragment implements OnTouchLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        assetHandleExecutor.shutdown();
     }
 
     @Override
