@@ -102,10 +102,10 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
                         // message first, and a conversation without a last message goes after one
                         // that has it. Otherwise the larger setTop goes first; setTop holds the
                         // pin time in milliseconds, so pinned at 2000 sorts above pinned at 1000
-                        // and above unpinned 0. Ties never return 0.
-                        result = lhs.getSettingVO().getSetTop() == 0 && rhs.getSettingVO().getSetTop() == 0 ? lhs.getLastMessage() != null && rhs.getLastMessage() != null ? (lhs.getLastMessage().getSendTime() < rhs.getLastMessage().getSendTime() ? 1 : -1) : (rhs.getLastMessage() == null ? -1 : 1) : (lhs.getSettingVO().getSetTop() <= rhs.getSettingVO().getSetTop() ? 1 : -1);
+                        // and above unpinned 0. Ties return 0.
+                        result = lhs.getSettingVO().getSetTop() == 0 && rhs.getSettingVO().getSetTop() == 0 ? lhs.getLastMessage() != null && rhs.getLastMessage() != null ? Long.compare(rhs.getLastMessage().getSendTime(), lhs.getLastMessage().getSendTime()) : (lhs.getLastMessage() == null && rhs.getLastMessage() == null ? 0 : rhs.getLastMessage() == null ? -1 : 1) : Long.compare(rhs.getSettingVO().getSetTop(), lhs.getSettingVO().getSetTop());
                     } else if (lhs.getSettingVO() == null && rhs.getSettingVO() == null) {
-                        result = lhs.getLastMessage() != null && rhs.getLastMessage() != null ? (lhs.getLastMessage().getSendTime() < rhs.getLastMessage().getSendTime() ? 1 : -1) : (rhs.getLastMessage() == null ? -1 : 1);
+                        result = lhs.getLastMessage() != null && rhs.getLastMessage() != null ? Long.compare(rhs.getLastMessage().getSendTime(), lhs.getLastMessage().getSendTime()) : (lhs.getLastMessage() == null && rhs.getLastMessage() == null ? 0 : rhs.getLastMessage() == null ? -1 : 1);
                     } else {
                         // A conversation with settings sorts ahead of one without.
                         result = rhs.getSettingVO() == null ? -1 : 1;
@@ -376,9 +376,9 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
     @Override
     public void onStop() {
         super.onStop();
-        // Only the recent-contact listener is cleared here; the conversations-changed listener
-        // stays registered.
+        // Both listeners are cleared here and set again in onStart.
         IMRecentContactManager.getInstance().setListener(null);
+        IMConversationManager.getInstance().setConversationsChangedListener(null);
     }
 
     @Override
