@@ -254,9 +254,12 @@ public class IMManager implements IMSocketInitializedListener {
 		isIMInitializing = true;
 		
         //6秒后重置初始化状态
+        if (imInitHandler != null) {
+            imInitHandler.removeCallbacks(imInitStateRunnable);
+        }
         imInitHandler = new Handler();
-        // A new Handler is made on every call without removing the earlier one's callback, so a
-        // runnable left over from an earlier call can also clear the flag.
+        // A new Handler is made on every call after removing the earlier one's callback, so only
+        // the runnable from this call can clear the flag.
         imInitHandler.postDelayed(imInitStateRunnable, 6000);
 		
 		IMAccountManager.getInstance().setLoginToken(token);
