@@ -70,7 +70,7 @@ public class IMMessageManager {
 			String urlString = entry.getValue();
 
 			if (urlString != null && urlString.length() > 0) {
-				if (!urlString.startsWith("http"))
+				if (!urlString.startsWith("http://") && !urlString.startsWith("https://"))
 					urlString = "http://" + urlString;
 				IMURLSpan urlSpan = new IMURLSpan(urlString);
 				urlSpan.setSpanClickListener(actionDelegate);
