@@ -18,7 +18,7 @@ public class CommandParser {
 
 	public static String parseClientCMD(ClientCMD<?> ccmd) {
 		String result = gson.toJson(ccmd);
-		Log.d("socketdata", "ccmd: " + result);
+		Log.d("socketdata", "ccmd length: " + result.length());
 		// The JSON is Base64-encoded with DEFAULT flags, so line breaks are inserted every 76
 		// characters; the server must accept wrapped Base64.
 		byte[] base64 = Base64.encode(result.getBytes(), Base64.DEFAULT);
@@ -45,7 +45,7 @@ public class CommandParser {
 	public static String parseServerCMDForJson(String scmd) {
 		byte[] decoded = Base64.decode(scmd, Base64.DEFAULT);
 		scmd = new String(decoded);
-		Log.d("socketdata", "scmd: " + scmd);
+		Log.d("socketdata", "scmd length: " + scmd.length());
 		return scmd;
 	}
 }
