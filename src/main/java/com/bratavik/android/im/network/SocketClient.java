@@ -145,9 +145,8 @@ public class SocketClient {
 			if (listeners.size() < 1)
 				cmdMap.remove(scmdKey);
 		}
-		// Removing any single listener drops the key's Type even if other listeners remain, and
-		// onMessage then ignores that key.
-		if (cmdServerTypeMap.containsKey(scmdKey)) {
+		// The key's Type is dropped only once no listener remains for that key.
+		if (!cmdMap.containsKey(scmdKey) && cmdServerTypeMap.containsKey(scmdKey)) {
 			cmdServerTypeMap.remove(scmdKey);
 		}
 	}
@@ -203,12 +202,15 @@ public class SocketClient {
 			Log.d(TAG, String.format(
 					"SocketClient socket closed with exit code %d"
 							+ " additional info:%s", code, reason));
+			// Cleared here so a later reInit creates a fresh agent; the old connection cannot be
+			// reopened.
+			synchronized (SocketClient.this) {
+				if (socketClientAgent == SocketClientAgent.this)
+					socketClientAgent = null;
+			}
 			listenerHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					// Cleared on the handler thread so a later reInit creates a fresh agent; the
-					// old connection cannot be reopened.
-					socketClientAgent = null;
 					if (socketInitializedListener != null)
 						socketInitializedListener.onSocketInitialized(false);
 				}
@@ -219,8 +221,12 @@ public class SocketClient {
 		public void onError(Exception e) {
 			// Only connection failures drop the agent here; other errors leave it for onClose to
 			// clear.
-			if (e != null && e instanceof ConnectException)
-				destroySocketAgent();
+			if (e != null && e instanceof ConnectException) {
+				synchronized (SocketClient.this) {
+					if (socketClientAgent == SocketClientAgent.this)
+						destroySocketAgent();
+				}
+			}
 			Log.d(TAG, "SocketClient an error occurred:" + e);
 		}
 
@@ -229,12 +235,17 @@ public class SocketClient {
 			String result = CommandParser.parseServerCMDForJson(scmdString);
 			ServerCMDAction actionTemp = CommandParser
 					.parseServerCMDAction(result);
-			List<CommandListener> listeners = getListener(actionTemp
-					.getActionKey());
+			List<CommandListener> listeners;
+			Type dataType;
+			synchronized (SocketClient.this) {
+				listeners = getListener(actionTemp.getActionKey());
+				if (listeners != null)
+					listeners = new LinkedList<CommandListener>(listeners);
+				dataType = getDataType(actionTemp.getActionKey());
+			}
 			// Messages whose action key has no listener or no registered Type are dropped without
 			// parsing the body.
 			if (listeners != null && listeners.size() > 0) {
-				Type dataType = getDataType(actionTemp.getActionKey());
 				if (dataType != null) {
 					ServerCMD<?> scmd = CommandParser.parseServerCMD(result,
 							dataType);
