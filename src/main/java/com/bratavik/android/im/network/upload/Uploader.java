@@ -96,6 +96,26 @@ public class Uploader {
 			}
 			
 			@Override
+			public void onFailure(int statusCode, Header[] headers,Throwable throwable, JSONArray errorResponse) {
+				onFailure(statusCode, headers, throwable, (JSONObject) null);
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers,String responseString, Throwable throwable) {
+				onFailure(statusCode, headers, throwable, (JSONObject) null);
+			}
+
+			@Override
+			public void onSuccess(int statusCode, Header[] headers,JSONArray response) {
+				onFailure(statusCode, headers, (Throwable) null, (JSONObject) null);
+			}
+
+			@Override
+			public void onSuccess(int statusCode, Header[] headers,String responseString) {
+				onFailure(statusCode, headers, (Throwable) null, (JSONObject) null);
+			}
+
+			@Override
 			public void onSuccess(int statusCode, Header[] headers,JSONObject response) {
 				String upFileName = null;
 				String smallImageName = null;
