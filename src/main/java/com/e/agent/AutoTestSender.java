@@ -113,7 +113,7 @@ public class AutoTestSender
             // feedback.
             if (localJSONObject.optInt("resultCode", -1) == 0)
             {
-                if ((autoLoginOp.equals(appid)) && (loginFeedBackOp.equals(paramString2)) && (tokenSent))
+                if ((autoLoginOp.equals(appid)) && (loginFeedBackOp.equals(paramString2)) && (!tokenSent))
                 {
                     localJSONObject.put("token", "pwd autologin 没有token");
                 }
@@ -143,8 +143,12 @@ public class AutoTestSender
             String str = ""+System.currentTimeMillis();
             String str2 = ""+(paramBoolean?1:0);
             // Post-increment: the first report after init sends reqId 1. The counter is static and
-            // unsynchronized across report threads.
-            int k = reqCounter++;
+            // shared across report threads, so it is advanced under the class lock.
+            int k;
+            synchronized (AutoTestSender.class)
+            {
+                k = reqCounter++;
+            }
             String str3 = ""+k;
             String str4 = paramJSONObject.toString();
             String url = SdkConfig.apiPath + "/selfchk/send.shtm";
