@@ -40,6 +40,8 @@ public class MobileLoginTask extends SdkAsyncTask {
 
     private Handler mainHandler;
 
+    private volatile boolean lockHeld = false;
+
     public MobileLoginTask(Context context, SmsCallback callback, boolean fromSecondary,
             boolean auto, String clientId) {
         Logger.info("MobileLoginTask", "public MobileLoginTask");
@@ -56,13 +58,15 @@ public class MobileLoginTask extends SdkAsyncTask {
         Logger.info("MobileLoginTask", "doInBackground");
         int code = 0;
 
-        // Only one login may run at a time. On this path the lock was not acquired here, yet
-        // postResultMessage still calls release.
+        // Only one login may run at a time. On this path the lock was not acquired here, so
+        // postResultMessage leaves it alone.
         if (!TaskLock.tryAcquire()) {
             code = -10801019;
             this.postResultMessage(context, code, null, null, null);
             return code;
         }
+
+        lockHeld = true;
 
         code = doLogin();
         // Logging is turned on after any failure; a successful run switches to test mode instead.
@@ -215,7 +219,9 @@ public class MobileLoginTask extends SdkAsyncTask {
             // not posted again after polling.
             boolean noUICallback = Prefs.isNoUiCallback(this.context);
             if (noUICallback) {
+                lockHeld = false;
                 this.postResultMessage(context, code, uuid, null, null);
+                lockHeld = true;
             }
 
             // Reset to a non-zero value so the polling loop runs at least once.
@@ -295,7 +301,7 @@ public class MobileLoginTask extends SdkAsyncTask {
      * Releases the lock first, then posts on the main thread, then records a stage-39 event.
      */
     private void postErrorMessage(Context context, int resultCode, String message) {
-        TaskLock.release();
+        releaseLock();
 
         mainHandler.post(new PostErrorRunnable(this, resultCode, message));
         long delt = (new Date().getTime() - VarControlTools.lastActionTime
@@ -363,7 +369,7 @@ public class MobileLoginTask extends SdkAsyncTask {
      */
     private void postCodeMessage(Context context, int resultCode,
             String message) {
-        TaskLock.release();
+        releaseLock();
         mainHandler.post(new PostFailureRunnable(this, resultCode, message));
         if(VarControlTools.stage != 15){
             long delt = (new Date().getTime() - VarControlTools.lastActionTime
@@ -385,7 +391,7 @@ public class MobileLoginTask extends SdkAsyncTask {
             serverDescContent = StatusMessages.getErrorMessage(resultCode);
         }
 
-        TaskLock.release();
+        releaseLock();
 
         String uploadedId;
         if (resultCode == 0) {// 成功了，上传数据
@@ -421,6 +427,13 @@ public class MobileLoginTask extends SdkAsyncTask {
 
     }
 
+    private void releaseLock() {
+        if (lockHeld) {
+            lockHeld = false;
+            TaskLock.release();
+        }
+    }
+
     private void saveStat(TrackEvent stat) {
         if (stat != null) {
             appendStatSuffix(stat);
@@ -429,12 +442,12 @@ public class MobileLoginTask extends SdkAsyncTask {
     }
 
     /**
-     * Releases the lock again, because no path can be guaranteed to have released it. Then it
-     * persists every non-null event and flushes.
+     * Releases the lock if this task still holds it, because no path can be guaranteed to have
+     * released it. Then it persists every non-null event and flushes.
      */
     protected void handlePostExecute(Integer result) {
         super.onPostExecute(result);
-        TaskLock.release();
+        releaseLock();
 
         Logger.info("MobileLoginTask", "mobilelogin onPostExecute code " + result);
 
