@@ -38,8 +38,15 @@ public class SmsSender
             }
             catch (Exception e)
             {
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                } else {
+                    result = -10801006;
+                }
+                Logger.info("SmsSendUtil", "send error: " + e);
             }
-            // Timeouts and exceptions both leave -1, which is reported as 100.
+            // A send that throws is reported as failed; a timeout or an interrupted wait leaves -1,
+            // which is reported as 100.
             if (result == -1) {
                 result = 100;
             }
