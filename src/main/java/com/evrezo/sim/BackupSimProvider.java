@@ -46,7 +46,7 @@ public class BackupSimProvider implements SimProvider {
 			SmsManager manager = SmsManager.getDefault();
 
 			// This overload takes the slot as a trailing int. The parameter list must match the
-			// one in supportsSendTextApi, or every send fails without any sign to the caller.
+			// one in supportsSendTextApi, or every send fails, reported through sentIntent.
 			Method method = SmsManager.class.getDeclaredMethod(
 					"sendTextMessage", String.class, String.class, String.class, PendingIntent.class, PendingIntent.class, int.class);
 
@@ -54,7 +54,13 @@ public class BackupSimProvider implements SimProvider {
 
 			method.invoke(manager, destinationAddress, scAddress, text, sentIntent, deliveryIntent, slotId);
 		} catch (Exception e) {
-			// Nothing
+			if (sentIntent != null) {
+				try {
+					sentIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+				} catch (PendingIntent.CanceledException ce) {
+					// Nothing
+				}
+			}
 		}
 	}
 
