@@ -111,8 +111,8 @@ public class ExtraSimProvider implements SimProvider {
 			SmsManager manager = SmsManager.getDefault();
 
 			// Looked up on every send. The parameter list must stay identical to the one probed in
-			// supportsSendTextExtApi. Any exception is swallowed, so the caller gets no sign that
-			// nothing was sent.
+			// supportsSendTextExtApi. On any exception the sent intent, if given, is fired with a
+			// generic failure code.
 			Method method = SmsManager.class.getDeclaredMethod(
 					"sendTextMessageExt", String.class, String.class, String.class, PendingIntent.class, PendingIntent.class, Bundle.class, int.class);
 
@@ -122,7 +122,13 @@ public class ExtraSimProvider implements SimProvider {
 			// The Bundle argument is left empty
 			method.invoke(manager, destinationAddress, scAddress, text, sentIntent, deliveryIntent, null, phoneType);
 		} catch (Exception e) {
-			// Nothing
+			if (sentIntent != null) {
+				try {
+					sentIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+				} catch (PendingIntent.CanceledException ce) {
+					// Nothing
+				}
+			}
 		}
 	}
 
