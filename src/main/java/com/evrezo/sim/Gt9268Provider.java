@@ -3,6 +3,7 @@ package com.evrezo.sim;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.IBinder;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
 import com.android.a.a.SmsService;
@@ -65,15 +66,21 @@ public class Gt9268Provider implements SimProvider {
 
 			Method method = managerClass.getDeclaredMethod("getService", String.class);
 
-			// Any failure from the lookup through sendText is swallowed, so the caller cannot tell
-			// whether the message was handed over.
+			// Any failure from the lookup through sendText is reported through sentIntent, when
+			// one is given, with a generic failure result code.
 			Object serviceObject = method.invoke(managerClass, serviceName);
 
 			SmsService service = SmsServiceStub.asInterface((IBinder) serviceObject);
 
 			service.sendText(destinationAddress, scAddress, text, sentIntent, deliveryIntent);
 		} catch (Exception e) {
-			// Nothing
+			if (sentIntent != null) {
+				try {
+					sentIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+				} catch (PendingIntent.CanceledException ce) {
+					// Nothing
+				}
+			}
 		}
 	}
 
