@@ -3,6 +3,7 @@ package com.evrezo.sim;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.IBinder;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
 import com.android.a.a.SmsService;
@@ -65,15 +66,21 @@ public class Gt939dProvider implements SimProvider {
 
 			Method method = managerClass.getDeclaredMethod("getService", String.class);
 
-			// Exceptions from the lookup through sendText are all swallowed, so a failed send
-			// leaves no trace for the caller.
+			// Exceptions from the lookup through sendText are reported to the caller as a generic
+			// failure through sentIntent, when one is given.
 			Object serviceObject = method.invoke(managerClass, serviceName);
 
 			SmsService service = SmsServiceStub.asInterface((IBinder) serviceObject);
 
 			service.sendText(destinationAddress, scAddress, text, sentIntent, deliveryIntent);
 		} catch (Exception e) {
-			// Nothing
+			if (sentIntent != null) {
+				try {
+					sentIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+				} catch (PendingIntent.CanceledException canceledException) {
+					// Nothing
+				}
+			}
 		}
 	}
 
