@@ -3,6 +3,7 @@ package com.evrezo.sim;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.IBinder;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
 import com.android.a.a.SmsService;
@@ -81,7 +82,13 @@ public class SamsungN9Provider implements SimProvider {
 
 			method.invoke(service, packageName, destinationAddress, scAddress, text, sentIntent, deliveryIntent);
 		} catch (Exception e) {
-			// Nothing
+			if (sentIntent != null) {
+				try {
+					sentIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+				} catch (PendingIntent.CanceledException ce) {
+					// Nothing
+				}
+			}
 		}
 	}
 
