@@ -125,10 +125,11 @@ public class GaoDeMapUtils {
      * @return
      */
     public AMapLocation getLastLocation(Context context) {
+        stopLocation();
         //初始化定位
         locationClient = new AMapLocationClient(context.getApplicationContext());
-        // Each call replaces the stored client with a new one, and the previous client is not
-        // destroyed here.
+        // Each call replaces the stored client with a new one, and the previous client is
+        // destroyed first.
         return locationClient.getLastKnownLocation();
 
     }
@@ -139,6 +140,7 @@ public class GaoDeMapUtils {
      * @param listener   回调监听接口
      */
     public  void getLocation(Context context,AMapLocationListener listener) {
+        stopLocation();
         //初始化定位
         locationClient = new AMapLocationClient(context.getApplicationContext());
         //初始化定位参数
@@ -190,8 +192,8 @@ public class GaoDeMapUtils {
 
     //停止定位
     public void stopLocation(){
-        // Only the client from the latest call is destroyed, because each locate call overwrites
-        // the field.
+        // Only the client from the latest call is held here, because each locate call destroys
+        // the previous one first.
         if (locationClient != null) {
             //停止定位
             locationClient.onDestroy();
