@@ -60,22 +60,28 @@ public class OptionAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		IndexPath path = IndexPath.create(this.sectionIndex, position);
 
-		// A new view is built on every call and convertView is ignored, so each call adds fresh
-		// subscriptions to the shared composite; they are released only when that composite is
-		// cleared.
-		DigitOptionView view = new DigitOptionView(context);
+		// A recycled view is reused; its previous subscriptions are released before new ones are
+		// added, and all of them are also released when the shared composite is cleared.
+		DigitOptionView view = convertView instanceof DigitOptionView ? (DigitOptionView) convertView
+				: new DigitOptionView(context);
+		if (view.getTag() instanceof CompositeSubscription) {
+			subscriptions.remove((CompositeSubscription) view.getTag());
+		}
+		CompositeSubscription viewSubscriptions = new CompositeSubscription();
+		view.setTag(viewSubscriptions);
+		subscriptions.add(viewSubscriptions);
 		view.setOption(this.options.getOption(path));
 
 		// startWith pushes the current content first, so the cell shows its state immediately
 		// instead of waiting for the next change.
-		subscriptions.add(selection.contentObservable().startWith(selection.getContent())
+		viewSubscriptions.add(selection.contentObservable().startWith(selection.getContent())
 				.subscribe(new OptionStateAction(this, view, path)));
-		subscriptions.add(RxView.clicks(view).subscribe(new ToggleAction(this, path)));
+		viewSubscriptions.add(RxView.clicks(view).subscribe(new ToggleAction(this, path)));
 
 		// Miss counts are optional; without a provider or its item stream the cell shows no miss
 		// text.
 		if (missProvider != null && missProvider.getMissItems() != null) {
-			subscriptions.add(missProvider.getMissItems().startWith(missProvider.getMissItems().get())
+			viewSubscriptions.add(missProvider.getMissItems().startWith(missProvider.getMissItems().get())
 					.subscribe(new MissTextAction(this, view, path)));
 		}
 
