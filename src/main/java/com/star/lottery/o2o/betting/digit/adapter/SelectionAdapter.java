@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.betting.digit.R;
+import com.star.lottery.o2o.betting.digit.defines.OptionState;
 import com.star.lottery.o2o.betting.digit.models.IDigitOptions;
 import com.star.lottery.o2o.betting.digit.models.IDigitPlayType;
 import com.star.lottery.o2o.betting.digit.models.IndexPath;
@@ -63,7 +64,15 @@ public class SelectionAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		IndexPath path = IndexPath.create(sectionIndex, position);
 
-		DigitOptionView view = new DigitOptionView(context);
+		// A recycled view is reused; its previous subscriptions are released, and its state is
+		// reset, since the label and background set below would otherwise not match an unchanged
+		// state.
+		DigitOptionView view = convertView instanceof DigitOptionView ? (DigitOptionView) convertView
+				: new DigitOptionView(context);
+		if (view.getTag() instanceof CompositeSubscription) {
+			subscriptions.remove((CompositeSubscription) view.getTag());
+		}
+		view.setOptionState(OptionState.NORMAL);
 		// Cells here never show miss text.
 		view.setIsHaveMiss(false);
 
@@ -80,12 +89,15 @@ public class SelectionAdapter extends BaseAdapter {
 		view.setOptionBackground(bg);
 		view.setOption(options.getOption(path));
 
-		// As in OptionAdapter, every getView call adds subscriptions to the shared composite, and
-		// startWith draws the current state at once.
-		subscriptions
+		// Each view's subscriptions are grouped in the shared composite and released when the view
+		// is recycled, and startWith draws the current state at once.
+		CompositeSubscription viewSubscriptions = new CompositeSubscription();
+		viewSubscriptions
 				.add(selection.contentObservable().startWith(selection.getContent())
 						.subscribe(new SelectionStateAction(this, view, path)));
-		subscriptions.add(RxView.clicks(view).subscribe(new LimitToggleAction(this, path)));
+		viewSubscriptions.add(RxView.clicks(view).subscribe(new LimitToggleAction(this, path)));
+		subscriptions.add(viewSubscriptions);
+		view.setTag(viewSubscriptions);
 
 		return view;
 	}
