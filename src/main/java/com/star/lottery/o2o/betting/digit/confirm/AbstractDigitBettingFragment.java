@@ -137,7 +137,7 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
         }
 
         // Every number in the summary is shown in the highlight colour.
-        return Html.fromHtml(text.replaceAll("(\\d+)", String.format("<font color='#%1$6X'>$1</font>", new Object[]{Integer
+        return Html.fromHtml(text.replaceAll("(\\d+)", String.format("<font color='#%1$06X'>$1</font>", new Object[]{Integer
                 .valueOf(getActivity().getResources().getColor(R.color.betting_digit_text_remarkable) & 0XFFFFFF)})));
     }
        protected abstract T defaultCategory();
