@@ -154,9 +154,9 @@ public abstract class BaseBettingFragment extends BaseFragment {
 
         while (m.find()) {
             String key = m.group(1);
-            // The mask drops the alpha byte so %6X prints exactly six hex digits for the RGB
+            // The mask drops the alpha byte so %06X prints exactly six hex digits for the RGB
             // value.
-            desc = desc.replace(key, String.format("<font color='#%1$6X'>%2$s</font>", getActivity()
+            desc = desc.replace(key, String.format("<font color='#%1$06X'>%2$s</font>", getActivity()
                     .getResources().getColor(R.color.betting_digit_text_remarkable) & 0x00FFFFFF, key));
         }
 
