@@ -141,7 +141,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
      * of textColor as six hex digits for the HTML font tag.
      */
     String formatPrizeText(Float maxOdds, int multiple) {
-        return String.format(getString(R.string.betting_sports_single_item_prize_rough_estimate_info), String.format("<font color='#%1$6X'>%2$s</font>", textColor & 0xFFFFFF, maxOdds == null ? "无赔率" : NumberConstants.DECIMAL_FORMAT.format(2f * maxOdds * multiple) + "元"));
+        return String.format(getString(R.string.betting_sports_single_item_prize_rough_estimate_info), String.format("<font color='#%1$06X'>%2$s</font>", textColor & 0xFFFFFF, maxOdds == null ? "无赔率" : NumberConstants.DECIMAL_FORMAT.format(2f * maxOdds * multiple) + "元"));
     }
 
     final PrizeRoughEstimateRequest createEstimateRequest() {
