@@ -30,7 +30,7 @@ class PrizeEstimateAction implements Action1<PrizeRoughInfo> {
         if (roughInfo == null) return;
         // Masking with 0xFFFFFF drops the alpha byte so that only six hex digits reach the font
         // tag. For example, 0xFF336699 becomes 336699.
-        String prizeString = String.format("<font color='#%1$6X'>%2$s</font>", this.page.textColor & 0xFFFFFF, this.page.formatPrizeRange(roughInfo));
+        String prizeString = String.format("<font color='#%1$06X'>%2$s</font>", this.page.textColor & 0xFFFFFF, this.page.formatPrizeRange(roughInfo));
         textView.setText(Html.fromHtml(String.format(this.page.getString(R.string.betting_sports_prize_rough_estimate_info), prizeString)));
     }
 }
