@@ -30,7 +30,7 @@ class PrizeTextAction implements Action1<Integer> {
         // Unboxing fails if inputMultiple holds null.
         if (((Integer) page.inputMultiple.get()) == 0) return;
         if (page.prizeSubject.get() == null) return;
-        String prizeString = String.format("<font color='#%1$6X'>%2$s</font>", page.textColor & 0xFFFFFF, page.formatPrizeRange((PrizeRoughInfo) page.prizeSubject.get()));
+        String prizeString = String.format("<font color='#%1$06X'>%2$s</font>", page.textColor & 0xFFFFFF, page.formatPrizeRange((PrizeRoughInfo) page.prizeSubject.get()));
         textView.setText(Html.fromHtml(String.format(page.getString(R.string.betting_sports_prize_rough_estimate_info), prizeString)));
     }
 }
