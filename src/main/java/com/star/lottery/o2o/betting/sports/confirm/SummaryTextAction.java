@@ -24,7 +24,7 @@ class SummaryTextAction implements Action1 {
                 R.string.betting_sports_summary,
                 owner.inputMultiple.get(),
                 cost
-        ).replaceAll("(\\d+)", String.format("<font color='#%1$6X'>$1</font>", owner.textColor & 0x00FFFFFF));
+        ).replaceAll("(\\d+)", String.format("<font color='#%1$06X'>$1</font>", owner.textColor & 0x00FFFFFF));
         summaryView.setText(Html.fromHtml(summary));
     }
 
