@@ -41,6 +41,9 @@ public class MixTotoFragment extends MixBettingFragmentBase {
         else {
             ++visibleCount;
             holder.getLeftRow().getLayout().setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams rightLayoutParams = (LinearLayout.LayoutParams) holder.getRightRow().getLayout().getLayoutParams();
+            rightLayoutParams.setMargins(0, -optionStrokeWidth, 0, 0);
+            holder.getRightRow().getLayout().setLayoutParams(rightLayoutParams);
             BettingOptionLayouts.bindOddsToRow(
                     getActivity(),
                     selection,
