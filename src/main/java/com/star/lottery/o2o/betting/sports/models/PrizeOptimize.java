@@ -253,7 +253,7 @@ public class PrizeOptimize {
         }
 
         /**
-         * Raises multiples of the lowest-prize items until each item's total prize reaches the
+         * Raises multiples of the lowest-prize chosen items until each one's total prize reaches the
          * stake, always feeding the current cheapest total first. Items already at or above the
          * stake stop the scan, but this relies on the array order.
          */
@@ -263,6 +263,9 @@ public class PrizeOptimize {
                 OptimizeItem optimizeItem = getOptimizeItem(i);
                 if (optimizeItem.getTotalPrize() >= amount) {
                     break;
+                }
+                if (!isBreakEvenItem(optimizeItem)) {
+                    continue;
                 }
                 optimizeItemList.add(optimizeItem);
             }
@@ -294,6 +297,10 @@ public class PrizeOptimize {
         }
 
         protected abstract List<OptimizeItem> getSpecialOptimizeItemList();
+
+        protected boolean isBreakEvenItem(OptimizeItem optimizeItem) {
+            return true;
+        }
 
         @Override
         public int[] optimize() {
@@ -470,7 +477,7 @@ public class PrizeOptimize {
                 return;
             }
 
-            for (int j = 0, length = i - 1; j < length; j++) {
+            for (int j = 0, length = i; j < length; j++) {
                 currentIndex = j;
                 currentOptimizeItem = subList.get(j);
                 addMultipleToCurrentItem();
@@ -520,8 +527,16 @@ public class PrizeOptimize {
          */
         private final List<OptimizeItem> list = new ArrayList<>();
 
+        private final List<Integer> breakEvenIndexList;
+
         OptimizeOfBreakEven(int amount, List<Item> itemList, List<Integer> breakEvenIndexList) {
             super(amount, itemList);
+            this.breakEvenIndexList = breakEvenIndexList;
+        }
+
+        @Override
+        protected boolean isBreakEvenItem(OptimizeItem optimizeItem) {
+            return breakEvenIndexList.contains(optimizeItem.getItem().getIndex());
         }
 
         @Override
