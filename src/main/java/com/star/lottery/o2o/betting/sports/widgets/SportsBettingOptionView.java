@@ -104,6 +104,7 @@ public class SportsBettingOptionView extends CheckedTextView {
      */
     public void setOddsTextColor(final ColorStateList colorStateList) {
         this.oddsTextColor = colorStateList;
+        this.refreshText();
     }
 
     /**
@@ -114,6 +115,7 @@ public class SportsBettingOptionView extends CheckedTextView {
      */
     public void setOddsTextSize(final int textSize) {
         this.oddsTextSize = textSize;
+        this.refreshText();
     }
 
     public void setOption(final CharSequence option) {
