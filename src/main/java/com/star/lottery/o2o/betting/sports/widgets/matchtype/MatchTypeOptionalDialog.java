@@ -218,6 +218,6 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
 
         // The lowest 24 bits of textColor become a six-digit hex HTML color around the amount. For
         // example, 0xFF336699 gives #336699.
-        summaryView.setText(Html.fromHtml(String.format(this.getString(R.string.betting_sports_dialog_match_type_info), String.format("<font color='#%1$6X'>%2$d</font>", this.textColor & 0xFFFFFF, amount))));
+        summaryView.setText(Html.fromHtml(String.format(this.getString(R.string.betting_sports_dialog_match_type_info), String.format("<font color='#%1$06X'>%2$d</font>", this.textColor & 0xFFFFFF, amount))));
     }
 }
