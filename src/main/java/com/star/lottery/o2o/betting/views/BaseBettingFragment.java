@@ -85,7 +85,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
     public void onDestroyView() {
         // Pending count requests are cancelled before the view is torn down so results never touch
         // dead views.
-        this.countSubscription.unsubscribe();
+        this.countSubscription.set(Subscriptions.empty());
         this.viewSubscriptions.unsubscribe();
         super.onDestroyView();
     }
