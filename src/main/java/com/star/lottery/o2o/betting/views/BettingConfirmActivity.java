@@ -108,13 +108,16 @@ public class BettingConfirmActivity extends BaseActivity implements CountProvide
 
         // 绑定投注主界面
         if (!TextUtils.isEmpty(fragmentName)) {
-            // The fragment is created on every onCreate, including after a restore, and replace
-            // swaps out any fragment the manager restored into the container.
-            final Fragment fragment = Fragment.instantiate(this, fragmentName, fragmentArgs);
+            // The fragment is created only when the manager has not restored one into the
+            // container, so a restored fragment keeps its state.
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.betting_activity_betting_confirm_container);
+            if (fragment == null) {
+                fragment = Fragment.instantiate(this, fragmentName, fragmentArgs);
+                getSupportFragmentManager().beginTransaction().replace(R.id.betting_activity_betting_confirm_container, fragment).commit();
+            }
             // Kept so onBackPressed can notify the fragment; null when the fragment does not
             // implement the interface.
             this.actionListener = TypeUtil.getInstance(ActionListener.class, fragment);
-            getSupportFragmentManager().beginTransaction().replace(R.id.betting_activity_betting_confirm_container, fragment).commit();
         }
     }
 
