@@ -26,8 +26,8 @@ import rx.subscriptions.Subscriptions;
  */
 public class DigitSchemeContentFragment extends BaseSchemeContentFragment<SchemeContentViewHolder, SchemeContentDigitContent, SchemeContentDetailsDigit> {
     /**
-     * Set by DigitDetailsAction so the header is built only once, even when details are emitted
-     * again.
+     * Set by DigitDetailsAction so the header is built only once per view, even when details are
+     * emitted again.
      */
     boolean initialized;
     /**
@@ -84,6 +84,8 @@ public class DigitSchemeContentFragment extends BaseSchemeContentFragment<Scheme
         // Kept in the field so that onDestroyView can unsubscribe everything added here.
         CompositeSubscription subscriptions = new CompositeSubscription();
         subscription = subscriptions;
+        // A new view has an empty header, so it has to be built again
+        initialized = false;
         // The header depends on the lottery type, so it is built once the first details arrive
         subscriptions.add(Subject.observeValues()
                 .subscribe(new DigitDetailsAction(this, new HeaderInitAction(this, listHeader))));
