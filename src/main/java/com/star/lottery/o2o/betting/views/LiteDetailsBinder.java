@@ -20,6 +20,7 @@ class LiteDetailsBinder implements Action1<LotteryDetailsLite> {
     final TextView titleView;
     final TextView subTitleView;
     final CompositeSubscription subscriptions;
+    private CompositeSubscription buttonSubscriptions;
 
     LiteDetailsBinder(LotteryDetailsWebActivity activity,
                       LinearLayout buttonLayout,
@@ -55,6 +56,11 @@ class LiteDetailsBinder implements Action1<LotteryDetailsLite> {
                 divider.setVisibility(View.GONE);
                 return;
             }
+            if (buttonSubscriptions != null) {
+                subscriptions.remove(buttonSubscriptions);
+            }
+            buttonSubscriptions = new CompositeSubscription();
+            subscriptions.add(buttonSubscriptions);
             // Clears any earlier buttons first, so repeated binds do not stack duplicate buttons.
             buttonLayout.removeAllViews();
             // The count drives separator placement: a separator goes before a button only if a
@@ -66,9 +72,9 @@ class LiteDetailsBinder implements Action1<LotteryDetailsLite> {
                         R.mipmap.core_ic_share,
                         activity.getString(R.string.core_share)
                 );
-                // The click subscription goes into the shared CompositeSubscription, so it is
-                // released together with the activity's other subscriptions.
-                subscriptions.add(
+                // The click subscription goes into this bind's CompositeSubscription, held in the
+                // shared one, so it is released on rebind or with the activity's other subscriptions.
+                buttonSubscriptions.add(
                         RxView.clicks(buttonView)
                                 .subscribe(new ShareClickAction(this, lite))
                 );
@@ -93,7 +99,7 @@ class LiteDetailsBinder implements Action1<LotteryDetailsLite> {
                 // Only the not-yet-evaluated state is clickable, so a rating cannot be submitted
                 // twice from this button.
                 if (!lite.isEvaluated()) {
-                    subscriptions.add(
+                    buttonSubscriptions.add(
                             RxView.clicks(buttonView)
                                     .subscribe(new EvaluateClickAction(this))
                     );
@@ -115,7 +121,7 @@ class LiteDetailsBinder implements Action1<LotteryDetailsLite> {
                         R.mipmap.core_ic_comment,
                         lite.getContact().getTitle()
                 );
-                subscriptions.add(
+                buttonSubscriptions.add(
                         RxView.clicks(buttonView)
                                 .subscribe(new ContactClickAction(this, lite))
                 );
