@@ -17,10 +17,11 @@ class LoadingDialogAction implements Action1<FlagEvent> {
 
     public void onLoading(FlagEvent flagEvent) {
         if (flagEvent.isFlag()) {
-            // Each true flag replaces the stored reference without dismissing any dialog already
-            // shown.
-            fragment.dialog = ProgressDialogs.showProgressDialog(fragment.getActivity());
-            fragment.dialog.setCancelable(false);
+            // A dialog already shown is kept, so a repeated true flag never loses its reference.
+            if (fragment.dialog == null || !fragment.dialog.isShowing()) {
+                fragment.dialog = ProgressDialogs.showProgressDialog(fragment.getActivity());
+                fragment.dialog.setCancelable(false);
+            }
         } else {
             if (fragment.dialog != null && fragment.dialog.isShowing()) {
                 // Dismissing can throw if the window is already detached; this is ignored so
