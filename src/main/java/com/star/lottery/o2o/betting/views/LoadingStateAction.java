@@ -18,9 +18,11 @@ class LoadingStateAction implements Action1<EnabledEvent> {
 
     public void onLoadingState(EnabledEvent enabledEvent) {
         if (enabledEvent.isEnabled()) {
-            // An existing dialog reference is overwritten without being dismissed.
-            activity.loadingDialog = ProgressDialogs.showProgressDialog(activity);
-            activity.loadingDialog.setCancelable(false);
+            // A new dialog is shown only when none is already showing.
+            if (activity.loadingDialog == null || !activity.loadingDialog.isShowing()) {
+                activity.loadingDialog = ProgressDialogs.showProgressDialog(activity);
+                activity.loadingDialog.setCancelable(false);
+            }
         } else {
             if (activity.loadingDialog != null
                     && activity.loadingDialog.isShowing()) {
