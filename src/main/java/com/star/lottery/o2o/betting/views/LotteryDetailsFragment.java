@@ -127,7 +127,7 @@ public class LotteryDetailsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        requestSubscription.unsubscribe();
+        requestSubscription.set(Subscriptions.empty());
         viewSubscription.unsubscribe();
         super.onDestroyView();
     }
