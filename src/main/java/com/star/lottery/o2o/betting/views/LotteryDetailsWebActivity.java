@@ -53,6 +53,7 @@ public class LotteryDetailsWebActivity extends BaseActivity implements MarkerInt
 
     private Subscription subscription;
     private final SerialSubscription requestSubscription;
+    private final SerialSubscription evaluateSubscription = new SerialSubscription();
 
     {
         subscription = Subscriptions.empty();
@@ -146,9 +147,9 @@ public class LotteryDetailsWebActivity extends BaseActivity implements MarkerInt
                 // either way.
                 getEventBus().onNext(EnabledEvent.create(true));
 
-                // Shares requestSubscription with loadDetails, so submitting an evaluation cancels
-                // a details request still in flight, and the reverse.
-                this.requestSubscription.set(EvaluateRequest.create()
+                // Uses its own subscription, so an evaluation and a details request do not cancel
+                // each other.
+                this.evaluateSubscription.set(EvaluateRequest.create()
                         .setParams(EvaluateRequest.Params.create(schemeId, score.getValue()))
                         .asSimpleObservable()
                         .doOnTerminate(new HideLoadingAction(this))
@@ -240,10 +241,11 @@ public class LotteryDetailsWebActivity extends BaseActivity implements MarkerInt
 
     @Override
     protected void onDestroy() {
-        // All three subscription holders are released before the base teardown so no callback
+        // All subscription holders are released before the base teardown so no callback
         // reaches a destroyed activity.
         pendingSubscription.unsubscribe();
         requestSubscription.unsubscribe();
+        evaluateSubscription.unsubscribe();
         subscription.unsubscribe();
         super.onDestroy();
     }
