@@ -8,6 +8,8 @@ import com.star.lottery.o2o.core.requests.UserShareRequest;
 
 import java.util.HashMap;
 
+import rx.functions.Action1;
+
 /**
  * After a share completes on a known platform, this reports the share to the server.
  */
@@ -30,7 +32,12 @@ class SharePlatformListener implements PlatformActionListener {
                                     activity.schemeId, platformType.getPlatformType()
                             ))
                             .asSimpleObservable()
-                            .subscribe(new ShareResponseAction(this))
+                            .subscribe(new ShareResponseAction(this), new Action1<Throwable>() {
+                                @Override
+                                public void call(Throwable throwable) {
+                                    // A failed share report is not shown to the user.
+                                }
+                            })
             );
         }
     }
