@@ -168,7 +168,7 @@ public class TicketPrintWebFragment extends WebFragment implements MarkerInterfa
     public void onDestroyView() {
 
         // Stops any in-flight print or cancel so its response does not reach a destroyed view.
-        this.operationSubscription.unsubscribe();
+        this.operationSubscription.set(Subscriptions.empty());
         this.viewSubscription.unsubscribe();
         super.onDestroyView();
     }
