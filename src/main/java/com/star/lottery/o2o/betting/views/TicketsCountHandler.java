@@ -23,7 +23,7 @@ class TicketsCountHandler implements Action1<Integer> {
             String text = fragment.getString(R.string.betting_tickets_count, ticketsCount);
             // The alpha byte is masked off so the color is six hex digits, e.g. 0xFF336699 becomes
             // "#336699".
-            text = text.replaceAll("(\\d+)", String.format("<font color='#%1$6X'>$1</font>", 0xFFFFFF & fragment.textColor));
+            text = text.replaceAll("(\\d+)", String.format("<font color='#%1$06X'>$1</font>", 0xFFFFFF & fragment.textColor));
             fragment.ticketsCountView.setText(Html.fromHtml(text));
         }
     }
