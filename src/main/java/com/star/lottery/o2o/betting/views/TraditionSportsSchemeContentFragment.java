@@ -49,7 +49,7 @@ public class TraditionSportsSchemeContentFragment extends BaseSchemeContentFragm
         for (String find : finds) {
             // Masking with 0xffffff drops alpha, leaving a six-digit RGB hex value. For example,
             // 0xFFE53935 becomes #E53935.
-            content = content.replace(find, String.format("<font color='#%1$6X'>%2$s</font>", TableCells.getTextColor(getActivity(), true, true) & 0xffffff, find));
+            content = content.replace(find, String.format("<font color='#%1$06X'>%2$s</font>", TableCells.getTextColor(getActivity(), true, true) & 0xffffff, find));
         }
         finds.clear();
 
@@ -61,7 +61,7 @@ public class TraditionSportsSchemeContentFragment extends BaseSchemeContentFragm
             finds.add(completed);
         }
         for (String find : finds) {
-            content = content.replace(find, String.format("<font color='#%1$6X'>%2$s</font>", TableCells.getTextColor(getActivity(), true, false) & 0xffffff, find));
+            content = content.replace(find, String.format("<font color='#%1$06X'>%2$s</font>", TableCells.getTextColor(getActivity(), true, false) & 0xffffff, find));
         }
         // The markers are stripped only after coloring, because the colored text still contains
         // them until this point. Newlines become <br> so that Html.fromHtml keeps the line breaks.
