@@ -28,8 +28,8 @@ public final class Secrecy {
     private static final Object encryptKeyLock = new Object();
     private static final Object signatureKeyLock = new Object();
     private static final Object instanceLock = new Object();
-    private static byte[] encryptKey;
-    private static byte[] signatureKey;
+    private static volatile byte[] encryptKey;
+    private static volatile byte[] signatureKey;
     private static Secrecy instance = null;
 
     private Secrecy() {
