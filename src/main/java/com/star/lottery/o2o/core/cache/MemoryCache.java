@@ -54,11 +54,11 @@ public class MemoryCache<K, V> {
 
                 Pair<K, V> result = entry.getValue();
 
-                // Removes by key only; if the key was replaced, the newer entry is in the queue
-                // instead of this one.
-                this.entries.remove(result.key);
+                // Removes only if this entry is still mapped; if the key was replaced, the newer
+                // entry stays in place and in the queue.
+                boolean removed = this.entries.remove(result.key, entry);
 
-                if (this.evictionListener != null) {
+                if (removed && this.evictionListener != null) {
                     this.evictionListener.onEvicted(result.key, result.value);
                 }
             }
