@@ -38,7 +38,9 @@ public class MultiImageSelectorActivity extends BaseActivity {
         final Intent intent = getIntent();
         maxCount = intent.getIntExtra(EXTRA_SELECT_COUNT, DEFAULT_MAX_COUNT);
         mode = intent.getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI);
-        final ArrayList<String> defaults = intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
+        final ArrayList<String> defaults = savedInstanceState != null
+                ? savedInstanceState.getStringArrayList(EXTRA_DEFAULT_SELECTED_LIST)
+                : intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
         if (mode == MODE_MULTI && defaults != null) {
             selectedImages.addAll(defaults);
         }
@@ -56,6 +58,12 @@ public class MultiImageSelectorActivity extends BaseActivity {
                     .add(R.id.core_gallery_container, new ImageSelectFragment())
                     .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(EXTRA_DEFAULT_SELECTED_LIST, selectedImages);
     }
 
     private void updateDoneText() {
