@@ -29,8 +29,7 @@ public class UserInfo {
     private final User user;
 
     /**
-     * The class overrides equals but not hashCode, so equal instances can hash differently in
-     * hash-based collections.
+     * The class overrides equals and hashCode, both keyed on loginInfo.
      */
     public UserInfo(User user, String loginInfo, String loginToken) {
         this.user = user;
@@ -50,6 +49,11 @@ public class UserInfo {
         UserInfo userInfo = (UserInfo) o;
 
         return loginInfo.equals(userInfo.loginInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return loginInfo != null ? loginInfo.hashCode() : 0;
     }
 
     public String getLoginInfo() {
