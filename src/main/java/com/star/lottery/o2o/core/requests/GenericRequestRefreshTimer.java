@@ -49,16 +49,21 @@ public abstract class GenericRequestRefreshTimer<T> extends Handler {
 
     @Override
     public void handleMessage(final Message msg) {
-        // Marking stopped here lets startTimer, called when the request ends with success or
-        // error, schedule the next run.
-        stop = true;
+        // When the request ends with success or error, the next run is scheduled unless
+        // stopTimer was called meanwhile.
         // Setting the SerialSubscription cancels any earlier request still in flight before this
         // one starts.
         _requestSubscription.set(createRequest().asBodyObservable()
             .doOnTerminate(new Action0() {
                 @Override
                 public void call() {
-                    startTimer();
+                    synchronized (GenericRequestRefreshTimer.this) {
+                        if (!stop) {
+                            removeMessages(_what);
+                            stop = true;
+                            startTimer();
+                        }
+                    }
                 }
             })
             .subscribe(_subject));
