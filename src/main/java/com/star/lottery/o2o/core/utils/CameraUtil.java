@@ -112,19 +112,33 @@ public class CameraUtil {
                 // original pixels.
                 options.inSampleSize = 2;
                 Bitmap bmp = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
+                if (bmp == null) {
+                    return false;
+                }
                 // Applies the rotation read from the file before decoding, because the rewritten
                 // JPEG below is saved without that orientation.
                 bmp = ImageUtil.rotatingImageView(degree, bmp);
+                FileOutputStream out = null;
                 try {
-                    // Overwrites the captured file in place; on an IOException the stream is not
-                    // closed and the method still returns true.
-                    FileOutputStream out = new FileOutputStream(imageFile);
+                    // Overwrites the captured file in place; on an IOException the stream is
+                    // closed and the method returns false.
+                    out = new FileOutputStream(imageFile);
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    return false;
+                }
+                finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        }
+                        catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 // With mounted storage a scan broadcast is enough; otherwise the image is inserted
