@@ -22,12 +22,14 @@ public final class StringUtil {
         }
 
         StringBuilder sb = new StringBuilder();
+        boolean first = true;
         for (T s : stringList) {
             // The separator goes only between items, so there is none at the start or end. Each
             // item is appended with String.valueOf, so a null item appears as "null".
-            if (sb.length() > 0) {
+            if (!first) {
                 sb.append(splitStr);
             }
+            first = false;
             sb.append(s);
         }
 
