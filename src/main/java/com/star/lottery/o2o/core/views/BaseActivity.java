@@ -71,13 +71,14 @@ public abstract class BaseActivity extends FragmentActivity implements DialogLis
 
     /**
      * True if the intent has the flag extra, or if its target class implements MarkerInterface. An
-     * unknown class name makes isAssignableFrom receive null.
+     * unknown class name counts as not requiring login.
      */
     public static boolean isLoggedRequired(Intent intent) {
         return intent != null
                 && (intent.getBooleanExtra("__LOGGED_REQUIRED__", false)
                 || (intent.getComponent() != null
                 && intent.getComponent().getClassName() != null
+                && TypeUtil.getClass(intent.getComponent().getClassName()) != null
                 && MarkerInterface.class.isAssignableFrom(TypeUtil.getClass(intent.getComponent().getClassName()))));
     }
 
@@ -428,10 +429,10 @@ public abstract class BaseActivity extends FragmentActivity implements DialogLis
                 List<Fragment> childs = nested.getFragmentManager().getFragments();
                 int index = childs.indexOf(nested);
 
-                // Each index uses 4 bits and is stored +1. Indexes 0 to 14 fit. Index 15 makes the
-                // stored value 16, which carries into the next field.
-                if (index >= 0x10) {
-                    throw new IllegalArgumentException("Maximum support 16 child fragment");
+                // Each index uses 4 bits and is stored +1. Indexes 0 to 14 fit. Larger indexes
+                // throw, since a stored value of 16 would carry into the next field.
+                if (index >= 0x0F) {
+                    throw new IllegalArgumentException("Maximum support 15 child fragment");
                 }
 
                 index += 1;
