@@ -126,6 +126,7 @@ public class QueryFilterFragment  extends BaseFragment{
                 // The dialog is dismissed before the listener reloads the list, then every label
                 // is redrawn from the chosen params.
                 fragment.dismiss();
+                params = paramsEvent.getParams();
                 if (listener != null) {
                     listener.onQueryFilter(paramsEvent.getParams());
                 }
@@ -194,7 +195,7 @@ public class QueryFilterFragment  extends BaseFragment{
         super.onSaveInstanceState(outState);
         // Items are saved because basic data may not be loaded again when the fragment is
         // recreated.
-        outState.putParcelableArrayList("QUERY_FILTER_ITEMS", new ArrayList(filterItems.toList()));
+        outState.putParcelableArrayList("QUERY_FILTER_ITEMS", filterItems == null ? new ArrayList() : new ArrayList(filterItems.toList()));
         outState.putParcelable("QUERY_PARAMS", params);
     }
 
