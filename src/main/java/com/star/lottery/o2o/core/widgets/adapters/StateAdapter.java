@@ -65,7 +65,7 @@ public class StateAdapter<VIEW_HOLDER extends BaseViewHolder2<? extends View>, I
         if (item != null) {
             isRemoved = items.remove(item);
             if (isRemoved) {
-                notifyDataSetChanged();
+                refresh();
             }
         }
         return isRemoved;
