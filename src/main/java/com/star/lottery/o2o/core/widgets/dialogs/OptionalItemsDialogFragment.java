@@ -41,10 +41,9 @@ public class OptionalItemsDialogFragment extends SlidingPopupDialogFragment {
      */
     private View addOptionView(int current, int row, int column, GridLayout layout) {
         {
-            // Each call replaces this.subscription, so only the click binding of the last added
-            // cell is unsubscribed in onDestroyView.
-            final CompositeSubscription subscription = new CompositeSubscription();
-            this.subscription = subscription;
+            // Each cell's click binding is added to this.subscription, which onViewCreated sets
+            // to a fresh CompositeSubscription and onDestroyView unsubscribes.
+            final CompositeSubscription subscription = (CompositeSubscription) this.subscription;
 
             final CodeNamePair pair = (CodeNamePair) this.item.getValues().get(current);
             final CheckedTextView titleView = (CheckedTextView) LayoutInflater.from(this.getActivity()).inflate(R.layout.core_dialog_optional_item, layout, false);
@@ -110,6 +109,7 @@ public class OptionalItemsDialogFragment extends SlidingPopupDialogFragment {
 
         // Rebuilt on every view creation, because addOptionView repopulates it from params.
         this.selectedIndices = new ArrayList<>();
+        this.subscription = new CompositeSubscription();
 
         // Retained codes are matched against the value codes. Cells appear in the order of
         // retainedIndices, and codes with no matching value are skipped without taking a grid
