@@ -114,6 +114,14 @@ public class RxPermissions {
     }
 
     void onRequestPermissionsResult(String[] permissions, int[] grantResults) {
+        if (permissions.length == 0) {
+            permissions = pending.keySet().toArray(new String[pending.size()]);
+            grantResults = new int[permissions.length];
+            for (int i = 0; i < permissions.length; i++) {
+                grantResults[i] = isGranted(permissions[i])
+                        ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+        }
         for (int i = 0; i < permissions.length; i++) {
             final ReplaySubject<Permission> subject = pending.remove(permissions[i]);
             if (subject != null) {
