@@ -5,10 +5,10 @@ import com.star.lottery.o2o.core.requests.BasePagingLotteryRequest;
 import com.star.lottery.o2o.forum.models.FollowInfo;
 
 /**
- * Second type argument is FollowerListRequest, not this class, so inherited fluent methods return
+ * Second type argument is this class, so inherited fluent methods return
  * that type.
  */
-public class FollowListRequest extends BasePagingLotteryRequest<PagedResults<FollowInfo>, FollowerListRequest> {
+public class FollowListRequest extends BasePagingLotteryRequest<PagedResults<FollowInfo>, FollowListRequest> {
     public static final String API_PATH = "user/follow_list";
     private Params _params;
 
