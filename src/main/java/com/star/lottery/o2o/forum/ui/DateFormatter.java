@@ -209,6 +209,9 @@ public class DateFormatter {
             }
 
             posterName.setText(ForumTagUtil.getTagString(context, resultText));
+        } else {
+            avatarView.setImageUrl(null, RequestManager.getInstance().getImageLoader());
+            posterName.setText("");
         }
 
         // The highlighted tag comes before the top tag, and both go after the subject.
@@ -233,11 +236,11 @@ public class DateFormatter {
         recommendedCount.setText(String.valueOf(value.getRecommendedCount()));
         DateFormatter.addImages(context, wrapper, value.getImages());
 
-        // getSubject must not be null. Subject is hidden when empty, but it is never made visible
-        // again here.
+        // getSubject must not be null. Subject is hidden when empty and shown otherwise.
         if (value.getSubject().isEmpty()) {
             textView.setVisibility(View.GONE);
         } else {
+            textView.setVisibility(View.VISIBLE);
             if (tagString.isEmpty()) {
                 textView.setText(value.getSubject());
             } else {
