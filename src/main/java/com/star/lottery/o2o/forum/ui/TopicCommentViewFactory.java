@@ -41,7 +41,7 @@ public final class TopicCommentViewFactory {
             holder.avatar().setDefaultImageResId(R.mipmap.core_default_user_avatar);
             holder.avatar().setErrorImageResId(R.mipmap.core_default_user_avatar);
         }
-        // With no poster the avatar and name are left as they were, so a recycled row can keep the
+        // With no poster the avatar and name are cleared, so a recycled row never keeps the
         // previous poster's name.
         if (value.getPoster() != null) {
             holder.avatar().setImageUrl(value.getPoster().getAvatar(), RequestManager.getInstance().getImageLoader());
@@ -53,6 +53,9 @@ public final class TopicCommentViewFactory {
                 resultText = resultText + ForumTagUtil.getReeplaceText(context.getString(R.string.forum_tag_store));
             }
             holder.posterName().setText(ForumTagUtil.getTagString(context, resultText));
+        } else {
+            holder.avatar().setImageUrl(null, RequestManager.getInstance().getImageLoader());
+            holder.posterName().setText("");
         }
         // The floor number is followed by the Chinese suffix for "floor", e.g. 12 becomes "12楼".
         holder.index().setText(value.getIndex() + "楼");
