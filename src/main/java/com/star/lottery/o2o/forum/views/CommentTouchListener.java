@@ -14,6 +14,9 @@ final class CommentTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            return false;
+        }
         // Each touch toggles the face board; hiding it shows the soft keyboard for the input field
         // instead.
         if (this.activity.faceBoard.getVisibility() != View.VISIBLE) {
