@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Each touch toggles the emoji board. When the board hides, the keyboard returns for the focused
+ * Each tap toggles the emoji board. When the board hides, the keyboard returns for the focused
  * view.
  */
 class FaceToggleListener implements View.OnTouchListener {
@@ -18,6 +18,9 @@ class FaceToggleListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+            return false;
+        }
         if (fragment.faceBoard.getVisibility() != View.VISIBLE) {
             fragment.faceBoard.setVisibility(View.VISIBLE);
         } else {
