@@ -10,6 +10,7 @@ class IndicatorPageListener implements ViewPager.OnPageChangeListener {
     IndicatorPageListener(ImageDisplayActivity activity, TextView indicator) {
         this.activity = activity;
         this.indicator = indicator;
+        onPageSelected(0);
     }
 
     final ImageDisplayActivity activity;
@@ -22,7 +23,7 @@ class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(final int position) {
-        // Updates only on a page change, so the label starts empty until the first selection.
+        // Set for the first page on construction, then updated on each page change.
         indicator.setText(
                 String.valueOf(position + 1)
                         + "/"
