@@ -191,7 +191,7 @@ public class LeaderboardListFragment extends BaseListFragment {
 	@Override
 	public void onDestroyView() {
 		// Both are released before the view goes away so no response or event touches a dead view.
-		followSubscription.unsubscribe();
+		followSubscription.set(Subscriptions.empty());
 		eventSubscription.unsubscribe();
 		super.onDestroyView();
 	}
