@@ -68,7 +68,8 @@ public class PicItemManager {
 
     public void applyImages(ArrayList<ImageInfo> infos, boolean isRotate) {
         // The images go to the item whose EditText holds focus, found through the EditText's tag.
-        PostItemHolder item = (PostItemHolder) ((EditText) fragment.rootContainer.findFocus()).getTag();
+        Object focused = fragment.rootContainer.findFocus();
+        PostItemHolder item = focused instanceof EditText ? (PostItemHolder) ((EditText) focused).getTag() : null;
         if (item != null) {
             // When isRotate is true the images are appended; otherwise the list is replaced by
             // infos.
