@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
@@ -131,7 +132,13 @@ public class PostPublishActivity extends BaseActivity implements MarkerInterface
         ArrayList<ImageInfo> images = editFragment.getAllImages();
         if (images != null && !images.isEmpty()) {
             compressImagesAsync(images, sizeThreshold, compressionQuality, maxWidth, maxHeight)
-                    .subscribe(new PostImageUploadAction(this));
+                    .doOnError(new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            dismissProgressDialog();
+                        }
+                    })
+                    .subscribe(new PostImageUploadAction(this), ErrorHandler.create(this, getResources().getString(R.string.forum_posting_failed)));
         } else {
             submitPost();
         }
