@@ -175,11 +175,11 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
     }
 
     public void saveDraft() {
-        // A draft with no subject, no images and at least one blank text box is treated as empty.
+        // A draft with no subject, no images and only blank text boxes is treated as empty.
         // The stored draft is then removed instead of saved.
         if (TextUtils.isEmpty(subjectInput.getText())
                 && getAllImages().isEmpty()
-                && hasEmptyItem()) { // 标题为空、无图片且存在空编辑框时，视为无实际输入内容
+                && TextUtils.isEmpty(getContent())) { // 标题为空、无图片且所有编辑框均为空时，视为无实际输入内容
             draftPrefs.edit().remove(this.getClass().getName()).apply();
 
         } else {
@@ -377,6 +377,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
     public void onDestroyView() {
         // The loader is torn down here and again in onDestroy. A new loader is created only in
         // onViewCreated.
+        this.subscriptions.unsubscribe();
         this.imageLoader.onDestroy();
         super.onDestroyView();
     }
