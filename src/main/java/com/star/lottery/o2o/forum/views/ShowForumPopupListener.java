@@ -21,9 +21,9 @@ class ShowForumPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // queryConfig is dereferenced here without a null check, unlike in
+        // Only the board list is needed to build the menu, unlike in
         // ShowCategoryPopupListener.
-        if (owner.boardCategories != null && !ArrayWrapper.isNullOrEmpty(owner.queryConfig.getCategories())) {
+        if (!ArrayWrapper.isNullOrEmpty(owner.boardCategories)) {
             if (owner.queryAdapter == null) {
                 owner.queryAdapter = new DropDownMenu(owner.getActivity(), owner.boardCategories.toList(), owner.boardId, v.getMeasuredWidth());
             }
