@@ -93,6 +93,7 @@ public abstract class TopicListBaseFragment<VIEW_HOLDER extends BaseViewHolder2<
         super.onViewCreated(view, savedInstanceState);
         // Event subscriptions are collected here so onDestroy can release them all at once.
         CompositeSubscription subscription = new CompositeSubscription();
+        _subscription.unsubscribe();
         _subscription = subscription;
         EventBus eventBus = EventBus.getInstance();
         // Listens for comment updates to refresh counts on the matching row.
