@@ -44,9 +44,9 @@ public abstract class TopicListFragment extends TopicListBaseFragment<TopicViewH
             // comment.
             avatarImageView.setOnClickListener(new CommentAvatarClickListener(this, information));
         }
-        // This reads getPoster() before the null check further down, so a comment with no poster
-        // fails here.
-        if (information.getPoster().getUserType() != null &&
+        // This reads getPoster() before the fuller check further down, so a comment with no poster
+        // gets the default user avatar here.
+        if (information.getPoster() != null && information.getPoster().getUserType() != null &&
                 information.getPoster().getUserType() == UserType.Store.getId()) {
             avatarImageView.setDefaultImageResId(R.mipmap.core_default_store_avatar);
             avatarImageView.setErrorImageResId(R.mipmap.core_default_store_avatar);
@@ -72,8 +72,8 @@ public abstract class TopicListFragment extends TopicListBaseFragment<TopicViewH
 
         itemView.findViewById(R.id.core_topic_comment_list_item_padding_view).setVisibility(View.GONE);
 
-        // With no poster, the name text and avatar URL keep whatever an earlier bind left in the
-        // view.
+        // With no poster, the name text and avatar URL are cleared, so a recycled row never keeps
+        // an earlier bind's poster.
         if (information.getPoster() != null) {
             avatarImageView.setImageUrl(information.getPoster().getAvatar(), RequestManager.getInstance().getImageLoader());
             String posterName = information.getPoster().getName();
@@ -85,6 +85,9 @@ public abstract class TopicListFragment extends TopicListBaseFragment<TopicViewH
                 posterName += ForumTagUtil.getReeplaceText(getActivity().getString(R.string.forum_tag_store));
             }
             txtPosterNameTextView.setText(ForumTagUtil.getTagString(getActivity(), posterName));
+        } else {
+            avatarImageView.setImageUrl(null, RequestManager.getInstance().getImageLoader());
+            txtPosterNameTextView.setText("");
         }
         // Shows the floor number, e.g. index 3 gives "3楼".
         txtPostingIndexTextView.setText(information.getIndex() + "楼");
