@@ -20,6 +20,7 @@ public class PhotoView extends ImageView {
     private final Matrix zoomMatrix = new Matrix();
     private boolean enabled;
     private float scale = 1f;
+    private boolean pinched;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -68,12 +69,25 @@ public class PhotoView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            pinched = false;
+        }
         if (enabled && event.getPointerCount() > 1) {
+            if (!pinched) {
+                pinched = true;
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
+            }
             getParent().requestDisallowInterceptTouchEvent(true);
             return scaleDetector.onTouchEvent(event);
         }
         if (enabled && scale > 1f) {
             getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        if (pinched) {
+            return true;
         }
         return super.onTouchEvent(event);
     }
