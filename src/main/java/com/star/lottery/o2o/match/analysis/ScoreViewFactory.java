@@ -354,6 +354,8 @@ public final class ScoreViewFactory {
                 width -= rfView.getLayoutParams().width;
             } else if(null != halfScore){
                 width -= halfScore.getLayoutParams().width;
+            } else if (null != zfView) {
+                width -= zfView.getLayoutParams().width;
             }
             width -= attentionIcon.getLayoutParams().width + ((RelativeLayout.LayoutParams) attentionIcon.getLayoutParams()).leftMargin;
             width -= ((RelativeLayout.LayoutParams) attentionIcon.getLayoutParams()).rightMargin;
