@@ -49,8 +49,10 @@ public class BasketballMatchChangeRequest extends ScoreChangeRequest<List<Basket
 
     @Override
     protected List<BasketballMatchChange> onParseResponse(String response) {
-        // Unlike the football parser there is no empty check, so an empty response gives one
-        // record with no fields and a single item built from defaults.
+        // An empty or null response means no scores changed, so no items are built.
+        if (response == null || response.isEmpty()) {
+            return new ArrayList<>();
+        }
         String[] records = response.split(RECORD_SEPARATOR);
         List<BasketballMatchChange> basketballMatchMoveInfoItems = new ArrayList<>(records.length);
 
