@@ -113,7 +113,7 @@ public abstract class BaseScoreListFragment<VIEW_HOLDER extends BaseViewHolder2<
 
     protected void cancelLoading() {
         // Cancels the current page request only; later requests can still be set.
-        pageSubscription.unsubscribe();
+        pageSubscription.set(Subscriptions.empty());
     }
 
     protected void loadNextPage() {
