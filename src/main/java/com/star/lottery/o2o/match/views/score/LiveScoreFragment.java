@@ -457,8 +457,8 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
 
     @Override
     public void onDestroy() {
-        // The adapter binding is released here instead of in the composite subscription, since it
-        // was bound outside it in onViewCreated.
+        // The adapter binding is also held by the composite subscription ended in onDestroyView;
+        // releasing it here again is harmless.
         listAdapter.stateProperty.unsubscribe();
         super.onDestroy();
     }
@@ -519,7 +519,7 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
         }
 
         this.listAdapter = ListAdapter.create(this, this, this.stateView);
-        this.listAdapter.stateProperty.bind(state.replayLast());
+        compositeSubscription.add(this.listAdapter.stateProperty.bind(state.replayLast()));
 
         listView.setAdapter(this.listAdapter);
 
