@@ -2,6 +2,7 @@ package com.star.lottery.o2o.match.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -107,6 +108,8 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 	 * 列表中单独控制文本的最大宽度显示（因为列表里面的文本宽度不确定，默认按等分来处理。故要确定最大宽度才能处理文字显示完全）。
 	 */
 	private Integer maxTextWidth;
+	private ColorStateList homeTeamTextColors;
+	private ColorStateList guestTeamTextColors;
 
 	TextView createTextView(CharSequence text) {
 		TextView textView = new TextView(getContext());
@@ -121,8 +124,9 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 	}
 
 	/**
-	 * Adds one radio button per filter value. The button at the default index starts checked, and
-	 * its code is written into queryFilter under the filter key.
+	 * Adds one radio button per filter value. The button of the value saved in queryFilter, or else
+	 * the one at the default index, starts checked, and its code is written into queryFilter under
+	 * the filter key.
 	 */
 	private void addFilterButtons(RadioGroup optionView, BasicData.MatchAnalysisQueryFilterInfo e) {
 		if (e != null) {
@@ -142,9 +146,10 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 				button.setOnClickListener(new MatchFilterClickListener(this, e, name));
 				optionView.addView(button, param);
 
-				// The default selection is set while the buttons are added, so queryFilter holds
-				// each filter's default before any request is built.
-				if (order == e.getDefaultIndex()) {
+				// The saved selection, or else the default, is set while the buttons are added, so
+				// queryFilter holds each filter's value before any request is built.
+				Integer saved = queryFilter.get(e.getKey());
+				if (saved == null ? order == e.getDefaultIndex() : saved.equals(name.getCode())) {
 					button.setChecked(true);
 					queryFilter.put(e.getKey(), e.getValues().get(order).getCode());
 				}
@@ -259,6 +264,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 		TextView textViewDate1 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_time);
 		TextView textViewMatch2 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_name);
 		TextView textViewHost3 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_home_team);
+		homeTeamTextColors = textViewHost3.getTextColors();
 		TextView textViewScore4 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_score);
 		// The score column is 30dp wide for football and 54dp otherwise; this width is also
 		// subtracted when maxTextWidth is computed.
@@ -267,6 +273,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 		textViewScore4.setLayoutParams(param);
 
 		TextView textViewGuest5 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_guest_team);
+		guestTeamTextColors = textViewGuest5.getTextColors();
 		TextView textViewResult6 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_result);
 		TextView textViewRf7 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_rf_result);
 		TextView textViewZf8 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_zf_result);
@@ -357,7 +364,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 		listContainer = findViewById(R.id.match_analysis_match_result_data_list_container);
 
 		// Filter buttons must be added before the cached data is shown, because adding them writes
-		// the defaults into queryFilter.
+		// the saved values or the defaults into queryFilter.
 		if (filterConfig != null) {
 			this.addFilterButtons(optionMatchHostAway, filterConfig.getMatchGame());
 			this.addFilterButtons(optionLarge, filterConfig.getMatchTeam());
@@ -429,12 +436,16 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 		// keeps its default colour.
 		if(e.isHome()){
 			holder.getHomeTeamView().setTextColor(MatchAnalysisViews.matchResultColor(getContext(), e.getResult()));
+		} else {
+			holder.getHomeTeamView().setTextColor(homeTeamTextColors);
 		}
 		holder.getScoreView().setText(e.getScoreText());														       // 比分情况
 		holder.getScoreView().setTextColor(MatchAnalysisViews.matchResultColor(getContext(), e.getResult()));
 		holder.getGuestTeamView().setText(UiUtil.getTextViewText(e.getGuestTeam(), holder.getGuestTeamView(), maxTextWidth));              // 客队名称
 		if(!e.isHome()){
 			holder.getGuestTeamView().setTextColor(MatchAnalysisViews.matchResultColor(getContext(), e.getResult()));
+		} else {
+			holder.getGuestTeamView().setTextColor(guestTeamTextColors);
 		}
 		
 		if (sportType.equals(SportType.Football)) {
