@@ -96,7 +96,7 @@ public class AreaChooseAdapter extends BaseAdapter implements View.OnClickListen
     public void selectArea(Area area) {
         if(area != null && !StringUtil.isEmpty(area.getProvince())){
             selectedProvince = area.getProvince();
-            selectedCity = area.getCity();
+            selectedCity = area.getCity() == null ? "" : area.getCity();
 
             districtMap = provinceMap.get(area.getProvince());
             if (!StringUtil.isEmpty(area.getCity())) {
