@@ -190,13 +190,13 @@ public class OrderInfo implements Parcelable {
         // A null colour type is written as -1 so the read side always has an int to read.
         dest.writeInt(otherTextColorType == null ? -1 : otherTextColorType.getId());
         // A length of zero stands for null; the read side turns it back into null.
-        if (statusOperate == null) {
+        if (statusOperate == null || statusOperate.length == 0) {
             dest.writeInt(0);
         } else {
             dest.writeInt(statusOperate.length);
             dest.writeIntArray(statusOperate);
         }
-        if (evaluate == null) {
+        if (evaluate == null || evaluate.length == 0) {
             dest.writeInt(0);
         } else {
             dest.writeInt(evaluate.length);
