@@ -70,7 +70,7 @@ public class BusinessTimeSettingDialogFragment extends SlidingPopupDialogFragmen
             }
         }
         hourWheel.setData(hours);
-        hourWheel.setDefault(120 + hour);
+        hourWheel.setDefault(120 + (hour != null ? hour : 0));
         hourWheel.setOnSelectListener(new BusinessHourSelectListener(this));
         //分钟
         for (int j = 0; j < 7; j++) {
@@ -79,7 +79,7 @@ public class BusinessTimeSettingDialogFragment extends SlidingPopupDialogFragmen
             }
         }
         minuteWheel.setData(minutes);
-        minuteWheel.setDefault(180 + minute);
+        minuteWheel.setDefault(180 + (minute != null ? minute : 0));
         minuteWheel.setOnSelectListener(new BusinessMinuteSelectListener(this));
     }
 }
