@@ -53,9 +53,9 @@ public class BindingUserInfoFragment extends BaseFragment implements MarkerInter
         final View realNameCleanView = view.findViewById(R.id.member_binding_user_info_real_name_clean);
         final View idNumberCleanView = view.findViewById(R.id.member_binding_user_info_identity_clean);
 
-        // This pending state has no request attached here, so it never turns pending. The submit
-        // handler uses its own reference.
-        final BooleanObservable isPending = State.Reference.create().isPending();
+        // The submit handler attaches its request to this reference, so pending follows it.
+        final State.Reference ref = State.Reference.create();
+        final BooleanObservable isPending = ref.isPending();
         final BooleanObservable isPendingNegate = isPending.negate();
 
 
@@ -94,9 +94,7 @@ public class BindingUserInfoFragment extends BaseFragment implements MarkerInter
         subscription.add(RxView.clicks(submitView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                final State.Reference ref = State.Reference.create();
-
-                VerifyIdentityRequest.create()
+                subscription.add(VerifyIdentityRequest.create()
                         .setParams(new VerifyIdentityRequest.Params(_realNameView.getText().toString(), _idNumberView.getText().toString()))
                         .asSimpleObservable()
                         .lift(ref.<LotteryResponse<Void>>operator())
@@ -104,14 +102,13 @@ public class BindingUserInfoFragment extends BaseFragment implements MarkerInter
                                        @Override
                                        public void call(LotteryResponse<Void> response) {
                                            if (!TextUtils.isEmpty(response.getMessage())) showMessage(response.getMessage());
-                                           // Assumes the fragment is still attached. The submit
-                                           // subscription is not added to the composite, so it is
-                                           // not cancelled when the view is destroyed.
+                                           // The submit subscription is added to the composite,
+                                           // so it is cancelled when the view is destroyed.
                                            getActivity().setResult(Activity.RESULT_OK);
                                            finish();
                                        }
                                    },
-                                ErrorHandler.create(getActivity(), getString(R.string.member_err_submit_audit_failure)));
+                                ErrorHandler.create(getActivity(), getString(R.string.member_err_submit_audit_failure))));
             }
         }));
     }
