@@ -125,7 +125,7 @@ public class BlackListFragment extends BaseListFragment<BlackListFragment.ViewHo
     @Override
     public void onDestroyView() {
         // Cancels any pending removal so its callback cannot reach a destroyed view.
-        _requestSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
