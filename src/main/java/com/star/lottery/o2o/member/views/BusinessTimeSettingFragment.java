@@ -60,7 +60,7 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 	public void onDestroyView() {
 		// Cancel any in-flight save first, so its completion callback cannot touch the event bus
 		// or dialogs after the view is gone.
-		_requestSubscription.unsubscribe();
+		_requestSubscription.set(Subscriptions.empty());
 		_subscription.unsubscribe();
 		super.onDestroyView();
 	}
