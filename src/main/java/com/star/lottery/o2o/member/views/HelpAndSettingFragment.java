@@ -92,7 +92,7 @@ public class HelpAndSettingFragment extends BaseFragment implements ShareHandler
         // Both holders are cleared before super so click handlers and pending share reports stop
         // touching views that are about to go away.
         _subscription.unsubscribe();
-        _shareRequestSubscription.unsubscribe();
+        _shareRequestSubscription.set(Subscriptions.empty());
 
         super.onDestroyView();
     }
