@@ -77,10 +77,11 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
 
         Button submitButton = (Button) view.findViewById(R.id.member_binding_mobile_number_submit);
         View newPhoneNumberCleanView = view.findViewById(R.id.member_binding_mobile_number_new_username_clean);
-        CompositeSubscription subscription = new CompositeSubscription();
+        final CompositeSubscription subscription = new CompositeSubscription();
         _subscription = subscription;
 
-        BooleanObservable pendingObservable = State.Reference.create().isPending();
+        final State.Reference pendingReference = State.Reference.create();
+        BooleanObservable pendingObservable = pendingReference.isPending();
         BooleanObservable notPending = pendingObservable.negate();
 
         //请求进行中时禁用输入
@@ -168,17 +169,18 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
                 false
         ));
 
-        // Each tap builds its own State.Reference, which is separate from the pendingObservable
-        // that the bindings above watch.
+        // Each tap uses the shared State.Reference, which drives the pendingObservable that the
+        // bindings above watch.
         subscription.add(RxView.clicks(submitButton).subscribe(new Action1<Void>() {
             @Override
             @SuppressWarnings("unchecked")
             public void call(Void aVoid) {
-                final State.Reference reference = State.Reference.create();
+                final State.Reference reference = pendingReference;
 
                 // The SerialSubscription holds the in-flight request. doOnTerminate releases it
                 // after either success or error, so a finished request keeps no subscription.
                 final SerialSubscription requestSubscription = new SerialSubscription();
+                subscription.add(requestSubscription);
                 // The parameter order is new number, old code, new code. The old phone number is
                 // not part of the submit request.
                 requestSubscription.set(ModifyBindingPhoneRequest.create()
@@ -192,7 +194,7 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
                         .doOnTerminate(new Action0() {
                             @Override
                             public void call() {
-                                requestSubscription.unsubscribe();
+                                subscription.remove(requestSubscription);
                             }
                         })
                         .subscribe(new Action1<LotteryResponse<Void>>() {
