@@ -247,7 +247,7 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
         // Cancels the pending store request and all view bindings before the view goes away, so
         // callbacks cannot touch views that no longer exist. Location updates are stopped here
         // too.
-        _storeInfoRequestSubscription.unsubscribe();
+        _storeInfoRequestSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         GaoDeMapUtils.getInstance().stopLocation();
         super.onDestroyView();
@@ -365,6 +365,7 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
                     }
 
                     //在售彩种
+                    inSaleLayout.removeAllViews();
                     setInSaleLinearLayout(storeInfo, inSaleLayout);
                 }
             }
