@@ -34,6 +34,7 @@ import java.util.List;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * 投注站管理：资料、认证、营业时间、联系电话、是否营业，以及在售彩种的设置。
@@ -186,7 +187,7 @@ public class StoreManageFragment extends BaseFragment implements MarkerInterface
 
     @Override
     public void onDestroyView() {
-        _requestSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
