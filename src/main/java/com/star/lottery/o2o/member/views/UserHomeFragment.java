@@ -58,7 +58,7 @@ public class UserHomeFragment extends BaseFragment implements UserHomeInfoProvid
     public void onDestroyView() {
         // Both are cancelled before the view goes so no callback touches titles or views that are
         // being torn down.
-        _mineInfoRequestSubscription.unsubscribe();
+        _mineInfoRequestSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
@@ -122,9 +122,9 @@ public class UserHomeFragment extends BaseFragment implements UserHomeInfoProvid
                         _userId = result.getUserId();
                     }
 
-                    // Each emission appends four more titles and never clears the list, so a later
-                    // update grows the tab count past four; positions beyond 3 get a null page
-                    // from getFragmentForPage.
+                    // Each emission replaces the four titles, so the tab count stays at four and
+                    // matches the pages from getFragmentForPage.
+                    titleList.clear();
                     titleList.add(getCountCharSequence(UserHomeFragment.this.getString(R.string.member_topic), result == null ? null : result.getTopicCount()));
                     titleList.add(getCountCharSequence(UserHomeFragment.this.getString(R.string.member_follow), result == null ? null : result.getConcernCount()));
                     titleList.add(getCountCharSequence(UserHomeFragment.this.getString(R.string.member_follower), result == null ? null : result.getFansCount()));
@@ -137,7 +137,7 @@ public class UserHomeFragment extends BaseFragment implements UserHomeInfoProvid
         // The adapter holds the same titleList instance, so getCount reflects whatever the
         // subscription has appended by the time the pager asks; the startWith emission fills the
         // first four entries synchronously before this line.
-        InnerPageAdapter adapter = new InnerPageAdapter(this, getFragmentManager(), titleList);
+        InnerPageAdapter adapter = new InnerPageAdapter(this, getChildFragmentManager(), titleList);
 
         PagerIndicatorBinder binder = new PagerIndicatorBinder(indicator, pager);
         binder.setAdapter(adapter);
