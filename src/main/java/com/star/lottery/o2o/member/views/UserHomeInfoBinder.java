@@ -81,12 +81,12 @@ class UserHomeInfoBinder implements Action1<UserHomeInfo> {
         nameView.setText(userHomeInfo.getName());
         bioView.setVisibility(TextUtils.isEmpty(userHomeInfo.getBio()) ? View.GONE : View.VISIBLE);
         bioView.setText(userHomeInfo.getBio());
-        // Unlike the checks above, this unboxes the user type without a null check.
-        fragment.isStore = userHomeInfo.getUserType().intValue() == UserType.Store.getId();
-        // getIsConcern is unboxed here, while the line setting _isFollowedOld below treats null as
+        // Like the checks above, a missing user type is treated as not a store.
+        fragment.isStore = userHomeInfo.getUserType() != null && userHomeInfo.getUserType().intValue() == UserType.Store.getId();
+        // Like the line setting _isFollowedOld below, a missing getIsConcern is treated as
         // not followed.
-        followedView.setVisibility(userHomeInfo.getIsConcern() ? View.VISIBLE : View.GONE);
-        addFollowView.setVisibility(userHomeInfo.getIsConcern() ? View.GONE : View.VISIBLE);
+        followedView.setVisibility(Boolean.TRUE.equals(userHomeInfo.getIsConcern()) ? View.VISIBLE : View.GONE);
+        addFollowView.setVisibility(Boolean.TRUE.equals(userHomeInfo.getIsConcern()) ? View.GONE : View.VISIBLE);
         avatarView.setImageUrl(userHomeInfo.getAvatar() == null ? (String) null : userHomeInfo.getAvatar(),
                 RequestManager.getInstance().getImageLoader());
         fragment._isFollowedOld = userHomeInfo.getIsConcern() != null && userHomeInfo.getIsConcern();
