@@ -206,9 +206,10 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
 
     @Override
     public void onDestroyView() {
-        _relieveblacklistRequestSubscription.unsubscribe();
-        _blacklistRequestSubscription.unsubscribe();
-        _mineInfoRequestSubscription.unsubscribe();
+        _relieveblacklistRequestSubscription.set(Subscriptions.empty());
+        _blacklistRequestSubscription.set(Subscriptions.empty());
+        _mineInfoRequestSubscription.set(Subscriptions.empty());
+        _reportRequestSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
@@ -265,7 +266,7 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
                 final Fragment fragment;
                 // Store accounts get the store home page; every other user type gets the plain
                 // user home page.
-                if (info.getUserType() == UserType.Store.getId()) {
+                if (info.getUserType() != null && info.getUserType() == UserType.Store.getId()) {
                     fragment = StoreHomeFragment.create();
                 } else {
                     fragment = UserHomeFragment.create();
@@ -375,6 +376,9 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
             public void call(Integer id) {
                 // Any menu choice from a logged-out user goes to login first. The chosen item is
                 // not kept, so only the report flow is reopened afterwards.
+                if (id == -1) {
+                    return;
+                }
                 if (!UserLoginManager.getInstance().isLoggedIn()) {
                     startActivityForResult(IntentFactory.loginIntent(), REQUEST_CODE_LOGIN_FOR_REPORT);
                 } else {
