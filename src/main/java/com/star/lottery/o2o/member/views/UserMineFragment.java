@@ -113,6 +113,9 @@ public class UserMineFragment extends BaseFragment implements UserHomeInfoProvid
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_LOGIN_FOR_FOLLOW) {
+            if (resultCode != Activity.RESULT_OK) {
+                return;
+            }
             // After login the request always asks to follow, not to toggle. The user info is then
             // reloaded, so counts and follow state match the server for the now logged-in user.
             followRequest(true);
@@ -122,6 +125,9 @@ public class UserMineFragment extends BaseFragment implements UserHomeInfoProvid
                             ErrorHandler.create(getActivity(), "取用户信息失败")));
 
         } else if (requestCode == REQUEST_CODE_LOGIN_FOR_IM) {
+            if (resultCode != Activity.RESULT_OK) {
+                return;
+            }
             startActivity(IntentFactory.imChatIntent(_userId));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -146,8 +152,8 @@ public class UserMineFragment extends BaseFragment implements UserHomeInfoProvid
     public void onDestroyView() {
         // All three subscriptions are released before the view goes away, so late responses or
         // clicks never touch views that no longer exist.
-        _followRequestSubscription.unsubscribe();
-        _UserInfoRequestSubscription.unsubscribe();
+        _followRequestSubscription.set(Subscriptions.empty());
+        _UserInfoRequestSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
