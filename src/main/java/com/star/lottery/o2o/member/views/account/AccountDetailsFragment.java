@@ -69,7 +69,7 @@ public class AccountDetailsFragment extends BaseFragment implements MarkerInterf
         // Each onViewCreated builds a fresh CompositeSubscription, so the view's bindings end here
         // with the in-flight request.
         _subscription.unsubscribe();
-        _requestSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
         super.onDestroyView();
     }
 
