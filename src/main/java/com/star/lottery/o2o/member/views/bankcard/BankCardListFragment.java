@@ -62,6 +62,8 @@ public class BankCardListFragment extends BaseFragment implements MarkerInterfac
         final View addView = view.findViewById(R.id.member_bank_card_list_add);
         final CompositeSubscription subscription = new CompositeSubscription();
         _subscription = subscription;
+        final CompositeSubscription itemSubscription = new CompositeSubscription();
+        subscription.add(itemSubscription);
 
         final Action1<BankCardInfo> onAddOrEditBankCard = new Action1<BankCardInfo>() {
             @Override
@@ -77,17 +79,19 @@ public class BankCardListFragment extends BaseFragment implements MarkerInterfac
             public void call(final UserInfo userInfo) {
                 if (userInfo != null && userInfo.getUser() != null) {
                     // An absent or empty card list hides the list container (a filled one shows
-                    // it again). The add button keeps its current visibility.
+                    // it again). With no cards the add button shows while the maximum allows any.
                     if (userInfo.getUser().getBankInfo() == null || ArrayWrapper.isNullOrEmpty(userInfo.getUser().getBankInfo().getBanks())) {
                         layout.setVisibility(View.GONE);
+                        addView.setVisibility(_bindingBankCardMaxCount != null && _bindingBankCardMaxCount > 0 ? View.VISIBLE : View.GONE);
                     } else {
                         layout.setVisibility(View.VISIBLE);
                         // The add button shows only while the bound card count is below the
                         // configured maximum. For a maximum of 3 and 2 cards it is visible.
-                        addView.setVisibility(_bindingBankCardMaxCount > userInfo.getUser().getBankInfo().getBanks().size() ? View.VISIBLE : View.GONE);
+                        addView.setVisibility(_bindingBankCardMaxCount != null && _bindingBankCardMaxCount > userInfo.getUser().getBankInfo().getBanks().size() ? View.VISIBLE : View.GONE);
                         // User info can be emitted again, for example after editing a card, so the
                         // list is rebuilt from scratch.
                         layout.removeAllViews();
+                        itemSubscription.clear();
                         for (int i = 0; i < userInfo.getUser().getBankInfo().getBanks().size(); i++) {
                             final BankCardInfo bankCard = userInfo.getUser().getBankInfo().getBanks().get(i);
                             // Separators go between items only, inset on the left by the item
@@ -101,9 +105,9 @@ public class BankCardListFragment extends BaseFragment implements MarkerInterfac
 
                             final TextView textView = (TextView) LayoutInflater.from(layout.getContext()).inflate(R.layout.core_region_item_text_view , layout , false);
                             textView.setText(bankCard.getShowText());
-                            // Click bindings join the fragment-wide composite and are released
-                            // only in onDestroyView, not when the list is rebuilt.
-                            subscription.add(RxView.clicks(textView).subscribe(new Action1<Void>() {
+                            // Click bindings join the item composite and are released when the
+                            // list is rebuilt or in onDestroyView.
+                            itemSubscription.add(RxView.clicks(textView).subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void ignored) {
                                     onAddOrEditBankCard.call(bankCard);
