@@ -118,8 +118,8 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
     public void onDestroyView() {
         // All three subscriptions must be released here, or their bindings keep the destroyed
         // views alive.
-        _requestSubscription.unsubscribe();
-        _checkSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
+        _checkSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
