@@ -126,7 +126,7 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
     public void onDestroyView() {
         // The in-flight request is cancelled before the bindings so its callback no longer touches
         // views that are being torn down.
-        _requestSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
@@ -273,10 +273,14 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
                                                                 // example, with a minimum of 10 and a balance of
                                                                 // 250.50, "10" and "250.50" pass while "9.99" and
                                                                 // "251" fail. Text that BigDecimal cannot parse
-                                                                // throws here rather than returning false.
-                                                                return !TextUtils.isEmpty(s)
-                                                                        && _canDrawingMoney.compareTo(new BigDecimal(s.toString())) >= 0
-                                                                        && new BigDecimal(drawMoneyMinValue).compareTo(new BigDecimal(s.toString())) <= 0;
+                                                                // returns false.
+                                                                try {
+                                                                    return !TextUtils.isEmpty(s)
+                                                                            && _canDrawingMoney.compareTo(new BigDecimal(s.toString())) >= 0
+                                                                            && new BigDecimal(drawMoneyMinValue).compareTo(new BigDecimal(s.toString())) <= 0;
+                                                                } catch (NumberFormatException e) {
+                                                                    return false;
+                                                                }
                                                             }
                                                         }
                                         ))
@@ -371,7 +375,7 @@ public class DrawingFragment extends BaseFragment implements MarkerInterface, Ac
                     // so it cannot bypass validation or fire a second request while one is
                     // pending. It consumes the action even when nothing is sent.
                     if (submitButton.isEnabled()) {
-                        submitAction.call();
+                        subscription.add(submitAction.call());
                     }
                     return true;
                 }
