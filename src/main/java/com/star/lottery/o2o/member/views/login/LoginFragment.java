@@ -207,9 +207,9 @@ public class LoginFragment extends BaseFragment implements UsernameActionListene
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE) {
                     consume = true;
                     if (submitButton.isEnabled()) {
-                        // The returned subscription is not added to the composite, so this request
-                        // is not cancelled in onDestroyView.
-                        submitAction.call();
+                        // The returned subscription is added to the composite, so this request
+                        // is cancelled in onDestroyView.
+                        subscription.add(submitAction.call());
                     }
                 }
                 return consume;
