@@ -178,7 +178,7 @@ public abstract class OrdersFragment extends BaseListFragment<OrdersFragment.Vie
                 StatusViews.showRating(context, operateAndEvaluateContainerView, orderInfo.getEvaluate());
 
             if (orderInfo.getStatusOperate() != null && orderInfo.getStatusOperate().length > 0)
-                for (int i = 0; i < orderInfo.getStatusOperate().length; ++i) {
+                for (int i = 0, shown = 0; i < orderInfo.getStatusOperate().length; ++i) {
                     // Operate codes that map to no OrderOperateType are skipped without a button.
                     OrderOperateType orderOperateType = OrderOperateType.getOrderOperateType(orderInfo.getStatusOperate()[i]);
 
@@ -188,7 +188,7 @@ public abstract class OrdersFragment extends BaseListFragment<OrdersFragment.Vie
 
                         // Only buttons after the first get a 6dp left gap, so the first button
                         // stays flush with the container.
-                        if (i > 0)
+                        if (shown++ > 0)
                             params.setMargins(DensityUtil.dip2px(context, 6), 0, 0, 0);
 
                         operateAndEvaluateContainerView.addView(button, params);
@@ -217,7 +217,7 @@ public abstract class OrdersFragment extends BaseListFragment<OrdersFragment.Vie
 
     @Override
     public void onDestroyView() {
-        _requestSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
