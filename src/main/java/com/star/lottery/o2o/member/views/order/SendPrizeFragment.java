@@ -298,7 +298,7 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
     public void onDestroyView() {
         // The pending request is cancelled before the view bindings so that no response callback
         // runs against a view that is being destroyed.
-        _requestSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
 
         _subscription.unsubscribe();
 
@@ -322,25 +322,26 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
 
     final void onSubmit() {
         final UserInfo userInfo = UserLoginManager.getInstance().getUserInfo();
+        final BigDecimal prize = parsePrize(_prizeView.getText().toString());
 
         if ((null == userInfo)
                 || (null == userInfo.getUser())
                 || (null == userInfo.getUser().getFund())
                 || (null == userInfo.getUser().getFund().getBalance())) {
             showMessage(R.string.core_err_user_data_null);
-        } else if (userInfo.getUser().getFund().getBalance().compareTo(_sendPrizeInfo.getBonus()) < 0) {
+        } else if (null == prize) {
+            showMessage("请输入正确的奖金金额");
+        } else if (userInfo.getUser().getFund().getBalance().compareTo(prize) < 0) {
             onBalanceNotEnough();
         } else {
-            // The submit button is enabled only when the prize field is non-empty, but the text is
-            // not checked to be numeric, so new BigDecimal(prizeString) throws
-            // NumberFormatException on input it cannot parse.
-            final String prizeString = _prizeView.getText().toString();
+            // The prize text has already been parsed above; text that is not a number is
+            // reported to the user instead of being sent.
             final String password = _passwordView.getText().toString();
             // set() unsubscribes any previous request before storing this one, so at most one
             // send-prize request is live at a time.
             _requestSubscription.set(SendPrizeRequest.create()
                                                      .setParams(SendPrizeRequest.Params.create(_sendPrizeInfo.getOrderId(),
-                                                             new BigDecimal(prizeString),
+                                                             prize,
                                                              password))
                                                      .asSimpleObservable()
                                                      .lift(_submitState.operator())
@@ -379,6 +380,14 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
                                                                                 .call(e);
                                                          }
                                                      }));
+        }
+    }
+
+    private static BigDecimal parsePrize(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 
