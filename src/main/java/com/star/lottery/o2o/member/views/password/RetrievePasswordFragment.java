@@ -200,7 +200,7 @@ public class RetrievePasswordFragment extends BaseFragment {
                         // keyboard cannot send invalid input or a second request while one is
                         // pending.
                         if (submit.isEnabled())
-                            handler.call();
+                            subscription.add(handler.call());
                         // The action is consumed even when nothing is sent, so the keyboard does
                         // not go on to its default action.
                         return true;
