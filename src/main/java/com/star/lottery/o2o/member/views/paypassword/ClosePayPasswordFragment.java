@@ -73,7 +73,7 @@ public class ClosePayPasswordFragment extends BaseFragment implements MarkerInte
         final State.Reference submitState = State.Reference.create();
         final BooleanObservable _closeRequestPending = submitState.isPending();
         final BooleanObservable _closeRequestIdle = _closeRequestPending.negate();
-        CompositeSubscription subscription = new CompositeSubscription();
+        final CompositeSubscription subscription = new CompositeSubscription();
 
         // The field is replaced before any binding is added, so onDestroyView always releases this
         // view's subscriptions, even if a later step throws.
@@ -156,7 +156,7 @@ public class ClosePayPasswordFragment extends BaseFragment implements MarkerInte
                     // pending checks as a tap. The action is consumed either way, so the keyboard
                     // does nothing more with it.
                     if (submitButton.isEnabled()) {
-                        onSubmit.call();
+                        subscription.add(onSubmit.call());
                     }
                     return true;
                 }
