@@ -78,7 +78,7 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
         final BooleanObservable _editRequestPending = submitState.isPending();
         final BooleanObservable _editRequestIdle = _editRequestPending.negate();
 
-        CompositeSubscription subscription = new CompositeSubscription();
+        final CompositeSubscription subscription = new CompositeSubscription();
         // Stored before the bindings are created, so onDestroyView disposes of exactly the
         // subscriptions made for this view.
         _subscription = subscription;
@@ -185,7 +185,7 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
                     // Goes through the button's enabled state so the keyboard path obeys the same
                     // validation. True is returned even when disabled, to consume Send or Done.
                     if (submitButton.isEnabled()) {
-                        onSubmit.call();
+                        subscription.add(onSubmit.call());
                     }
                     return true;
                 }
