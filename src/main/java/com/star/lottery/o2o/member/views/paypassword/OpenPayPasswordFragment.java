@@ -77,7 +77,7 @@ public class OpenPayPasswordFragment extends BaseFragment implements MarkerInter
         final State.Reference submitState = State.Reference.create();
         BooleanObservable loading = submitState.isPending();
         BooleanObservable loaded = loading.negate();
-        CompositeSubscription subscriptions = new CompositeSubscription();
+        final CompositeSubscription subscriptions = new CompositeSubscription();
         // The field holds the composite, so every subscription added below, including submit
         // requests, is released together in onDestroyView.
         _subscription = subscriptions;
@@ -165,7 +165,7 @@ public class OpenPayPasswordFragment extends BaseFragment implements MarkerInter
                     // non-empty and length rules and cannot start a second request while one is
                     // pending.
                     if (submitButton.isEnabled()) {
-                        onSubmit.call();
+                        subscriptions.add(onSubmit.call());
                     }
                     // The action is consumed even when submit is disabled, so the keyboard does
                     // not run its default handling.
