@@ -164,7 +164,7 @@ public class RetrievePayPasswordFragment extends BaseFragment {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE) {
                     if (submitButton.isEnabled()) {
-                        submitAction.call();
+                        subscription.add(submitAction.call());
                     }
                     return true;
                 }
