@@ -21,10 +21,14 @@ class MinValueFilter implements Func1<CharSequence, Boolean> {
 
     @Override
     public Boolean call(final CharSequence input) {
-        // Text that is not a valid number, such as ".", makes BigDecimal throw.
-        return !TextUtils.isEmpty(input) && new BigDecimal(rechargeMin).compareTo(
-                new BigDecimal(input.toString())
-        ) <= 0;
+        // Text that is not a valid number, such as ".", fails instead of throwing.
+        try {
+            return !TextUtils.isEmpty(input) && new BigDecimal(rechargeMin).compareTo(
+                    new BigDecimal(input.toString())
+            ) <= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
 
     }
 }
