@@ -3,6 +3,7 @@ package com.star.lottery.o2o.member.views.recharge;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -307,7 +308,11 @@ public class RechargeFragment extends BaseFragment implements MarkerInterface {
             transaction.replace(R.id.member_fund_info, FundInfoFragment.create());
             if (payFragment != null) {
                 // The pay fragment is added without a view, by tag, so it can take PayEvents from
-                // the bus.
+                // the bus. One restored under the same tag is removed first.
+                final Fragment existingPayFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG_RECHARGE);
+                if (existingPayFragment != null) {
+                    transaction.remove(existingPayFragment);
+                }
                 transaction.add(payFragment, FRAGMENT_TAG_RECHARGE);
             }
             // It allows state loss because the commit can come after state was saved.
