@@ -96,7 +96,7 @@ public class RemittanceWebFragment extends WebFragment implements MarkerInterfac
                 ? intent.getData()
                 : null;
         // No data returned: take the photo file from the camera
-        if (value == null && intent == null) {
+        if (value == null) {
             if (CameraUtil.onCameraResult(getActivity(), resultCode, _photoFile)) {
                 value = Uri.fromFile(_photoFile);
             }
@@ -107,11 +107,12 @@ public class RemittanceWebFragment extends WebFragment implements MarkerInterfac
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor actualimagecursor = getActivity().managedQuery(value, proj, null, null,
                         null);
-                int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                actualimagecursor.moveToFirst();
-                String img_path = actualimagecursor.getString(actual_image_column_index);
-                if (!TextUtils.isEmpty(img_path)) {
-                    value = Uri.fromFile(new File(img_path));
+                if (actualimagecursor != null && actualimagecursor.moveToFirst()) {
+                    int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    String img_path = actualimagecursor.getString(actual_image_column_index);
+                    if (!TextUtils.isEmpty(img_path)) {
+                        value = Uri.fromFile(new File(img_path));
+                    }
                 }
             }
         }
