@@ -146,8 +146,8 @@ public class RefundFragment extends BaseFragment implements
     public void onDestroyView() {
         // The request and check subscriptions are fields rather than members of the composite, so
         // each must be released on its own.
-        _requestSubscription.unsubscribe();
-        _checkSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
+        _checkSubscription.set(Subscriptions.empty());
         _subscription.unsubscribe();
         super.onDestroyView();
     }
@@ -182,16 +182,19 @@ public class RefundFragment extends BaseFragment implements
         final Action0 loadRefundOrders;
         // Valid only when the text is non-empty, an order is selected, and the amount is at most
         // the order's money. For example, order money 100 with input "100" is valid, and "100.01"
-        // is not. Text that is not a number makes new BigDecimal throw.
+        // is not. Text that is not a number is invalid.
         final Func2<RefundOrder, String, Boolean> isValidMoney = new Func2<RefundOrder, String, Boolean>() {
             @Override
             public Boolean call(RefundOrder order, String s) {
                 if (TextUtils.isEmpty(s) ||
-                        order == null ||
-                        order.getMoney().compareTo(new BigDecimal(s)) < 0) {
+                        order == null) {
                     return false;
                 }
-                return true;
+                try {
+                    return order.getMoney().compareTo(new BigDecimal(s)) >= 0;
+                } catch (NumberFormatException e) {
+                    return false;
+                }
             }
         };
 
@@ -372,7 +375,7 @@ public class RefundFragment extends BaseFragment implements
                         // The keyboard action follows the same enabled rule as the button. It
                         // consumes send and done even when submission is blocked.
                         if (submitButton.isEnabled()) {
-                            doRefund.call();
+                            subscription.add(doRefund.call());
                         }
                         return true;
                     }
