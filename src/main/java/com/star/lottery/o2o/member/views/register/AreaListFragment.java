@@ -151,6 +151,7 @@ public class AreaListFragment extends BaseFragment implements AreaChooseListener
         if (_subscription != null && !_subscription.isUnsubscribed()) {
             _subscription.unsubscribe();
         }
+        _subscription = new CompositeSubscription();
         GaoDeMapUtils.getInstance().stopLocation();
         super.onDestroyView();
     }
@@ -187,11 +188,12 @@ public class AreaListFragment extends BaseFragment implements AreaChooseListener
                         _area = area;
                         setAddressView(ADDRESSSHOW);
                         // Joins the two parts before the check, so the label hides only when both
-                        // are empty. If a part is null, the joined string contains the text
-                        // "null", so it is not empty.
-                        if (!TextUtils.isEmpty(area.getProvince() + area.getCity())) {
+                        // are empty. A null part is treated as empty.
+                        String text = (area.getProvince() == null ? "" : area.getProvince())
+                                + (area.getCity() == null ? "" : area.getCity());
+                        if (!TextUtils.isEmpty(text)) {
                             addressView.setVisibility(View.VISIBLE);
-                            addressView.setText(area.getProvince() + area.getCity());
+                            addressView.setText(text);
                         } else {
                             addressView.setVisibility(View.GONE);
                         }
