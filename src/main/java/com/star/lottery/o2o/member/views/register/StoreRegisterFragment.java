@@ -83,6 +83,7 @@ import rx.functions.Func1;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 
 public class StoreRegisterFragment extends BaseFragment {
 
@@ -152,7 +153,7 @@ public class StoreRegisterFragment extends BaseFragment {
     public void onDestroyView() {
         _subscription.unsubscribe();
 
-        _requestSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
 
         super.onDestroyView();
     }
@@ -320,6 +321,14 @@ public class StoreRegisterFragment extends BaseFragment {
                         b.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (b != null) {
+                            try {
+                                b.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                     // Registers the photo with the media store so it appears in the device
