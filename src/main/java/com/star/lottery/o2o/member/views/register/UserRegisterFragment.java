@@ -127,7 +127,7 @@ public class UserRegisterFragment extends BaseFragment {
         final BooleanObservable pending = submitState.isPending();
         final BooleanObservable enabled = pending.negate();
 
-        CompositeSubscription subscription = new CompositeSubscription();
+        final CompositeSubscription subscription = new CompositeSubscription();
         // Stored before any add so onDestroyView disposes whatever has been bound, even if a later
         // step throws.
         _subscription = subscription;
@@ -182,6 +182,7 @@ public class UserRegisterFragment extends BaseFragment {
                 false));
 
         subscription.add(ViewBindings.bindTextView(userNameView).enabled.bind(enabled));
+        subscription.add(ViewBindings.bindView(userNameClean).enabled.bind(enabled));
         subscription.add(ViewBindings.bindTextView(checkCodeView).enabled.bind(enabled));
         subscription.add(ViewBindings.bindTextView(passwordView).enabled.bind(enabled));
         subscription.add(ViewBindings.bindView(passwordClean).enabled.bind(enabled));
@@ -293,7 +294,7 @@ public class UserRegisterFragment extends BaseFragment {
                     case EditorInfo.IME_ACTION_SEND:
                     case EditorInfo.IME_ACTION_DONE:
                         if (submitButton.isEnabled()) {
-                            submit.call();
+                            subscription.add(submit.call());
                         }
                         // SEND and DONE are consumed even when submit is disabled, so the keyboard
                         // does not run its default action.
