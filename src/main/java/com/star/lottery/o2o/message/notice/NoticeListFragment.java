@@ -86,7 +86,7 @@ public class NoticeListFragment extends BaseNoticeListFragment {
                 (NetworkImageView) topicCommentItem.findViewById(R.id.core_topic_comment_list_item_avatar);
         // Store posters get the store placeholder avatar; all others, including a null user type,
         // get the user placeholder.
-        if (commentInfo.getPoster().getUserType() != null && commentInfo.getPoster().getUserType() == UserType.Store.getId()) {
+        if (commentInfo.getPoster() != null && commentInfo.getPoster().getUserType() != null && commentInfo.getPoster().getUserType() == UserType.Store.getId()) {
             ivTopicPosterAvatar.setDefaultImageResId(R.mipmap.core_default_store_avatar);
             ivTopicPosterAvatar.setErrorImageResId(R.mipmap.core_default_store_avatar);
         } else {
@@ -115,8 +115,8 @@ public class NoticeListFragment extends BaseNoticeListFragment {
         vCommentPaddingView.setVisibility(View.GONE);
 
 
-        // Avatar and name are set only when a poster exists; otherwise the recycled views keep
-        // whatever they last showed.
+        // Avatar and name are set only when a poster exists; otherwise they are cleared, so the
+        // recycled views never keep what they last showed.
         if (commentInfo.getPoster() != null) {
             ivTopicPosterAvatar.setImageUrl(commentInfo.getPoster().getAvatar(), RequestManager.getInstance().getImageLoader());
             String name = commentInfo.getPoster().getName();
@@ -128,6 +128,9 @@ public class NoticeListFragment extends BaseNoticeListFragment {
                 name = name + ForumTagUtil.getReeplaceText(getActivity().getString(R.string.forum_tag_store));
             }
             tvTopicPosterName.setText(ForumTagUtil.getTagString(getActivity(), name));
+        } else {
+            ivTopicPosterAvatar.setImageUrl(null, RequestManager.getInstance().getImageLoader());
+            tvTopicPosterName.setText("");
         }
         // Shows the floor number with the suffix 楼, for example index 5 displays as 5楼.
         tvCommentIndex.setText(commentInfo.getIndex() + "楼");
@@ -226,7 +229,7 @@ public class NoticeListFragment extends BaseNoticeListFragment {
                 (CircleImageView) messageDynamicItem.findViewById(R.id.core_avatar);
         // Same avatar placeholder rule as comments: store posters get the store image, everyone
         // else the user image.
-        if (dynamicInfo.getPoster().getUserType() != null && dynamicInfo.getPoster().getUserType() == UserType.Store.getId()) {
+        if (dynamicInfo.getPoster() != null && dynamicInfo.getPoster().getUserType() != null && dynamicInfo.getPoster().getUserType() == UserType.Store.getId()) {
             ivAvatar.setDefaultImageResId(R.mipmap.core_default_store_avatar);
             ivAvatar.setErrorImageResId(R.mipmap.core_default_store_avatar);
         } else {
@@ -255,6 +258,9 @@ public class NoticeListFragment extends BaseNoticeListFragment {
                 name = name + ForumTagUtil.getReeplaceText(getActivity().getString(R.string.forum_tag_store));
             }
             posterName.setText(ForumTagUtil.getTagString(getActivity(), name));
+        } else {
+            ivAvatar.setImageUrl(null, RequestManager.getInstance().getImageLoader());
+            posterName.setText("");
         }
         final String dateLine =
                 DateFormatter.formatDate(dynamicInfo.getDateline()).toString();
