@@ -47,17 +47,16 @@ public class UnionPayFragment extends BaseFragment {
      */
     final void handleResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            // Assumes that any non-null result carries a pay_result extra; a missing one throws
-            // here.
-            String str = data.getExtras().getString("pay_result");
-            if (str.equalsIgnoreCase("success")) {
+            // A result without a pay_result extra matches none of the branches below.
+            String str = data.getStringExtra("pay_result");
+            if ("success".equalsIgnoreCase(str)) {
                 showMessage("支付成功");
                 UserLoginManager.getInstance().refresh();
                 getActivity().setResult(Activity.RESULT_OK);
                 finish();
-            } else if (str.equalsIgnoreCase("fail")) {
+            } else if ("fail".equalsIgnoreCase(str)) {
                 showMessage("支付失败");
-            } else if (str.equalsIgnoreCase("cancel")) {
+            } else if ("cancel".equalsIgnoreCase(str)) {
                 //nothing
             }
         } else {
