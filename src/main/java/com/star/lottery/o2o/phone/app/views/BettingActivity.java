@@ -406,6 +406,7 @@ public class BettingActivity extends BaseActivity implements CountProvider {
     protected void onDestroy() {
         // Unsubscribes every pending request and stops the map location service so no callback
         // reaches a destroyed activity.
+        dismissPopup();
         locationSubscription.unsubscribe();
         followSubscription.unsubscribe();
         detailSubscription.unsubscribe();
