@@ -63,6 +63,7 @@ public class LotteryMainFragment
     protected static final int loginRequestCode = newRequestCode();
     private Subscription loadSubscription = Subscriptions.empty();
     private Subscription stopSubscription = Subscriptions.empty();
+    private Subscription locationSubscription = Subscriptions.empty();
     View listPullView;
     private BasicData.StoreFilter storeFilter;
     private ValueSubject<LotteryType> lotteryType;
@@ -280,6 +281,7 @@ public class LotteryMainFragment
     public void onDestroyView() {
         // This cancels every view subscription and stops location updates together with the view.
         loadSubscription.unsubscribe();
+        locationSubscription.unsubscribe();
         GaoDeMapUtils.getInstance().stopLocation();
         super.onDestroyView();
     }
@@ -423,7 +425,8 @@ public class LotteryMainFragment
         // through reloadSuper, and a failure sets FAILED.
         state.set(State.PENDING);
 
-        LocationObservable.getLocation(getActivity()).subscribe(
+        locationSubscription.unsubscribe();
+        locationSubscription = LocationObservable.getLocation(getActivity()).subscribe(
                 new CoordinateAction(this),
                 new LoadErrorAction(this)
         );
