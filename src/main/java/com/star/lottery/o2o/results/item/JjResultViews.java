@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.results.item;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,16 +24,10 @@ import rx.subjects.PublishSubject;
 public final class JjResultViews {
 
     /**
-     * Resolves the divider colour through the current theme, falling back to 0xffffff when the
-     * attribute has no value. The TypedArray is recycled before returning, so the colour must be
-     * read first.
+     * Reads the divider colour from its colour resource.
      */
     private static int getSeparatorColor(Context context) {
-        final int[] attrs = new int[] {R.color.core_separator};
-        final TypedArray array = context.getTheme().obtainStyledAttributes(attrs);
-        final int color = array.getColor(0, 0xffffff);
-        array.recycle();
-        return color;
+        return context.getResources().getColor(R.color.core_separator);
     }
 
     /**
@@ -80,12 +73,12 @@ public final class JjResultViews {
         holder.homeTeamView.setText(resultInfo.getHomeTeam());
         holder.scoreView.setText(resultInfo.getScoreText());
         holder.guestTeamView.setText(resultInfo.getGuestTeam());
-        // An empty half-time score hides its view. Nothing in this method makes it visible again,
-        // so a reused holder stays hidden.
+        // An empty half-time score hides its view; a non-empty one shows it again.
         if (TextUtils.isEmpty(resultInfo.getHScoreText())) {
             holder.halfScoreView.setVisibility(View.GONE);
         } else {
             holder.halfScoreView.setText(resultInfo.getHScoreText());
+            holder.halfScoreView.setVisibility(View.VISIBLE);
         }
         final ArrayWrapper<DetailsInfo> detailsList = resultInfo.getDetailsList();
 
