@@ -41,6 +41,8 @@ public class RecentConversationAdapter extends BaseAdapter implements View.OnCli
 
     private RequestQueue mQueue;
 
+    private static RequestQueue sSharedQueue;
+
     private ImageLoader avatarLoader;
 
     private class ViewHolder {
@@ -63,8 +65,15 @@ public class RecentConversationAdapter extends BaseAdapter implements View.OnCli
 
     public RecentConversationAdapter(Context context) {
         mContext = context;
-        mQueue = Volley.newRequestQueue(mContext);
+        mQueue = getSharedQueue(mContext);
         avatarLoader = new ImageLoader(mQueue, AvatarImageCache.getInstance());
+    }
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sSharedQueue == null) {
+            sSharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sSharedQueue;
     }
 
     private void resetAvatar(SCMDUserInfoVO user, CustomNetworkImageView avatar) {
