@@ -77,7 +77,7 @@ public class AvatarImageCache extends BaseCache implements ImageLoader.ImageCach
             bitmap = mLruCache.get(key);
         } else {
             try {
-                if (mDiskLruCache != null && mDiskLruCache.get(key) != null) {
+                if (mDiskLruCache != null) {
                     DiskLruCache.Snapshot snapshot = mDiskLruCache.get(key);
                     if (snapshot != null && snapshot.getInputStream(0) != null) {
                         InputStream is = snapshot.getInputStream(0);
@@ -102,15 +102,21 @@ public class AvatarImageCache extends BaseCache implements ImageLoader.ImageCach
         String key = generateKey(url);
 
         try {
-            if (mDiskLruCache != null && mDiskLruCache.get(key) == null) {
+            DiskLruCache.Snapshot existing = mDiskLruCache == null ? null : mDiskLruCache.get(key);
+            if (existing != null) {
+                existing.close();
+            }
+            if (mDiskLruCache != null && existing == null) {
                 DiskLruCache.Editor editor = mDiskLruCache.edit(key);
                 if (editor != null) {
                     OutputStream os = editor.newOutputStream(0);
                     ByteArrayOutputStream bos = BitmapUtil.compressBitmap(bitmap, getCompressFormat(getImageSuffixName(url)));
                     if (bos != null) {
                         os.write(bos.toByteArray());
+                        os.close();
                         editor.commit();
                     } else {
+                        os.close();
                         editor.abort();
                     }
                 }
