@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bratavik.android.im.activity.IMConversationActivity;
 import com.bratavik.android.im.activity.IMConversationSettingActivity;
@@ -15,6 +16,7 @@ import com.bratavik.android.im.core.IMMessage;
 import com.bratavik.android.im.dao.database.MessageDAO;
 import com.bratavik.android.im.fragment.IMRecentConversationFragment;
 import com.bratavik.android.im.manager.IMAccountManager;
+import com.bratavik.android.im.manager.IMManager;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.star.lottery.o2o.core.CoreDialogsTest;
 import com.star.lottery.o2o.core.IntentFactory;
@@ -122,5 +124,31 @@ public class ChatTest {
         ForumTesting.findText(listRoot, "删除").performClick();
         AppHarness.await(() -> rows.getAdapter().getCount() == 0, 10000);
         peer.closeBlocking();
+    }
+
+    @Test
+    public void theSettingsNameAPartnerWithoutAPicture() throws Exception {
+        // starts, and ends, with IM left as the app's exit leaves it
+        IMManager.getInstance().logout();
+        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+        ApiServer server = ForumTesting.start();
+        State.User me = ForumTesting.member(server, "看设置的人");
+        State.User friend = ForumTesting.member(server, "没有头像");
+        ForumTesting.signIn(me);
+        // the chat logs in to IM and loads the partner's user info, which has no picture
+        ActivityController<IMConversationActivity> chat = Robolectric.buildActivity(IMConversationActivity.class,
+                IntentFactory.imChatIntent(friend.userId)).setup();
+        View chatRoot = chat.get().getWindow().getDecorView();
+        AppHarness.await(() -> ForumTesting.findText(chatRoot, "没有头像") != null, 20000);
+
+        ActivityController<IMConversationSettingActivity> settings = Robolectric.buildActivity(IMConversationSettingActivity.class,
+                new Intent(chat.get(), IMConversationSettingActivity.class).putExtra("user_id", friend.userId)).setup();
+        assertEquals("没有头像", ((TextView) settings.get().findViewById(R.id.con_setting_name)).getText().toString());
+
+        // the user closes both screens
+        settings.pause().stop().destroy();
+        chat.pause().stop().destroy();
+        IMManager.getInstance().logout();
+        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
     }
 }
