@@ -146,4 +146,20 @@ public class MobileLoginTaskTest {
         AppHarness.await(() -> server.stats().stream().anyMatch(e -> e.get("stage").getAsInt() == 35
                 && e.get("code").getAsInt() == -10801019), 10000);
     }
+
+    @Test
+    public void aTurnedAwayLoginLeavesTheRunningOneItsLock() {
+        TaskLock.tryAcquire();
+        try {
+            login();
+            awaitResult();
+            assertEquals(-10801019, result[0]);
+            // the first login still runs, so the next one is turned away too
+            login();
+            awaitResult();
+            assertEquals(-10801019, result[0]);
+        } finally {
+            TaskLock.release();
+        }
+    }
 }
