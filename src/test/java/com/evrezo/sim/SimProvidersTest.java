@@ -2,7 +2,13 @@ package com.evrezo.sim;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
 import com.android.a.a.SmsService;
@@ -14,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -70,5 +80,36 @@ public class SimProvidersTest {
         }
         assertEquals(-1, new Gt9268Provider(app).getSimState2(0));
         assertNull(new ExtraSimProvider(app).getSubscriberId2(1));
+    }
+
+    @Test
+    public void aTextTheSmsServiceRefusesIsReportedFailed() {
+        List<Integer> codes = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                codes.add(getResultCode());
+            }
+        }, new IntentFilter("test.SENT"), Context.RECEIVER_NOT_EXPORTED);
+        PendingIntent sent = PendingIntent.getBroadcast(app, 0, new Intent("test.SENT").setPackage(app.getPackageName()),
+                PendingIntent.FLAG_IMMUTABLE);
+
+        // the SIMs' SMS services refuse the text (radio off), and this phone has no vendor send method
+        SmsServiceStub refusing = new SmsServiceStub() {
+            @Override
+            public synchronized void sendText(String callingPackage, String destAddr, String scAddr, String text,
+                    PendingIntent sentIntent, PendingIntent deliveryIntent) {
+                throw new IllegalStateException("radio off");
+            }
+        };
+        ShadowServiceManager.addBinderService("isms", SmsService.class, refusing);
+        ShadowServiceManager.addBinderService("isms2", SmsService.class, refusing);
+        SimProvider[] providers = {new Gt9268Provider(app), new Gt939dProvider(app), new SamsungN9Provider(app),
+                new ExtraSimProvider(app), new BackupSimProvider(app)};
+        for (SimProvider provider : providers) {
+            provider.sendTextMessage2("10690000", null, "lost", sent, null, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.nCopies(5, SmsManager.RESULT_ERROR_GENERIC_FAILURE), codes);
     }
 }
