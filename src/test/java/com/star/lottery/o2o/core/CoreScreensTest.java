@@ -4,15 +4,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.webkit.WebView;
+import android.widget.Button;
 
+import com.star.lottery.o2o.core.gallery.MultiImageSelectorActivity;
 import com.star.lottery.o2o.core.views.SingleFragmentActivity;
 import com.star.lottery.o2o.core.views.StoreJoiningFragment;
 import com.star.lottery.o2o.testing.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +77,20 @@ public class CoreScreensTest {
         page.findViewById(R.id.core_store_joining_propaganda_join).performClick();
         assertEquals("star.lottery.o2o.intent.action.STORE_REGISTER", shadowOf(page).getNextStartedActivity().getAction());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void galleryKeepsTheTickedImagesWhenTurned() throws Exception {
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add("/sdcard/DCIM/a.jpg");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiImageSelectorActivity.class)
+                .putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_DEFAULT_SELECTED_LIST, chosen);
+        ActivityController<MultiImageSelectorActivity> gallery = Robolectric.buildActivity(MultiImageSelectorActivity.class, intent).setup();
+        // the user ticks a second picture in the grid, then turns the phone
+        Method tick = MultiImageSelectorActivity.class.getDeclaredMethod("onImageSelected", String.class);
+        tick.setAccessible(true);
+        tick.invoke(gallery.get(), "/sdcard/DCIM/b.jpg");
+        gallery.recreate();
+        assertEquals("完成(2/9)", ((Button) gallery.get().findViewById(R.id.core_gallery_done)).getText().toString());
     }
 }
