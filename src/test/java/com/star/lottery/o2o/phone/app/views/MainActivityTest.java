@@ -74,6 +74,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anInterruptedPermissionRequestStillOpensTheMainWindow() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent[] request = new Intent[1];
+        AppHarness.await(() -> (request[0] = shadowOf(welcome).getNextStartedActivity()) != null, 5000);
+        // The permission screen is interrupted: the system answers with no names and no results.
+        shadowOf(welcome).receiveResult(request[0], Activity.RESULT_CANCELED, null);
+        AppHarness.follow(welcome, 20000);
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
     public void tabsSwapTheirFragments() {
         MainActivity main = PhoneTesting.startApp();
         ViewGroup tabs = (ViewGroup) main.findViewById(R.id.activity_main_menu);
