@@ -80,7 +80,7 @@ public class SchemeContentTable {
         while (matcher1.find()) {
             String item = matcher1.group(1);
             // Masking off alpha leaves six hex digits, e.g. 0xFFFF0000 becomes FF0000.
-            String item1 = String.format("<font color='#%1$6X'>%2$s</font>", redColor & 0xffffff, item);
+            String item1 = String.format("<font color='#%1$06X'>%2$s</font>", redColor & 0xffffff, item);
             // replace changes every identical occurrence, not just the one that matched.
             content = content.replace(item, item1);
         }
@@ -93,7 +93,7 @@ public class SchemeContentTable {
         Matcher matcher2 = pattern2.matcher(content);
         while (matcher2.find()) {
             String item = matcher2.group(1);
-            String item1 = String.format("<font color='#%1$6X'>%2$s</font>", normalColor & 0xffffff, item);
+            String item1 = String.format("<font color='#%1$06X'>%2$s</font>", normalColor & 0xffffff, item);
             content = content.replace(item, item1);
         }
 
