@@ -7,6 +7,7 @@ import com.star.lottery.o2o.core.requests.OperatorRetryOnLogin;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * List fragment that loads pages one at a time; the next page number is kept only while the server
@@ -90,6 +91,6 @@ public abstract class PagedListView<ITEM, E extends PagedResults<ITEM>> extends 
     }
 
     protected void unsubscribeRequestSubscription() {
-        _requestSubscription.unsubscribe();
+        _requestSubscription.set(Subscriptions.empty());
     }
  }
