@@ -89,4 +89,23 @@ public class MemberMainTest {
         click(manage, R.id.member_store_manage_submit);
         AppHarness.await(() -> station.get("inSalesLotteryType").toString().equals("[" + LotteryType.DcBall.getId() + "]"), 10000);
     }
+
+    /** A store with no opening time yet: the picker opens at 00:00 (it crashed on the missing hour) and saves it. */
+    @Test
+    public void aStoreWithoutAnOpeningTimePicksOne() {
+        State.User store = MemberTesting.newMember("secret1", "新开投注站", true);
+        com.google.gson.JsonObject hours = store.user.getAsJsonObject("station").getAsJsonObject("businessHour");
+        hours.addProperty("startTime", "");
+        MemberTesting.signIn(store, "secret1");
+        Activity mine = mineTab();
+        click(mine, R.id.member_main_store_manage);
+        Activity manage = AppHarness.follow(mine, 5000);
+        click(manage, R.id.member_store_manage_business_time);
+        Activity time = AppHarness.follow(manage, 5000);
+
+        click(time, R.id.member_business_time_setting_start_time);
+        AppHarness.await(() -> MemberTesting.findText(MemberTesting.latestDialog(), "开始时间") != null, 5000);
+        MemberTesting.clickText(MemberTesting.latestDialog(), "确定");
+        AppHarness.await(() -> "00:00".equals(store.user.getAsJsonObject("station").getAsJsonObject("businessHour").get("startTime").getAsString()), 10000);
+    }
 }
