@@ -23,6 +23,7 @@ import static com.star.lottery.o2o.member.MemberTesting.click;
 import static com.star.lottery.o2o.member.MemberTesting.clickText;
 import static com.star.lottery.o2o.member.MemberTesting.latestDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +111,24 @@ public class UserMainTest {
         clickText(latestDialog(), "广告");
         AppHarness.await(() -> !CoreApi.data(state).reports.isEmpty(), 10000);
         assertEquals(other.userId, CoreApi.data(state).reports.get(0).get("userId").getAsInt());
+    }
+
+    /** A guest who leaves the login the page menu opened is not sent back to it by the next tap on the menu. */
+    @Test
+    public void aGuestWhoLeavesTheLoginCanOpenTheMenuAgain() {
+        State.User other = MemberTesting.newMember("secret1", "路人", false);
+        Activity page = AppHarness.start(IntentFactory.userMainIntent(other.userId));
+        AppHarness.await(() -> MemberTesting.screen(page).contains("路人"), 10000);
+
+        View menu = ((ViewGroup) page.findViewById(com.star.lottery.o2o.core.R.id.core_page_header_right)).getChildAt(0);
+        menu.performClick();
+        clickText(latestWindow(), "举报");
+        Intent login = next(page);
+        assertEquals("star.lottery.o2o.intent.action.LOGIN", login.getAction());
+        shadowOf(page).receiveResult(login, Activity.RESULT_CANCELED, null);
+
+        menu.performClick();
+        AppHarness.await(() -> MemberTesting.findText(latestWindow(), "举报") != null, 5000);
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
