@@ -131,4 +131,19 @@ public class UserMainTest {
         AppHarness.await(() -> MemberTesting.findText(latestWindow(), "举报") != null, 5000);
         assertNull(shadowOf(page).getNextStartedActivity());
     }
+
+    /** A guest who taps 发消息 and then leaves the login gets no chat. */
+    @Test
+    public void aGuestWhoLeavesTheLoginGetsNoChat() {
+        State.User other = MemberTesting.newMember("secret1", "网友", false);
+        Activity page = AppHarness.start(IntentFactory.userMainIntent(other.userId));
+        AppHarness.await(() -> MemberTesting.screen(page).contains("网友"), 10000);
+
+        click(page, R.id.member_mine_send_msg);
+        Intent login = next(page);
+        assertEquals("star.lottery.o2o.intent.action.LOGIN", login.getAction());
+        shadowOf(page).receiveResult(login, Activity.RESULT_CANCELED, null);
+        AppHarness.await(() -> true, 1000);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
 }
