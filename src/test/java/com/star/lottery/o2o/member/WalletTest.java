@@ -41,6 +41,8 @@ public class WalletTest {
         click(wallet, R.id.member_wallet_drawing);
         Activity drawing = AppHarness.follow(wallet, 5000);
         AppHarness.await(() -> MemberTesting.screen(drawing).contains("5678"), 10000);
+        type(drawing, R.id.member_drawing_money, ".");
+        assertFalse(drawing.findViewById(R.id.member_drawing_submit).isEnabled());
         type(drawing, R.id.member_drawing_money, "30");
         type(drawing, R.id.member_drawing_real_name, "张三");
         type(drawing, R.id.member_drawing_password, "secret1");
