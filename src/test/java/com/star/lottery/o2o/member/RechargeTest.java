@@ -84,6 +84,18 @@ public class RechargeTest {
     }
 
     @Test
+    public void unionPayAnswerWithoutAResultLeavesTheScreenOpen() {
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        Activity recharge = rechargeWay(user, "银联支付");
+        type(recharge, R.id.member_recharge_money, "30");
+        click(recharge, R.id.member_recharge_submit);
+        Activity pay = AppHarness.follow(recharge, 10000);
+        shadowOf(recharge).receiveResult(pay.getIntent(), Activity.RESULT_OK, new Intent());
+        AppHarness.await(() -> true, 300);
+        unpaidAndOpen(recharge, user);
+    }
+
+    @Test
     public void umPayShowsTheSdkMessage() {
         State.User user = MemberTesting.newMember("secret1", "充值用户", false);
         Activity recharge = payThirty(user, "U付");
