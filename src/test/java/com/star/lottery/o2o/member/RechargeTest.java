@@ -96,6 +96,16 @@ public class RechargeTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoAmountYet() {
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        Activity recharge = rechargeWay(user, "银联支付");
+        type(recharge, R.id.member_recharge_money, ".");
+        assertTrue(!recharge.findViewById(R.id.member_recharge_submit).isEnabled());
+        type(recharge, R.id.member_recharge_money, "30");
+        assertTrue(recharge.findViewById(R.id.member_recharge_submit).isEnabled());
+    }
+
+    @Test
     public void umPayShowsTheSdkMessage() {
         State.User user = MemberTesting.newMember("secret1", "充值用户", false);
         Activity recharge = payThirty(user, "U付");
