@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.alipay.sdk.app.PayTask;
 import com.payment.assist.PayAssist;
 import com.star.lottery.o2o.core.IntentFactory;
+import com.star.lottery.o2o.core.views.SingleFragmentActivity;
 import com.star.lottery.o2o.stubs.State;
 import com.star.lottery.o2o.stubs.api.MemberApi;
 import com.star.lottery.o2o.testing.AppHarness;
@@ -17,7 +18,9 @@ import com.zaltedex.smc.JsBridge;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -103,6 +106,30 @@ public class RechargeTest {
         assertTrue(!recharge.findViewById(R.id.member_recharge_submit).isEnabled());
         type(recharge, R.id.member_recharge_money, "30");
         assertTrue(recharge.findViewById(R.id.member_recharge_submit).isEnabled());
+    }
+
+    @Test
+    public void aRecreatedRechargeScreenStartsOnePayment() {
+        State state = AppHarness.server().getState();
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        MemberApi.verifyIdentity(user, "张三", "110101199001011234");
+        MemberTesting.signIn(user, "secret1");
+        Activity ways = AppHarness.start(IntentFactory.rechargeIntent());
+        AppHarness.await(() -> MemberTesting.screen(ways).contains("支付宝"), 5000);
+        MemberTesting.clickRow(ways.getWindow().getDecorView(), "支付宝");
+        Intent[] next = new Intent[1];
+        AppHarness.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null, 5000);
+        ActivityController<SingleFragmentActivity> controller = Robolectric.buildActivity(SingleFragmentActivity.class, next[0]).setup();
+        controller.recreate();
+        AppHarness.await(() -> true, 300);
+        Activity recharge = controller.get();
+        type(recharge, R.id.member_recharge_money, "50");
+        click(recharge, R.id.member_recharge_submit);
+
+        AppHarness.await(() -> PayTask.lastOrderInfo != null && MemberApi.unpaidRecharges(state, user).size() >= 1
+                && PayTask.lastOrderInfo.contains(MemberApi.unpaidRecharges(state, user).get(0)), 10000);
+        AppHarness.await(() -> true, 3000);
+        assertEquals(1, MemberApi.unpaidRecharges(state, user).size());
     }
 
     @Test
