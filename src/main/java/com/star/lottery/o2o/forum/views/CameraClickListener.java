@@ -4,8 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * This runs on every touch event, not only a click, so one gesture may call takePhoto more than
- * once.
+ * This runs once per touch gesture, on the press, so one tap calls takePhoto once.
  */
 class CameraClickListener implements View.OnTouchListener {
     final PostingFragment fragment;
@@ -16,6 +15,9 @@ class CameraClickListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
         fragment.faceBoard.setVisibility(View.GONE);
         fragment.takePhoto();
         return false;
