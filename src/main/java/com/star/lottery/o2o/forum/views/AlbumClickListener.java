@@ -10,8 +10,8 @@ import com.star.lottery.o2o.core.widgets.rxpermissions.RxPermissions;
 import com.star.lottery.o2o.forum.R;
 
 /**
- * The storage permission request runs on each touch event. The album opens only after the
- * permission is granted.
+ * The storage permission request runs once per touch gesture, on the press. The album opens only
+ * after the permission is granted.
  */
 class AlbumClickListener implements View.OnTouchListener {
     final PostingFragment fragment;
@@ -22,6 +22,9 @@ class AlbumClickListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
         fragment.faceBoard.setVisibility(View.GONE);
         String[] permArray;
         // READ_EXTERNAL_STORAGE is only requested on API 16 and above, where that permission
