@@ -1,6 +1,10 @@
 package com.star.lottery.o2o.forum;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +87,60 @@ public class TopicDetailsTest {
         assertTrue(viewer instanceof ImageDisplayActivity);
         TextView indicator = (TextView) viewer.findViewById(R.id.core_activity_image_display_indicator);
         assertEquals("2/2", indicator.getText().toString());
+    }
+
+    /**
+     * The viewer opened at the first picture says so at once, before any swipe.
+     */
+    @Test
+    public void theViewerOpenedAtTheFirstImageShowsItsPlace() {
+        ForumTesting.start();
+        Activity viewer = AppHarness.start(ImageDisplayActivity.newIntent(
+                new String[]{"http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"}, 0));
+        TextView indicator = (TextView) viewer.findViewById(R.id.core_activity_image_display_indicator);
+        assertEquals("1/2", indicator.getText().toString());
+    }
+
+    /**
+     * A two-finger pinch zooms the picture and leaves the viewer open; only a tap closes it.
+     */
+    @Test
+    public void aPinchKeepsTheViewerOpen() {
+        ForumTesting.start();
+        Activity viewer = AppHarness.start(ImageDisplayActivity.newIntent(
+                new String[]{"http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"}, 0));
+        View photo = ((ViewPager) viewer.findViewById(R.id.core_activity_image_display_pager)).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, 100, 100));
+        photo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 200));
+        photo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_MOVE, 80, 80, 240, 240));
+        photo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 80, 80, 240, 240));
+        photo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_UP, 80, 80));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewer.isFinishing());
+
+        down = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, 100, 100));
+        photo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_UP, 100, 100));
+        AppHarness.await(viewer::isFinishing, 5000);
+    }
+
+    /** A touch event with one pointer per x, y pair. */
+    private static MotionEvent touch(long downTime, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, count, properties, coords,
+                0, 0, 1, 1, 0, 0, 0, 0);
     }
 }
