@@ -53,7 +53,7 @@ public class LeaderboardMainFragment extends BaseFragment implements MarkerInter
         	// The default index may be null, in which case the first tab is selected.
         	Integer defaultIndex= categoryConfig.getDefaultIndex();
             // Each category becomes one page; the list's order gives the tab order.
-            LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(this, getFragmentManager(), categoryConfig.getCategories());
+            LeaderboardPagerAdapter adapter = new LeaderboardPagerAdapter(this, getChildFragmentManager(), categoryConfig.getCategories());
             PagerIndicatorBinder indicatorBinder = new PagerIndicatorBinder(fixedIndicatorView, viewPager);
             indicatorBinder.setAdapter(adapter);
             indicatorBinder.setCurrentItem(defaultIndex == null ? 0 : defaultIndex, true);
