@@ -14,12 +14,14 @@ class PrintLoadingDialogAction implements Action1<EnabledEvent> {
 
     @Override
     public void call(EnabledEvent loading) {
-        // Each enabled event creates a new dialog that cannot be cancelled, and it replaces the
-        // field reference.
+        // An enabled event shows a dialog that cannot be cancelled, unless one is already showing,
+        // so a repeated enabled event never loses its reference.
         if (loading.isEnabled()) {
-            this.fragment.dialog = ProgressDialogs.showProgressDialog(
-                    this.fragment.getActivity());
-            this.fragment.dialog.setCancelable(false);
+            if (this.fragment.dialog == null || !this.fragment.dialog.isShowing()) {
+                this.fragment.dialog = ProgressDialogs.showProgressDialog(
+                        this.fragment.getActivity());
+                this.fragment.dialog.setCancelable(false);
+            }
         } else {
             if (this.fragment.dialog != null && this.fragment.dialog.isShowing()) {
                 // Errors during dismissal, for example after the activity has gone, are swallowed
