@@ -48,7 +48,8 @@ public abstract class AbstractDigitOptionsFragment extends BaseBettingFragment {
         }
 
         final CompositeSubscription subscription = new CompositeSubscription();
-        this.contentSubscription = subscription;
+        // Joined to the sections built before it, so onDestroyView releases every section.
+        this.contentSubscription = new CompositeSubscription(this.contentSubscription, subscription);
         selectionArea.setNumColumns(columnCount);
         selectionArea.setAdapter(new OptionAdapter(this.getActivity(), this.selection, this.playType, index, this.getDataSource(), subscription));
         return view;
