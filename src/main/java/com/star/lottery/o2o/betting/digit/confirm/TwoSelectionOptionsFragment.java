@@ -193,11 +193,12 @@ public abstract class TwoSelectionOptionsFragment extends AbstractDigitOptionsFr
 
 		GridView gridView = (GridView) selectionRoot
 				.findViewById(R.id.betting_digit_options_two_selection_item_selection_area);
-		// Each call replaces contentSubscription, so after both lines are set up the field holds
-		// only the second line's subscription.
-		contentSubscription = new CompositeSubscription();
+		// Each line's subscription is joined to the one set up before it, so onDestroyView releases
+		// both lines.
+		CompositeSubscription lineSubscription = new CompositeSubscription();
+		contentSubscription = new CompositeSubscription(contentSubscription, lineSubscription);
 		SelectionAdapter selectionAdapter = new SelectionAdapter(getActivity(), selection, playType,
-				isFirst, isFirst ? getFirstOptionCount() : getSecondOptionCount(), (CompositeSubscription) contentSubscription);
+				isFirst, isFirst ? getFirstOptionCount() : getSecondOptionCount(), lineSubscription);
 		gridView.setAdapter(selectionAdapter);
 
 	}
