@@ -8,6 +8,8 @@ import com.star.lottery.o2o.core.requests.UserShareRequest;
 
 import java.util.HashMap;
 
+import rx.functions.Action1;
+
 /**
  * After a successful share, the share is reported to the server for this topic. Failures and
  * cancels are ignored.
@@ -26,7 +28,12 @@ class SharePlatformListener implements PlatformActionListener {
         if (sharePlatformType != null) {
             // Using shareSubscription means that a newer share report replaces any older one still
             // pending.
-            fragment.shareSubscription.set(UserShareRequest.create().setParams(UserShareRequest.Params.shareTopic(fragment.topicId, sharePlatformType.getPlatformType())).asSimpleObservable().subscribe(new ForumResponseAction(SharePlatformListener.this)));
+            fragment.shareSubscription.set(UserShareRequest.create().setParams(UserShareRequest.Params.shareTopic(fragment.topicId, sharePlatformType.getPlatformType())).asSimpleObservable().subscribe(new ForumResponseAction(SharePlatformListener.this), new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    // A failed share report is not shown to the user.
+                }
+            }));
         }
     }
 
