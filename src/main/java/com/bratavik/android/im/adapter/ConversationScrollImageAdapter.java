@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
+import com.bratavik.android.im.global.IMApplicationContext;
 import com.bratavik.android.im.cache.MessageCacheManager;
 import com.bratavik.android.im.cache.MessageNetworkBigImageCache;
 import com.bratavik.android.im.core.IMLoginInfo;
@@ -31,7 +31,6 @@ public class ConversationScrollImageAdapter extends PagerAdapter {
 	private ImageLoader imageLoader;
 	private MessageNetworkBigImageCache cache;
 	private RequestQueue mQueue;
-	private static RequestQueue sQueue;
 	
 	OnConversationScrollImageViewListener imageListener;
 	
@@ -40,7 +39,7 @@ public class ConversationScrollImageAdapter extends PagerAdapter {
 		this.conversationID = conversationID;
 		this.data = data;
 		
-		mQueue = getSharedQueue(mContext);
+		mQueue = IMApplicationContext.getRequestQueue(mContext);
 		// With no last login user, cache and imageLoader stay null and are passed as null to every
 		// page.
 		IMLoginInfo loginInfo = IMAccountManager.getInstance().getLastLoginUser();
@@ -49,13 +48,6 @@ public class ConversationScrollImageAdapter extends PagerAdapter {
 			imageLoader = new ImageLoader(mQueue, cache);
 		}
 		
-	}
-	
-	private static synchronized RequestQueue getSharedQueue(Context context) {
-		if (sQueue == null) {
-			sQueue = Volley.newRequestQueue(context.getApplicationContext());
-		}
-		return sQueue;
 	}
 	
 	public void setImageListener(OnConversationScrollImageViewListener imageListener) {

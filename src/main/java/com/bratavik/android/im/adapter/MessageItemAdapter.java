@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
+import com.bratavik.android.im.global.IMApplicationContext;
 import com.bratavik.android.im.R;
 import com.bratavik.android.im.activity.IMWebViewActivity;
 import com.bratavik.android.im.cache.AvatarImageCache;
@@ -55,8 +55,6 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
 
     private RequestQueue mQueue;
 
-    private static RequestQueue sSharedQueue;
-
     private ImageLoader imageLoader;
 
     private ImageLoader avatarLoader;
@@ -83,7 +81,7 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
         this.conversationID = conversationID;
         // A null list is replaced by an empty one, so getCount and getView never see null.
         this.messages = (messages == null ? new ArrayList<IMMessage>(0) : messages);
-        mQueue = getSharedQueue(mContext);
+        mQueue = IMApplicationContext.getRequestQueue(mContext);
         IMLoginInfo loginUser = IMAccountManager.getInstance().getLoginUser();
         // The message image loader exists only when a user is logged in; otherwise imageLoader
         // stays null and image bubbles are given a null loader.
@@ -111,13 +109,6 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
             resetSendingStatus(message);
             listener.onClickFailed(message);
         }
-    }
-
-    private static synchronized RequestQueue getSharedQueue(Context context) {
-        if (sSharedQueue == null) {
-            sSharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sSharedQueue;
     }
 
     private void resetAvatar(CustomNetworkImageView imageView, boolean isLoginPerson) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
+import com.bratavik.android.im.global.IMApplicationContext;
 import com.bratavik.android.im.R;
 import com.bratavik.android.im.cache.AvatarImageCache;
 import com.bratavik.android.im.constant.IMMessageType;
@@ -41,8 +41,6 @@ public class RecentConversationAdapter extends BaseAdapter implements View.OnCli
 
     private RequestQueue mQueue;
 
-    private static RequestQueue sSharedQueue;
-
     private ImageLoader avatarLoader;
 
     private class ViewHolder {
@@ -65,15 +63,8 @@ public class RecentConversationAdapter extends BaseAdapter implements View.OnCli
 
     public RecentConversationAdapter(Context context) {
         mContext = context;
-        mQueue = getSharedQueue(mContext);
+        mQueue = IMApplicationContext.getRequestQueue(mContext);
         avatarLoader = new ImageLoader(mQueue, AvatarImageCache.getInstance());
-    }
-
-    private static synchronized RequestQueue getSharedQueue(Context context) {
-        if (sSharedQueue == null) {
-            sSharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sSharedQueue;
     }
 
     private void resetAvatar(SCMDUserInfoVO user, CustomNetworkImageView avatar) {

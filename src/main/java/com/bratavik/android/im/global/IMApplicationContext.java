@@ -2,6 +2,8 @@ package com.bratavik.android.im.global;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.star.lottery.o2o.core.AppHolder;
 
 /**
@@ -14,5 +16,18 @@ public class IMApplicationContext {
 	 */
 	public static Context getAppContext() {
 		return AppHolder.getContext();
+	}
+
+	private static RequestQueue requestQueue;
+
+	/**
+	 * The one Volley queue the IM adapters share, so no adapter starts dispatcher threads that
+	 * nothing stops.
+	 */
+	public static synchronized RequestQueue getRequestQueue(Context context) {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+		}
+		return requestQueue;
 	}
 }
