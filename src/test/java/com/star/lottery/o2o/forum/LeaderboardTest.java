@@ -51,11 +51,7 @@ public class LeaderboardTest {
         Activity board = AppHarness.start(BaseFragmentActivity.buildIntent("排行榜", true, LeaderboardMainFragment.class, null));
         View root = board.getWindow().getDecorView();
         ListView rows = (ListView) root.findViewById(R.id.core_list_content);
-        int[] position = {-1};
-        AppHarness.await(() -> (position[0] = positionOf(rows, star.userId)) >= 0, 20000);
-        rows.setSelection(position[0]);
-        AppHarness.await(() -> rows.getChildAt(position[0] - rows.getFirstVisiblePosition()) != null, 5000);
-        rows.getChildAt(position[0] - rows.getFirstVisiblePosition()).findViewById(R.id.forum_leaderboard_item_followed).performClick();
+        tapFollow(rows, star.userId);
         AppHarness.await(() -> PhoneApi.follows(server.getState(), fan.userId, star.userId), 20000);
 
         Activity follows = AppHarness.start(BaseFragmentActivity.buildIntent("关注", true, FollowMainFragment.class, null));
@@ -92,13 +88,18 @@ public class LeaderboardTest {
         manager.executePendingTransactions();
 
         ListView rows = (ListView) page.getView().findViewById(R.id.core_list_content);
+        tapFollow(rows, star.userId);
+        AppHarness.await(() -> PhoneApi.follows(server.getState(), fan.userId, star.userId), 20000);
+        AppHarness.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+    }
+
+    /** Scrolls the list to the user's row, once it is there, and taps its 关注. */
+    private static void tapFollow(ListView rows, int userId) {
         int[] position = {-1};
-        AppHarness.await(() -> (position[0] = positionOf(rows, star.userId)) >= 0, 20000);
+        AppHarness.await(() -> (position[0] = positionOf(rows, userId)) >= 0, 20000);
         rows.setSelection(position[0]);
         AppHarness.await(() -> rows.getChildAt(position[0] - rows.getFirstVisiblePosition()) != null, 5000);
         rows.getChildAt(position[0] - rows.getFirstVisiblePosition()).findViewById(R.id.forum_leaderboard_item_followed).performClick();
-        AppHarness.await(() -> PhoneApi.follows(server.getState(), fan.userId, star.userId), 20000);
-        AppHarness.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
     }
 
     /** The leaderboard page, hosted anywhere under the manager, whose view holds the list. */

@@ -90,25 +90,17 @@ public class TopicDetailsTest {
     }
 
     /**
-     * The viewer opened at the first picture says so at once, before any swipe.
+     * The viewer opened at the first picture says so at once, before any swipe; a two-finger pinch
+     * zooms the picture and leaves the viewer open; only a tap closes it.
      */
     @Test
-    public void theViewerOpenedAtTheFirstImageShowsItsPlace() {
+    public void theViewerAtTheFirstImageShowsItsPlaceAndAPinchKeepsItOpen() {
         ForumTesting.start();
         Activity viewer = AppHarness.start(ImageDisplayActivity.newIntent(
                 new String[]{"http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"}, 0));
         TextView indicator = (TextView) viewer.findViewById(R.id.core_activity_image_display_indicator);
         assertEquals("1/2", indicator.getText().toString());
-    }
 
-    /**
-     * A two-finger pinch zooms the picture and leaves the viewer open; only a tap closes it.
-     */
-    @Test
-    public void aPinchKeepsTheViewerOpen() {
-        ForumTesting.start();
-        Activity viewer = AppHarness.start(ImageDisplayActivity.newIntent(
-                new String[]{"http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"}, 0));
         View photo = ((ViewPager) viewer.findViewById(R.id.core_activity_image_display_pager)).getChildAt(0);
         long down = SystemClock.uptimeMillis();
         photo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, 100, 100));

@@ -70,10 +70,7 @@ public class MemberMainTest {
     @Test
     public void aStoreSetsItsHoursAndLotteriesOnSale() {
         State.User store = MemberTesting.newMember("secret1", "街角投注站", true);
-        MemberTesting.signIn(store, "secret1");
-        Activity mine = mineTab();
-        click(mine, R.id.member_main_store_manage);
-        Activity manage = AppHarness.follow(mine, 5000);
+        Activity manage = storeManage(store);
 
         click(manage, R.id.member_store_manage_business_time);
         Activity hours = AppHarness.follow(manage, 5000);
@@ -96,10 +93,7 @@ public class MemberMainTest {
         State.User store = MemberTesting.newMember("secret1", "新开投注站", true);
         com.google.gson.JsonObject hours = store.user.getAsJsonObject("station").getAsJsonObject("businessHour");
         hours.addProperty("startTime", "");
-        MemberTesting.signIn(store, "secret1");
-        Activity mine = mineTab();
-        click(mine, R.id.member_main_store_manage);
-        Activity manage = AppHarness.follow(mine, 5000);
+        Activity manage = storeManage(store);
         click(manage, R.id.member_store_manage_business_time);
         Activity time = AppHarness.follow(manage, 5000);
 
@@ -107,5 +101,13 @@ public class MemberMainTest {
         AppHarness.await(() -> MemberTesting.findText(MemberTesting.latestDialog(), "开始时间") != null, 5000);
         MemberTesting.clickText(MemberTesting.latestDialog(), "确定");
         AppHarness.await(() -> "00:00".equals(store.user.getAsJsonObject("station").getAsJsonObject("businessHour").get("startTime").getAsString()), 10000);
+    }
+
+    /** The store signs in and opens 投注站管理 from the Mine tab. */
+    private static Activity storeManage(State.User store) {
+        MemberTesting.signIn(store, "secret1");
+        Activity mine = mineTab();
+        click(mine, R.id.member_main_store_manage);
+        return AppHarness.follow(mine, 5000);
     }
 }
