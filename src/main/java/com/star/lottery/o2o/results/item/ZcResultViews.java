@@ -34,11 +34,14 @@ public final class ZcResultViews {
         holder.allScoreView.setText("" + match.getGuestScore());
         holder.guestTeamView.setText(match.getGuestTeam());
         // Results come in as "home_guest". Anything that does not split into exactly two parts
-        // leaves both result views unchanged, so a reused row keeps its old values.
+        // clears both result views.
         final String[] homePushs = match.getResults().split("_");
         if (homePushs != null && homePushs.length == 2) {
             holder.homeResultView.setText(homePushs[0]);
             holder.guestResultView.setText(homePushs[1]);
+        } else {
+            holder.homeResultView.setText("");
+            holder.guestResultView.setText("");
         }
     }
 
@@ -66,6 +69,9 @@ public final class ZcResultViews {
         if (homePushs != null && homePushs.length == 2) {
             holder.homeResultView.setText(homePushs[0]);
             holder.guestResultView.setText(homePushs[1]);
+        } else {
+            holder.homeResultView.setText("");
+            holder.guestResultView.setText("");
         }
     }
 
