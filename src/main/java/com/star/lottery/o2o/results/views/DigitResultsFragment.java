@@ -102,6 +102,7 @@ public abstract class DigitResultsFragment extends ResultsRequestFragment<DigitR
   public void onDestroyView() {
     // Drops the data and event subscriptions so they never touch views after destruction.
     subscriptions.unsubscribe();
+    subscriptions = new CompositeSubscription();
     super.onDestroyView();
   }
 
