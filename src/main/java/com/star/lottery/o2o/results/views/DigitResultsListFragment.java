@@ -149,9 +149,9 @@ public abstract class DigitResultsListFragment extends BaseListFragment {
     public void onDestroyView() {
         super.onDestroyView();
         subscriptions.unsubscribe();
-        // Set to null after unsubscribing; onViewCreated would then fail if the view were created
+        // Replaced after unsubscribing so onViewCreated can add to it if the view is created
         // again.
-        subscriptions = null;
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
