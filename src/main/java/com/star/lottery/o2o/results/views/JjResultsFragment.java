@@ -203,4 +203,11 @@ public abstract class JjResultsFragment extends BaseListFragment {
         subscriptions.add(selectedDateSubject.subscribe(new CodeNamePairAction(this, dropDownHeaderContainer, dropDownHeaderOption)));
         subscriptions.add(getEventBus().ofType(ViewEvent.class).subscribe(new SelectionChangeAction(this)));
     }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.unsubscribe();
+        subscriptions = new CompositeSubscription();
+        super.onDestroyView();
+    }
 }
