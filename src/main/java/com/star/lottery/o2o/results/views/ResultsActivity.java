@@ -125,11 +125,14 @@ public class ResultsActivity extends BaseActivity {
         final TextView headerText = (TextView) findViewById(R.id.results_header_text);
         final View rightButton = findViewById(R.id.core_header_button_right);
 
-        // The intent extra wins over saved state, and Jczq is the fallback when neither one has a
+        // Saved state wins over the intent extra, and Jczq is the fallback when neither one has a
         // type.
-        LotteryType lotteryType = getIntent().getParcelableExtra(IntentFactory.EXTRA_LOTTERY_TYPE);
-        if (lotteryType == null && savedInstanceState != null) {
+        LotteryType lotteryType = null;
+        if (savedInstanceState != null) {
             lotteryType = savedInstanceState.getParcelable("LOTTERY_TYPE");
+        }
+        if (lotteryType == null) {
+            lotteryType = getIntent().getParcelableExtra(IntentFactory.EXTRA_LOTTERY_TYPE);
         }
 
         if (lotteryType == null) {
@@ -185,7 +188,7 @@ public class ResultsActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saved under the key that onCreate reads back when the intent has no type.
+        // Saved under the key that onCreate reads back first on recreation.
         outState.putParcelable("LOTTERY_TYPE", lotteryTypeState.get());
     }
 }
