@@ -118,9 +118,16 @@ public class ResultsListFragment extends ListPageFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The bus subscription is added in onViewCreated, so it is released with each view.
+        subscriptions.unsubscribe();
+        subscriptions = new CompositeSubscription();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // The bus subscription is added in onViewCreated but only released here, so each new view
-        // adds another subscriber until the fragment is destroyed.
+        // Anything still held is released when the fragment is destroyed.
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
             subscriptions.unsubscribe();
         }
