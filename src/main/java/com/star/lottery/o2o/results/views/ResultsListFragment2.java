@@ -189,9 +189,8 @@ public abstract class ResultsListFragment2 extends BaseListFragment {
     public void onDestroyView() {
         super.onDestroyView();
         subscriptions.unsubscribe();
-        // After this a second onDestroyView, or a new onViewCreated without onCreate, would throw
-        // an NPE.
-        subscriptions = null;
+        // A fresh container is ready for the next onViewCreated, which may come without onCreate.
+        subscriptions = new CompositeSubscription();
     }
 
 
