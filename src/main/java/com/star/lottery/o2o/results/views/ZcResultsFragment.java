@@ -115,6 +115,7 @@ public abstract class ZcResultsFragment extends ListPageFragment<ZcResultsData, 
     @Override
     public void onDestroyView() {
         subscriptions.unsubscribe();
+        subscriptions = new CompositeSubscription();
         super.onDestroyView();
     }
 
