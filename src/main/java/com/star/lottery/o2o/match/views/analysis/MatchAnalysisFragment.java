@@ -26,7 +26,7 @@ import rx.subscriptions.SerialSubscription;
  * result streams for its column views.
  */
 public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchAnalysisData> implements MatchResultProvider {
-    private final SerialSubscription loadSubscription = new SerialSubscription();
+    private SerialSubscription loadSubscription = new SerialSubscription();
     /**
      * Created in onViewCreated and unsubscribed in onDestroyView. createView adds to it, so it
      * must only run while the view exists.
@@ -103,6 +103,7 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
     @Override
     public void onDestroyView() {
         loadSubscription.unsubscribe();
+        loadSubscription = new SerialSubscription();
         subscriptions2.unsubscribe();
         super.onDestroyView();
     }
