@@ -31,16 +31,7 @@ public class AnalysisTest {
     @Test
     public void analysisFromTheScoreList() {
         ApiServer server = MatchTesting.start();
-        Activity scores = MatchTesting.openScores("足彩比分");
-        View list = scores.getWindow().getDecorView();
-        MatchTesting.waitForText(list, "皇马");
-        for (View row : MatchTesting.shown(list, View.class)) {
-            if (Integer.valueOf(301).equals(row.getTag()) && row.getClass() == View.class) {
-                row.performClick();
-            }
-        }
-        Activity analysis = AppHarness.follow(scores, 5000);
-        View root = analysis.getWindow().getDecorView();
+        View root = openAnalysisOfMatch301();
         MatchTesting.waitForText(root, "比赛事件");
         TextView guestScore = (TextView) root.findViewById(R.id.match_analysis_guest_score);
         assertEquals("曼联", ((TextView) root.findViewById(R.id.match_analysis_home_team)).getText().toString());
@@ -72,5 +63,34 @@ public class AnalysisTest {
         View basketball = AppHarness.start(IntentFactory.analysisIntent(SportType.Basketball, 401)).getWindow().getDecorView();
         MatchTesting.waitForText(basketball, "比分统计");
         assertNotNull(MatchTesting.waitForText(basketball, "湖人"));
+    }
+
+    @Test
+    public void aFilterStillLoadsAfterTheAnalysisPageCameBack() {
+        MatchTesting.start();
+        View root = openAnalysisOfMatch301();
+        MatchTesting.waitForText(root, "分析").performClick();
+        MatchTesting.waitForText(root, "杯赛排名（英超）");
+        // Two pages away the analysis page's view is dropped, and made again on the way back.
+        MatchTesting.findText(root, "赛事").performClick();
+        MatchTesting.pass(500);
+        MatchTesting.findText(root, "分析").performClick();
+        MatchTesting.tapRow(MatchTesting.waitForText(root, "积分排名"));
+        MatchTesting.waitForText(root, "曼联近1场，1胜0平0负");
+        MatchTesting.findText(root, "同主客").performClick();
+        AppHarness.await(() -> MatchTesting.findText(root, "曼联近1场，1胜0平0负") == null, 20000);
+    }
+
+    /** Taps match 301 in the Toto score list; returns the analysis screen's root view. */
+    private static View openAnalysisOfMatch301() {
+        Activity scores = MatchTesting.openScores("足彩比分");
+        View list = scores.getWindow().getDecorView();
+        MatchTesting.waitForText(list, "皇马");
+        for (View row : MatchTesting.shown(list, View.class)) {
+            if (Integer.valueOf(301).equals(row.getTag()) && row.getClass() == View.class) {
+                row.performClick();
+            }
+        }
+        return AppHarness.follow(scores, 5000).getWindow().getDecorView();
     }
 }
