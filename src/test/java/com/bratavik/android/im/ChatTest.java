@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8 to 10: a message from another user waits in the chat list with its unread count; the
+ * A message from another user waits in the chat list with its unread count; the
  * chat sends and receives through the IM stand-in, keeps its history in the local database and
  * sends a picture chosen in its album picker; the chat settings pin the conversation on the server.
  */
@@ -61,14 +61,14 @@ public class ChatTest {
         peer.sendText(friend, me.userId, "在吗");
         AppHarness.await(() -> peer.last("SendTo") != null, 10000);
 
-        // Job 8: the chat list logs in to IM and shows the waiting message with its count.
+        // The chat list logs in to IM and shows the waiting message with its count.
         ForumTesting.signIn(me);
         Activity list = AppHarness.start(BaseFragmentActivity.buildIntent("聊天", true, IMRecentConversationFragment.class, null));
         View listRoot = list.getWindow().getDecorView();
         AppHarness.await(() -> ForumTesting.findText(listRoot, "老朋友") != null && ForumTesting.findText(listRoot, "在吗") != null, 20000);
         assertNotNull(ForumTesting.findText(listRoot, "1"));
 
-        // Job 9: the chat opens from the app's IM_CHAT intent, sends, and receives.
+        // The chat opens from the app's IM_CHAT intent, sends, and receives.
         Activity chat = AppHarness.start(IntentFactory.imChatIntent(friend.userId));
         View chatRoot = chat.getWindow().getDecorView();
         AppHarness.await(() -> ForumTesting.findText(chatRoot, "在吗") != null, 20000);
@@ -81,7 +81,7 @@ public class ChatTest {
         List<IMMessage> history = MessageDAO.getInstance().readPageMessage(0, 20, me.userId, "user" + friend.userId);
         assertEquals(3, history.size());
 
-        // Job 9: the plugin bar's album opens the picker over the store's pictures; one is sent.
+        // The plugin bar's album opens the picker over the store's pictures; one is sent.
         File picture = new File(chat.getCacheDir(), "DCIM/photo.png");
         picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -104,7 +104,7 @@ public class ChatTest {
         shadowOf(chat).receiveResult(albums.getIntent(), shadowOf(albums).getResultCode(), shadowOf(albums).getResultIntent());
         AppHarness.await(() -> peer.last("ReceiveFrom").getAsJsonObject("data").get("content").getAsString().contains("/files/im-"), 20000);
 
-        // Job 10: pinning in the chat settings reaches the server when the screen closes.
+        // Pinning in the chat settings reaches the server when the screen closes.
         ActivityController<IMConversationSettingActivity> settings = Robolectric.buildActivity(IMConversationSettingActivity.class,
                 new Intent(chat, IMConversationSettingActivity.class).putExtra("user_id", friend.userId)).setup();
         ((SwitchButton) settings.get().findViewById(R.id.con_setting_top)).setChecked(true);
@@ -116,7 +116,7 @@ public class ChatTest {
         }, 20000);
         assertTrue(IMAccountManager.getInstance().isLogined());
 
-        // Job 8 again: the row's swipe menu deletes the conversation from the list.
+        // The row's swipe menu deletes the conversation from the list.
         chat.finish();
         SwipeMenuListView rows = (SwipeMenuListView) listRoot.findViewById(R.id.recent_conversation_list);
         AppHarness.await(() -> rows.getChildCount() == 1, 10000);

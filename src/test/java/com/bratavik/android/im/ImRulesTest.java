@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The rules the chat jobs rest on: history pages go back in time from the oldest message shown,
+ * The rules the chat rests on: history pages go back in time from the oldest message shown,
  * and the album picker takes at most ten pictures.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: the betting aids (member's settings switch them): shake to pick is on and vibration off
+ * The betting aids (member's settings switch them): shake to pick is on and vibration off
  * until changed, a pick vibrates only with vibration on, and a change is kept for the next start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: the confirm screen of a digit lottery (BettingConfirmActivity with the Pl3 confirm
+ * The confirm screen of a digit lottery (BettingConfirmActivity with the Pl3 confirm
  * fragment, as the selection screen opens it): random picks fill the list, the multiple prices
  * the scheme and the store's ticket count comes from buy/count_tickets, clear empties the list.
  */

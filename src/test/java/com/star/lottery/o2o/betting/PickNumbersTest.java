@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1 (and the habits of job 6): a Pl3 selection screen at a store (BettingActivity, as the
+ * A Pl3 selection screen at a store (BettingActivity, as the
  * BETTING action opens it): the issue on sale and the missed numbers from the API stand-in, picking
  * numbers prices them, a category tab is remembered, the random pick, and the picks go to the
  * confirm screen's list. On the 双色球 screen every row of red and blue balls can be picked.

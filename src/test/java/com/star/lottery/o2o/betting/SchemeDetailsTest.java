@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: a bought scheme's pages. The store's print page (TicketPrintWebFragment, as its orders
+ * A bought scheme's pages. The store's print page (TicketPrintWebFragment, as its orders
  * open it) cancels one ticket and prints the other, and the store's orders show the split; the
  * buyer's details page (LotteryDetailsWebActivity,
  * action LOTTERY_DETAILS_WEB) shows the scheme, rates the store, contacts it, and the page's

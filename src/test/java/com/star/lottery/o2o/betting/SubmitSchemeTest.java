@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: submitting a digit scheme from the confirm screen: sign-in first, the balance check, the
+ * Submitting a digit scheme from the confirm screen: sign-in first, the balance check, the
  * pay password (sent RSA-encrypted), the scheme created on the API stand-in (an order at the store
  * that moves the balance), the success dialog and on to the orders.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 3: basic data — the asset on a first start, the server's copy with activation, and a
+ * Basic data — the asset on a first start, the server's copy with activation, and a
  * refresh when the server announces a new version.
  */
 @RunWith(RobolectricTestRunner.class)

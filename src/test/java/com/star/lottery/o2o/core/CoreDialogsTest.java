@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: a message dialog answering its page, and the image picker returning the chosen image.
+ * A message dialog answering its page, and the image picker returning the chosen image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreDialogsTest {

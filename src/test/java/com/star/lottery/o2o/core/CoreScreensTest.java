@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the base screens as the app opens them through IntentFactory.
+ * The base screens as the app opens them through IntentFactory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreScreensTest {

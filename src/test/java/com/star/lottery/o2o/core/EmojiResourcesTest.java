@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: every emoji token names its own image, and every image is there to draw.
+ * Every emoji token names its own image, and every image is there to draw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiResourcesTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: the login state — kept across starts, logged in by activation, refreshed when the
+ * The login state — kept across starts, logged in by activation, refreshed when the
  * server's login info changes.
  */
 @RunWith(RobolectricTestRunner.class)

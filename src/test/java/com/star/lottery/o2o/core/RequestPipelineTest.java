@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the request pipeline against the API stand-in: activation with the session keys, signed
+ * The request pipeline against the API stand-in: activation with the session keys, signed
  * and encrypted calls, session expiry and re-activation, 201.
  */
 @RunWith(RobolectricTestRunner.class)

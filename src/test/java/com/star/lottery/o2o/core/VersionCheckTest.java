@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the version check as the settings screen runs it (sys/check_for_updates).
+ * The version check as the settings screen runs it (sys/check_for_updates).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {

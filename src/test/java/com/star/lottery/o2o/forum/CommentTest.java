@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: a comment typed with a smiley from the board reaches the topic's comment list.
+ * A comment typed with a smiley from the board reaches the topic's comment list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the forum tab lists the board's topics; "+" opens the post editor for the board.
+ * The forum tab lists the board's topics; "+" opens the post editor for the board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTabTest {

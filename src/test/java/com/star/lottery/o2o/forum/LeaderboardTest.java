@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: a poster on the leaderboard is followed and then shows in the follow list, and the fan
+ * A poster on the leaderboard is followed and then shows in the follow list, and the fan
  * in the poster's 粉丝 tab.
  */
 @RunWith(RobolectricTestRunner.class)

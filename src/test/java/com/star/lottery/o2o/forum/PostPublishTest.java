@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: a new post with text and an album picture is uploaded and published on the board.
+ * A new post with text and an album picture is uploaded and published on the board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostPublishTest {

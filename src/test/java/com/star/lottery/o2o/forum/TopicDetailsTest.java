@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2 and 5: the topic details screen shows the poster and the comments, favourites the topic,
+ * The topic details screen shows the poster and the comments, favourites the topic,
  * and opens the image viewer from its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class TopicDetailsTest {
     }
 
     /**
-     * Job 5: the page's androidListener.showImages opens the image viewer at the tapped picture.
+     * The page's androidListener.showImages opens the image viewer at the tapped picture.
      */
     @Test
     public void thePageOpensTheImageViewer() throws Exception {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: a tap on a score row opens the match analysis: header with teams and score (refreshed on
+ * A tap on a score row opens the match analysis: header with teams and score (refreshed on
  * demand), standings, the meetings with their filters, odds by company with their changes, events
  * and statistics, the third-party page; the basketball analysis shows the points per quarter.
  */

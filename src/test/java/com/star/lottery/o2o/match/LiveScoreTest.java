@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the Live tab's score page lists the running matches, polls the change feed and alerts a
+ * The Live tab's score page lists the running matches, polls the change feed and alerts a
  * goal and a red card with the raw sounds and a popup; the basketball page shows its scores.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the result column picks a match date from its drop-down; the match-name filter narrows
+ * The result column picks a match date from its drop-down; the match-name filter narrows
  * the list; a match is followed and shows under its date in the attention column, whose group is
  * deleted through a dialog.
  */

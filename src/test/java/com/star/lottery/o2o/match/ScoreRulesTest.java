@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3 and the rules the score pages rest on: the reminder settings, set on the Live tab's
+ * The rules the score pages rest on: the reminder settings, set on the Live tab's
  * settings screen, are kept; reminding only
  * followed matches keeps a goal elsewhere silent; a match listed with home and guest turned
  * takes the feed's scores swapped; an unknown match's analysis fails with a reload.

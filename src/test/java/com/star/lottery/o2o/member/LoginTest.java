@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the login screen (action LOGIN) signs in with mobile and password and remembers the name. */
+/** The login screen (action LOGIN) signs in with mobile and password and remembers the name. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

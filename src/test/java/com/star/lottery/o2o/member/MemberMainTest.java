@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the Mine tab (MemberMainFragment) for a guest and for a signed-in buyer. */
+/** The Mine tab (MemberMainFragment) for a guest and for a signed-in buyer. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberMainTest {
 

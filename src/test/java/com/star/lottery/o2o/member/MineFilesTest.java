@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: my files (MineFilesFragment, from the Mine tab): avatar, bio, sex, area, identity, bound phone, blacklist. */
+/** My files (MineFilesFragment, from the Mine tab): avatar, bio, sex, area, identity, bound phone, blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFilesTest {
 

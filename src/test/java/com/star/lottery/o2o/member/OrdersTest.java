@@ -19,7 +19,7 @@ import static com.star.lottery.o2o.member.MemberTesting.latestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 7: the store's orders (action MINE_ORDERS): it cancels an order it has not printed. */
+/** The store's orders (action MINE_ORDERS): it cancels an order it has not printed. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, recharge (as the wallet opens it): the recharge ways lead to the pay SDKs and the hybrid pay client. */
+/** Recharge (as the wallet opens it): the recharge ways lead to the pay SDKs and the hybrid pay client. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     private static final String UNPAID = PayTask.result;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: register a user from the login screen (check code, normal_sign_up, success page). */
+/** Register a user from the login screen (check code, normal_sign_up, success page). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -17,7 +17,7 @@ import static com.star.lottery.o2o.member.MemberTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the help centre's suggestion page sends a suggestion and lists it. */
+/** The help centre's suggestion page sends a suggestion and lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: a store registers from the login screen (the joining page, then action STORE_REGISTER: area, map position,
+ * A store registers from the login screen (the joining page, then action STORE_REGISTER: area, map position,
  * identity check, licences, SMS code, success page); forgotten and changed passwords.
  */
 @RunWith(RobolectricTestRunner.class)

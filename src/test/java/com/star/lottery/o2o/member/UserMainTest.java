@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: another user's page (UserMainFragment, as IntentFactory.userMainIntent opens it): a store's or a user's home. */
+/** Another user's page (UserMainFragment, as IntentFactory.userMainIntent opens it): a store's or a user's home. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMainTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the wallet shows the balance, a withdrawal to a bound card moves it, and identity asked for 充值 leads on to it. */
+/** The wallet shows the balance, a withdrawal to a bound card moves it, and identity asked for 充值 leads on to it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

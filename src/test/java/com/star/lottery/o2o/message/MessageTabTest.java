@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the message tab asks a guest to log in, and shows a member the topics of the people they
+ * The message tab asks a guest to log in, and shows a member the topics of the people they
  * follow; a tap opens the topic.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: the Live tab's draw results list the latest draw of every lottery; a tap opens that
+ * The Live tab's draw results list the latest draw of every lottery; a tap opens that
  * lottery's results: a number lottery by issue with the latest prize table, a sports lottery by
  * match date (each row with its number, teams and score), a Toto lottery by issue.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the betting screen for a store and lottery type, its store popup, follow and chat.
+ * The betting screen for a store and lottery type, its store popup, follow and chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BettingActivityTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: the live tab's scores and results, its lottery type menu and reminder settings.
+ * The live tab's scores and results, its lottery type menu and reminder settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMainFragmentTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: the lottery tab's store list near the user, its lottery type and store categories.
+ * The lottery tab's store list near the user, its lottery type and store categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryMainFragmentTest {

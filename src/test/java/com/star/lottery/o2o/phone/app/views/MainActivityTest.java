@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 and 2: the start (Welcome, activation, then the main window) and the main window's tabs,
+ * The start (Welcome, activation, then the main window) and the main window's tabs,
  * badges, update dialog and exit.
  */
 @RunWith(RobolectricTestRunner.class)

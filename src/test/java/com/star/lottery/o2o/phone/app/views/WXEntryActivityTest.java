@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: WeChat's callbacks open the app and show what WeChat sent.
+ * WeChat's callbacks open the app and show what WeChat sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
