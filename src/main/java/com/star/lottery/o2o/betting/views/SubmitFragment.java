@@ -62,7 +62,7 @@ public class SubmitFragment extends BettingBaseFragment {
         requestSubscription.set(SchemeCreateRequest.create()
                 .setParams(params)
                 .asSimpleObservable()
-                .doOnTerminate(new LoadingStateAction2(this))
+                .doOnTerminate(new SubmitLoadingEndAction(this))
                 .subscribe(new SubmitResponseAction(this),
                         new SubmitErrorAction(this, params)));
     }

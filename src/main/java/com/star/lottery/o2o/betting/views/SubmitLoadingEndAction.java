@@ -7,10 +7,10 @@ import rx.functions.Action0;
 /**
  * Publishes a false FlagEvent on the fragment's event bus to signal that loading has ended.
  */
-class LoadingStateAction2 implements Action0 {
+class SubmitLoadingEndAction implements Action0 {
     final SubmitFragment fragment;
 
-    LoadingStateAction2(SubmitFragment submitFragment) {
+    SubmitLoadingEndAction(SubmitFragment submitFragment) {
         fragment = submitFragment;
     }
 
