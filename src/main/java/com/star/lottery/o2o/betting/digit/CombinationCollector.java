@@ -44,7 +44,7 @@ final class CombinationCollector implements Action1 {
     }
 
     @Override
-    public void call(Object param) {
-        addCombination((CombResultItem) param);
+    public void call(Object item) {
+        addCombination((CombResultItem) item);
     }
 }

@@ -18,8 +18,8 @@ class SubmitErrorAction implements Action1<Throwable> {
     /**
      * params is kept so the confirm and warning dialogs can resubmit the same request.
      */
-    SubmitErrorAction(SubmitFragment fragment1, SchemeCreateRequest$Params requestParams) {
-        fragment = fragment1;
+    SubmitErrorAction(SubmitFragment submitFragment, SchemeCreateRequest$Params requestParams) {
+        fragment = submitFragment;
         params = requestParams;
     }
 

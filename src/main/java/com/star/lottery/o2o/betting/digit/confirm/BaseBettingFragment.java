@@ -314,22 +314,22 @@ public abstract class BaseBettingFragment extends BaseFragment {
             IssueMatchFunc issueMatchFunc = new IssueMatchFunc(this);
 
             // All subscriptions are kept together so onDestroyView can cancel them with one call.
-            CompositeSubscription subscription1 = new CompositeSubscription();
-            subscription = subscription1;
+            CompositeSubscription subscriptions = new CompositeSubscription();
+            subscription = subscriptions;
 
             if (randomButton != null) {
-                subscription1.add(com.jakewharton.rxbinding.view.RxView.clicks(randomButton).subscribe(new RefreshSubscriber(this)));
+                subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(randomButton).subscribe(new RefreshSubscriber(this)));
             }
 
-            subscription1.add(eventBus.ofType(CategoryChangedEvent.class)
+            subscriptions.add(eventBus.ofType(CategoryChangedEvent.class)
                     .doOnNext(new FilterSubscriber(this, issueMatchFunc))
                     .filter(issueMatchFunc)
                     .subscribe(new SummarySubscriber(this, eventBus)));
 
-            subscription1.add(eventBus.ofType(ClearEvent.class).subscribe(new ContentsChangedSubscriber(this)));
-            subscription1.add(eventBus.ofType(BettingConfirmEvent.class).filter(issueMatchFunc).subscribe(new RemoveItemSubscriber(this)));
+            subscriptions.add(eventBus.ofType(ClearEvent.class).subscribe(new ContentsChangedSubscriber(this)));
+            subscriptions.add(eventBus.ofType(BettingConfirmEvent.class).filter(issueMatchFunc).subscribe(new RemoveItemSubscriber(this)));
 
-            subscription1.add(eventBus.ofType(ResetEvent.class).subscribe(new ResetSubscriber(this)));
+            subscriptions.add(eventBus.ofType(ResetEvent.class).subscribe(new ResetSubscriber(this)));
 
             // Re-applies an entry that was being edited, either from the arguments or from saved
             // state.

@@ -19,7 +19,7 @@ class DeadlineMapper implements Func1 {
         return salesData.getCurrentIssue().getDeadline();
     }
 
-    public Object call(Object obj) {
-        return getDeadline((SalesData)obj);
+    public Object call(Object salesData) {
+        return getDeadline((SalesData)salesData);
     }
 }

@@ -219,11 +219,11 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingFragment im
         super.onParseArguments(args, savedInstanceState);
 
         // Prefers the arguments and falls back to the saved state; if both are null this throws.
-        final Bundle args0 = args != null ? args : savedInstanceState;
+        final Bundle source = args != null ? args : savedInstanceState;
 
-        salesData = ValueSubject.create(args0.<SalesData>getParcelable("SALES_DATA"));
+        salesData = ValueSubject.create(source.<SalesData>getParcelable("SALES_DATA"));
 
-        ArrayList<ContentEntry> contents = args0.getParcelableArrayList("CONTENTS");
+        ArrayList<ContentEntry> contents = source.getParcelableArrayList("CONTENTS");
         // Appends to the existing list, so each parse adds the stored entries again.
         this.contents.addAll(contents);
     }

@@ -17,7 +17,7 @@ class IssueErrorLogger implements Action1 {
 		Log.e("IssueInfoFragment", "", throwable);
     }
 
-    public void call(Object obj) {
-        logError((Throwable)obj);
+    public void call(Object throwable) {
+        logError((Throwable)throwable);
     }
 }

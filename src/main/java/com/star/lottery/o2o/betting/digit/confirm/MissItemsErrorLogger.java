@@ -17,7 +17,7 @@ class MissItemsErrorLogger implements Action1 {
 		Log.e("IssueInfoFragment", "", throwable);
     }
 
-    public void call(Object obj) {
-        logMissError((Throwable)obj);
+    public void call(Object throwable) {
+        logMissError((Throwable)throwable);
     }
 }

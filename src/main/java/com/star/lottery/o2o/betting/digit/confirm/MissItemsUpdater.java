@@ -18,7 +18,7 @@ class MissItemsUpdater implements Action1 {
         this.fragment.missItems.set(missItems);
     }
 
-    public void call(Object obj) {
-        onMissItems((ArrayWrapper)obj);
+    public void call(Object missItems) {
+        onMissItems((ArrayWrapper)missItems);
     }
 }

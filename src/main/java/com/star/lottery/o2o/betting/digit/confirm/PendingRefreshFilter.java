@@ -11,11 +11,11 @@ class PendingRefreshFilter implements Func1 {
         this.fragment = fragment;
     }
 
-    public Boolean shouldRefresh(Object obj) {
-        return Boolean.valueOf(IssueInfoFragment.refreshToken.equals(obj) && !fragment.paused);
+    public Boolean shouldRefresh(Object token) {
+        return Boolean.valueOf(IssueInfoFragment.refreshToken.equals(token) && !fragment.paused);
     }
 
-    public Object call(Object obj) {
-        return shouldRefresh(obj);
+    public Object call(Object token) {
+        return shouldRefresh(token);
     }
 }

@@ -17,7 +17,7 @@ class PlayTypeConfigFilter implements Func1 {
 		return Boolean.valueOf(fragment.playType.getId() == config.getPlayType());
     }
 
-    public Object call(Object obj) {
-        return isSelectedPlayType((DigitPlayTypeConfig)obj);
+    public Object call(Object config) {
+        return isSelectedPlayType((DigitPlayTypeConfig)config);
     }
 }

@@ -35,7 +35,7 @@ class RefreshDelayer implements Func1 {
         return observable;
     }
 
-    public Object call(Object obj) {
-        return delayRefresh((Long)obj);
+    public Object call(Object remainTime) {
+        return delayRefresh((Long)remainTime);
     }
 }

@@ -15,7 +15,7 @@ class RemainTimeFormatter implements Func1 {
         return fragment.formatRemainTime(remainTime.longValue());
     }
 
-    public Object call(Object obj) {
-        return format((Long)obj);
+    public Object call(Object remainTime) {
+        return format((Long)remainTime);
     }
 }

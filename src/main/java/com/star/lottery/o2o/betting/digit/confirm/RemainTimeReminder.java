@@ -22,7 +22,7 @@ class RemainTimeReminder implements Action1 {
         }
     }
 
-    public void call(Object obj) {
-        onTick((Long)obj);
+    public void call(Object remainTime) {
+        onTick((Long)remainTime);
     }
 }

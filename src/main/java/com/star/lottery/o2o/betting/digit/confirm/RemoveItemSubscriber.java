@@ -66,7 +66,7 @@ class RemoveItemSubscriber implements Action1<BettingConfirmEvent> {
             // Ask for confirmation when the highest prize does not exceed the cost
             if (summary.getPrizeRange() != null
                     && summary.getPrizeRange().getMax().intValue() <= summary.getAmount(false)) {
-                DialogFragment fragment2 = MessageDialogBuilder
+                DialogFragment dialog = MessageDialogBuilder
                         .create()
                         .setMessage(fragment.getString(R.string.betting_digit_err_lose_betting))
                         .addConfirmButton()
@@ -74,12 +74,12 @@ class RemoveItemSubscriber implements Action1<BettingConfirmEvent> {
                         .createFragment();
                 // Keeps any arguments the builder already set and adds position and contents, so
                 // the target fragment can finish the apply after the user confirms.
-                Bundle extras = fragment2.getArguments() != null ? fragment2.getArguments() : new Bundle();
+                Bundle extras = dialog.getArguments() != null ? dialog.getArguments() : new Bundle();
                 extras.putInt("POSITION", event.getPosition());
                 extras.putParcelableArrayList("CONTENTS", payloads.toList());
-                fragment2.setArguments(extras);
-                fragment2.setTargetFragment(fragment, 0);
-                fragment2.show(fragment.getChildFragmentManager(), "LOSE_BETTING_CONFIRM");
+                dialog.setArguments(extras);
+                dialog.setTargetFragment(fragment, 0);
+                dialog.show(fragment.getChildFragmentManager(), "LOSE_BETTING_CONFIRM");
                 // Applying is left to the dialog's result, so it must not happen here too.
                 return;
             }

@@ -27,7 +27,7 @@ class SalesDataErrorAction implements Action1 {
         parent.fragment.showMessage(message);
     }
 
-    public void call(Object obj) {
-        onLoadError((Throwable)obj);
+    public void call(Object throwable) {
+        onLoadError((Throwable)throwable);
     }
 }

@@ -19,7 +19,7 @@ class SalesDataErrorLogger implements Action1 {
 		Log.e("IssueInfoFragment", fragment.getString(R.string.betting_digit_err_sales_data_load_failed), throwable);
     }
 
-    public void call(Object obj) {
-        logLoadError((Throwable)obj);
+    public void call(Object throwable) {
+        logLoadError((Throwable)throwable);
     }
 }

@@ -18,7 +18,7 @@ class SalesDataLoadedAction implements Action1 {
         parent.fragment.salesData.set(salesData);
     }
 
-    public void call(Object obj) {
-        onLoaded((SalesData)obj);
+    public void call(Object salesData) {
+        onLoaded((SalesData)salesData);
     }
 }

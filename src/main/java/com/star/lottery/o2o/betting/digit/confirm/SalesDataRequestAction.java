@@ -26,7 +26,7 @@ class SalesDataRequestAction implements Action1<Object> {
         this.lastLoadTime = lastLoadTime;
     }
 
-    public void call(Object obj) {
+    public void call(Object trigger) {
 		indicator.setVisibility(View.VISIBLE);
         indicator.startAnimation(AnimationUtils.loadAnimation(indicator.getContext(), R.anim.core_indicator_ring_rotate));
         subscription.set(SalesDataRequest.create().setLotteryType(fragment.lotteryType.getId()).asBodyObservable().doOnTerminate(new SalesDataTerminateAction(this)).subscribe(new SalesDataLoadedAction(this), new SalesDataErrorAction(this)));

@@ -20,7 +20,7 @@ class SummaryPublisher implements Action1 {
 		subject.onNext(KeyedSummaryEvent.of(fragment.getCategory(), fragment.calcSummary(content)));
     }
 
-    public void call(Object obj) {
-        publishSummary((Content) obj);
+    public void call(Object content) {
+        publishSummary((Content) content);
     }
 }

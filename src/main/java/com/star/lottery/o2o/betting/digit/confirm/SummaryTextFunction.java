@@ -18,7 +18,7 @@ class SummaryTextFunction implements Func3<Void, Integer, Integer, CharSequence>
     }
 
     @Override
-    public CharSequence call(Void aVoid, Integer integer, Integer integer2) {
+    public CharSequence call(Void aVoid, Integer units, Integer multiple) {
         fragment.inputMultiple.set(DigitBettingConfirmFragment.sumUnits(fragment.contents));
         fragment.costState.set(fragment.calculateAmount());
 

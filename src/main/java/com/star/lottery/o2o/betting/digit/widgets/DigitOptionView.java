@@ -77,8 +77,8 @@ public class DigitOptionView extends RelativeLayout {
         return optionState;
     }
 
-    public void setIsHaveMiss(boolean bl) {
-        missText.setVisibility(bl ? VISIBLE : GONE);
+    public void setIsHaveMiss(boolean haveMiss) {
+        missText.setVisibility(haveMiss ? VISIBLE : GONE);
     }
 
     public void setMissText(CharSequence text) {
@@ -88,8 +88,8 @@ public class DigitOptionView extends RelativeLayout {
     /**
      * Keeps the label so setOptionState can restore it after leaving REQUIRED.
      */
-    public void setOption(CharSequence str) {
-        option = str;
+    public void setOption(CharSequence label) {
+        option = label;
         optionText.setText(option);
     }
 

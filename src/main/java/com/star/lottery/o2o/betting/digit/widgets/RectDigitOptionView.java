@@ -102,18 +102,18 @@ public class RectDigitOptionView extends RelativeLayout {
         return optionState;
     }
 
-    public void setDesc(CharSequence str) {
+    public void setDesc(CharSequence desc) {
         // An empty or null description hides the line.
-        descText.setVisibility(TextUtils.isEmpty(str) ? GONE : VISIBLE);
-        descText.setText(str);
+        descText.setVisibility(TextUtils.isEmpty(desc) ? GONE : VISIBLE);
+        descText.setText(desc);
     }
 
     public void setMissText(CharSequence text) {
         missText.setText(text);
     }
 
-    public void setOption(CharSequence str) {
-        optionText.setText(str);
+    public void setOption(CharSequence label) {
+        optionText.setText(label);
     }
 
     /**

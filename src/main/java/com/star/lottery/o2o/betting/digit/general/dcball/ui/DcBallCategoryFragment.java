@@ -37,9 +37,9 @@ public class DcBallCategoryFragment extends AbstractDigitBettingFragment {
         throw new RuntimeException("投注分类不正确.");
     }
 
-    public static DcBallCategoryFragment newInstance(Integer integer) {
+    public static DcBallCategoryFragment newInstance(Integer initialCategory) {
         DcBallCategoryFragment categoryFragment = new DcBallCategoryFragment();
-        categoryFragment.setArguments(createArguments(integer));
+        categoryFragment.setArguments(createArguments(initialCategory));
         return categoryFragment;
     }
 }

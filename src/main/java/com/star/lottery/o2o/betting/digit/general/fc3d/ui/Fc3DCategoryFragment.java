@@ -39,9 +39,9 @@ public class Fc3DCategoryFragment extends AbstractDigitBettingFragment {
         throw new RuntimeException("投注分类不正确.");
     }
 
-    public static Fc3DCategoryFragment newInstance(Integer integer) {
+    public static Fc3DCategoryFragment newInstance(Integer initialCategory) {
         Fc3DCategoryFragment categoryFragment = new Fc3DCategoryFragment();
-        categoryFragment.setArguments(createArguments(integer));
+        categoryFragment.setArguments(createArguments(initialCategory));
         return categoryFragment;
     }
 }
