@@ -1,5 +1,10 @@
 package com.star.lottery.o2o.betting.defines;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
 /**
  * Each constant pairs a numeric id, used for JSON, with a display name.
  */
@@ -31,5 +36,33 @@ public enum SchemeType {
 
     public String getName() {
         return Name;
+    }
+
+    /**
+     * Maps SchemeType to and from its numeric id rather than its constant name.
+     */
+    public static final class TypeAdapter extends com.google.gson.TypeAdapter<SchemeType> {
+
+        public static TypeAdapter create(){
+            return new TypeAdapter();
+        }
+
+        @Override
+        public SchemeType read(JsonReader in) throws IOException {
+            // An id that matches no constant reads as null instead of throwing.
+            int id = in.nextInt();
+            for(SchemeType item : SchemeType.values()){
+                if(item.getId() == id){
+                    return item;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void write(JsonWriter out, SchemeType value) throws IOException {
+            // A null value is written as JSON null.
+            out.value(value == null ? null : value.getId());
+        }
     }
 }
