@@ -172,7 +172,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
         // The holder lets SubmitEventAction end this one-shot submit subscription itself.
         SerialSubscription subscriptionHolder = new SerialSubscription();
         subscriptions.add(subscriptionHolder);
-        subscriptionHolder.set(eventBus.ofType(SubmitFragment$SubmitEvent.class).subscribe(new SubmitEventAction(this, subscriptionHolder, subscriptions, eventBus)));
+        subscriptionHolder.set(eventBus.ofType(SubmitFragment.SubmitEvent.class).subscribe(new SubmitEventAction(this, subscriptionHolder, subscriptions, eventBus)));
     }
 
     /**
@@ -254,7 +254,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
         switch (buyType) {
             case Self:
                 getEventBus().onNext(
-                        SubmitFragment$SubmitEvent.create(
+                        SubmitFragment.SubmitEvent.create(
                                 this.bettingPresenter.getCount(),
                                 getSchemeContent(),
                                 false)

@@ -12,11 +12,11 @@ import rx.subscriptions.SerialSubscription;
 class ConfirmResultAction implements Action1<FragmentEvent> {
     final SubmitEventAction parent;
 
-    final SubmitFragment$SubmitEvent event;
+    final SubmitFragment.SubmitEvent event;
 
     final SerialSubscription subscription;
 
-    ConfirmResultAction(SubmitEventAction parent, SubmitFragment$SubmitEvent event, SerialSubscription subscription) {
+    ConfirmResultAction(SubmitEventAction parent, SubmitFragment.SubmitEvent event, SerialSubscription subscription) {
         this.parent = parent;
         this.event = event;
         this.subscription = subscription;

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Starts the self-submit of the event.
  */
-class SelfSubmitEventAction implements Action1<SubmitFragment$SelfSubmitEvent> {
+class SelfSubmitEventAction implements Action1<SubmitFragment.SelfSubmitEvent> {
     final SubmitFragment fragment;
 
     SelfSubmitEventAction(SubmitFragment submitFragment) {
@@ -13,7 +13,7 @@ class SelfSubmitEventAction implements Action1<SubmitFragment$SelfSubmitEvent> {
     }
 
     @Override
-    public void call(SubmitFragment$SelfSubmitEvent event) {
+    public void call(SubmitFragment.SelfSubmitEvent event) {
         fragment.handleSubmit(event);
     }
 }

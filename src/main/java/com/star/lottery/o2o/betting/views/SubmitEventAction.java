@@ -11,7 +11,7 @@ import rx.subscriptions.SerialSubscription;
  * Handles the first SubmitEvent: it adds the SubmitFragment and waits for it before re-emitting
  * the event.
  */
-class SubmitEventAction implements Action1<SubmitFragment$SubmitEvent> {
+class SubmitEventAction implements Action1<SubmitFragment.SubmitEvent> {
     final BaseBettingFragment parent;
     final SerialSubscription subscription;
     final CompositeSubscription compositeSubscription;
@@ -24,7 +24,7 @@ class SubmitEventAction implements Action1<SubmitFragment$SubmitEvent> {
     }
 
     @Override
-    public void call(SubmitFragment$SubmitEvent event) {
+    public void call(SubmitFragment.SubmitEvent event) {
         // If the submit fragment is already attached, it just stops listening and adds no second
         // copy.
         if (this.parent.getChildFragmentManager().findFragmentByTag("BettingConfirmFragment.SUBMIT") != null) {

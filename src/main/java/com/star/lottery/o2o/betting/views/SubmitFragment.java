@@ -2,10 +2,13 @@ package com.star.lottery.o2o.betting.views;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.app.DialogFragment;
 
 import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Share;
 import com.star.lottery.o2o.core.IntentFactory;
@@ -40,7 +43,7 @@ public class SubmitFragment extends BettingBaseFragment {
         subscription = Subscriptions.empty();
     }
 
-    private SubmitFragment$SubmitEvent pendingEvent;
+    private SubmitEvent pendingEvent;
     private SchemeCreateRequest$Params pendingParams;
 
     boolean chaseRecords;
@@ -76,7 +79,7 @@ public class SubmitFragment extends BettingBaseFragment {
         startActivityForResult(new Intent("star.lottery.o2o.intent.action.LOGIN"), payRequestCode);
     }
 
-    protected void handleSubmit(final SubmitFragment$SubmitEvent source) {
+    protected void handleSubmit(final SubmitEvent source) {
         // 注意：这里可能触发登录
         final UserInfo userInfo = UserLoginManager.getInstance().getUserInfo();
         // Without a user the event is parked and replayed after the login screen returns under
@@ -107,7 +110,7 @@ public class SubmitFragment extends BettingBaseFragment {
         }
     }
 
-    protected void submitWithSecrecy(final SubmitFragment$SubmitEvent source, final int type, final SchemeCreateRequest$Share share) {
+    protected void submitWithSecrecy(final SubmitEvent source, final int type, final SchemeCreateRequest$Share share) {
         showPayPasswordDialog(new SubmitStateSaveAction(this, source, type, share));
     }
 
@@ -151,7 +154,7 @@ public class SubmitFragment extends BettingBaseFragment {
             final PasswordConfirmEvent event = (PasswordConfirmEvent) result;
             // These argument keys must match what SubmitStateSaveAction stored when the password
             // dialog was shown.
-            final SubmitFragment$SubmitEvent source = fragment.getArguments().getParcelable("TEMP_EVENT");
+            final SubmitEvent source = fragment.getArguments().getParcelable("TEMP_EVENT");
             final int secrecyType = fragment.getArguments().getInt("SECRECY_TYPE");
             final SchemeCreateRequest$Share share = fragment.getArguments().getParcelable("SHARE_INFO");
 
@@ -199,7 +202,7 @@ public class SubmitFragment extends BettingBaseFragment {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (bettingRequestCode == requestCode) {
-            final SubmitFragment$SubmitEvent pending = this.pendingEvent;
+            final SubmitEvent pending = this.pendingEvent;
             // Cleared before checking the result so a cancelled login does not leave a stale event
             // to replay later.
             this.pendingEvent = null;
@@ -232,7 +235,7 @@ public class SubmitFragment extends BettingBaseFragment {
         this.subscription = subscriptions;
 
         // 1. 事件
-        subscriptions.add(subject.ofType(SubmitFragment$SelfSubmitEvent.class).subscribe(new SelfSubmitEventAction(this)));
+        subscriptions.add(subject.ofType(SelfSubmitEvent.class).subscribe(new SelfSubmitEventAction(this)));
     }
 
     @Override
@@ -262,5 +265,86 @@ public class SubmitFragment extends BettingBaseFragment {
         // fragment.
         bundle.putParcelable("TEMP_EVENT", pendingEvent);
         bundle.putParcelable("TEMP_PARAMS", pendingParams);
+    }
+
+    /**
+     * Parcelable so a pending submission can be stored in fragment state and dialog arguments while
+     * login or password entry is in progress.
+     */
+    abstract public static class SubmitEvent implements Parcelable, Event {
+
+        private final int id;
+        private final SchemeCreateRequest$BaseSchemeContent content;
+
+        private final boolean enabled;
+
+        protected SubmitEvent(final int id, final SchemeCreateRequest$BaseSchemeContent content, final boolean enabled) {
+            this.id = id;
+            this.content = content;
+            this.enabled = enabled;
+        }
+
+        protected SubmitEvent(final Parcel parcel) {
+            // The content is a nested Parcelable, so an explicit class loader is needed to unparcel
+            // it.
+            final ClassLoader loader = SubmitEvent.class.getClassLoader();
+
+            // Reads in the same order writeToParcel writes: id, content, enabled; both must change
+            // together.
+            this.id = parcel.readInt();
+            this.content = parcel.readParcelable(loader);
+            // Booleans are carried as int, with any nonzero value meaning true.
+            this.enabled = parcel.readInt() != 0;
+        }
+
+        public static SubmitEvent create(final int id, final SchemeCreateRequest$BaseSchemeContent content, final boolean enabled) {
+            // Always yields a SelfSubmitEvent, the type SubmitFragment filters on.
+            final SubmitEvent event =
+                    new SelfSubmitEvent(id, content, enabled);
+            return event;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public SchemeCreateRequest$BaseSchemeContent getContent() {
+            return content;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(final Parcel dest, final int flags) {
+            dest.writeInt(id);
+            dest.writeParcelable(content, flags);
+            dest.writeInt(enabled ? 1 : 0);
+        }
+    }
+
+    /**
+     * 自己的提交事件。
+     */
+    static class SelfSubmitEvent extends SubmitEvent {
+
+        /**
+         * Needed for Parcelable; parcels of the base type are read back as this subclass.
+         */
+        public static final Parcelable.Creator<SelfSubmitEvent> CREATOR = new SelfSubmitEventCreator();
+
+        protected SelfSubmitEvent(final int id, final SchemeCreateRequest$BaseSchemeContent content, final boolean enabled) {
+            super(id, content, enabled);
+        }
+
+        SelfSubmitEvent(final Parcel parcel) {
+            super(parcel);
+        }
     }
 }

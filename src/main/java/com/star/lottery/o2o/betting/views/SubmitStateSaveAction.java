@@ -10,12 +10,12 @@ import rx.functions.Action1;
  * Saves the pending submit event, secrecy type and share info into the outgoing state bundle.
  */
 class SubmitStateSaveAction implements Action1<Bundle> {
-    final SubmitFragment$SubmitEvent event;
+    final SubmitFragment.SubmitEvent event;
     final int secrecyType;
     final SchemeCreateRequest$Share share;
     final SubmitFragment fragment;
 
-    SubmitStateSaveAction(SubmitFragment fragment, final SubmitFragment$SubmitEvent event, int secrecyType, SchemeCreateRequest$Share share) {
+    SubmitStateSaveAction(SubmitFragment fragment, final SubmitFragment.SubmitEvent event, int secrecyType, SchemeCreateRequest$Share share) {
         this.fragment = fragment;
         this.event = event;
         this.secrecyType = secrecyType;
