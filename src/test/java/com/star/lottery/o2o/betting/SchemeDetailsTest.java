@@ -14,7 +14,6 @@ import com.star.lottery.o2o.betting.digit.models.IndexPath;
 import com.star.lottery.o2o.betting.digit.models.SalesData;
 import com.star.lottery.o2o.betting.digit.requests.SalesDataRequest;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
 import com.star.lottery.o2o.betting.views.TicketPrintWebFragment;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
@@ -80,7 +79,7 @@ public class SchemeDetailsTest {
                 ArrayWrapper.of(new DigitSchemeContent.Issue(sales.getCurrentIssue().getId(), 100)),
                 ArrayWrapper.of(entry), false, false, null);
         int schemeId = await(SchemeCreateRequest.create()
-                .setParams(new SchemeCreateRequest$Params(store.userId, -1, null, content, null)).asBodyObservable());
+                .setParams(new SchemeCreateRequest.Params(store.userId, -1, null, content, null)).asBodyObservable());
         // 100 times: a ticket of 99 times (198 yuan) and one of 1 time (2 yuan).
         BettingApi.Ticket ticket = BettingApi.scheme(state, schemeId).tickets.get(0);
         BettingApi.Ticket cancelled = BettingApi.scheme(state, schemeId).tickets.get(1);

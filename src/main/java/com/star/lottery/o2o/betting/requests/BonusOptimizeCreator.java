@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Rebuilds a BonusOptimize through its Parcel constructor, which must read fields in write order.
  */
-final class BonusOptimizeCreator implements Parcelable.Creator<SchemeCreateRequest$BonusOptimize> {
+final class BonusOptimizeCreator implements Parcelable.Creator<SchemeCreateRequest.BonusOptimize> {
 
     @Override
-    public SchemeCreateRequest$BonusOptimize createFromParcel(Parcel source) {
-        return new SchemeCreateRequest$BonusOptimize(source);
+    public SchemeCreateRequest.BonusOptimize createFromParcel(Parcel source) {
+        return new SchemeCreateRequest.BonusOptimize(source);
     }
 
     @Override
-    public SchemeCreateRequest$BonusOptimize[] newArray(int size) {
-        return new SchemeCreateRequest$BonusOptimize[size];
+    public SchemeCreateRequest.BonusOptimize[] newArray(int size) {
+        return new SchemeCreateRequest.BonusOptimize[size];
     }
 }

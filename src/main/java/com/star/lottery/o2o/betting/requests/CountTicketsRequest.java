@@ -9,7 +9,7 @@ public class CountTicketsRequest extends LotteryRequest<Integer> {
 
     private static final String API_PATH = "buy/count_tickets";
 
-    private SchemeCreateRequest$BaseSchemeContent _schemeContent;
+    private SchemeCreateRequest.BaseSchemeContent _schemeContent;
 
     private CountTicketsRequest() {
         super(API_PATH);
@@ -25,7 +25,7 @@ public class CountTicketsRequest extends LotteryRequest<Integer> {
         return _schemeContent;
     }
 
-    public CountTicketsRequest setSchemeContent(SchemeCreateRequest$BaseSchemeContent schemeContent) {
+    public CountTicketsRequest setSchemeContent(SchemeCreateRequest.BaseSchemeContent schemeContent) {
         this._schemeContent = schemeContent;
         return this;
     }

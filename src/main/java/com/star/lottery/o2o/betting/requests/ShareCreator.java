@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Rebuilds a Share through its Parcel constructor, which must read in write order.
  */
-final class ShareCreator implements Parcelable.Creator<SchemeCreateRequest$Share> {
+final class ShareCreator implements Parcelable.Creator<SchemeCreateRequest.Share> {
 
     @Override
-    public SchemeCreateRequest$Share createFromParcel(Parcel source) {
-        return new SchemeCreateRequest$Share(source);
+    public SchemeCreateRequest.Share createFromParcel(Parcel source) {
+        return new SchemeCreateRequest.Share(source);
     }
 
     @Override
-    public SchemeCreateRequest$Share[] newArray(int size) {
-        return new SchemeCreateRequest$Share[size];
+    public SchemeCreateRequest.Share[] newArray(int size) {
+        return new SchemeCreateRequest.Share[size];
     }
 }

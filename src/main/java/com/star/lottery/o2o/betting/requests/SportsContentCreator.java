@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Used by createTypedArray when the sports scheme reads its contents array.
  */
-final class SportsContentCreator implements Parcelable.Creator<SchemeCreateRequest$SportsContent> {
+final class SportsContentCreator implements Parcelable.Creator<SchemeCreateRequest.SportsContent> {
 
     @Override
-    public SchemeCreateRequest$SportsContent createFromParcel(Parcel source) {
-        return new SchemeCreateRequest$SportsContent(source);
+    public SchemeCreateRequest.SportsContent createFromParcel(Parcel source) {
+        return new SchemeCreateRequest.SportsContent(source);
     }
 
     @Override
-    public SchemeCreateRequest$SportsContent[] newArray(int size) {
-        return new SchemeCreateRequest$SportsContent[size];
+    public SchemeCreateRequest.SportsContent[] newArray(int size) {
+        return new SchemeCreateRequest.SportsContent[size];
     }
 }

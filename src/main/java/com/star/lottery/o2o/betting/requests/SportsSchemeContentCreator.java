@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Restores the sports scheme through its Parcel constructor, which reads the base fields first.
  */
-final class SportsSchemeContentCreator implements Parcelable.Creator<SchemeCreateRequest$SportsSchemeContent> {
+final class SportsSchemeContentCreator implements Parcelable.Creator<SchemeCreateRequest.SportsSchemeContent> {
 
     @Override
-    public SchemeCreateRequest$SportsSchemeContent createFromParcel(Parcel source) {
-        return new SchemeCreateRequest$SportsSchemeContent(source);
+    public SchemeCreateRequest.SportsSchemeContent createFromParcel(Parcel source) {
+        return new SchemeCreateRequest.SportsSchemeContent(source);
     }
 
     @Override
-    public SchemeCreateRequest$SportsSchemeContent[] newArray(int size) {
-        return new SchemeCreateRequest$SportsSchemeContent[size];
+    public SchemeCreateRequest.SportsSchemeContent[] newArray(int size) {
+        return new SchemeCreateRequest.SportsSchemeContent[size];
     }
 }

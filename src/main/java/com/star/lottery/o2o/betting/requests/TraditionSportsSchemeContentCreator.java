@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Restores a traditional sports scheme through its Parcel constructor.
  */
-final class TraditionSportsSchemeContentCreator implements Parcelable.Creator<SchemeCreateRequest$TraditionSportsSchemeContent> {
+final class TraditionSportsSchemeContentCreator implements Parcelable.Creator<SchemeCreateRequest.TraditionSportsSchemeContent> {
 
     @Override
-    public SchemeCreateRequest$TraditionSportsSchemeContent createFromParcel(Parcel source) {
-        return new SchemeCreateRequest$TraditionSportsSchemeContent(source);
+    public SchemeCreateRequest.TraditionSportsSchemeContent createFromParcel(Parcel source) {
+        return new SchemeCreateRequest.TraditionSportsSchemeContent(source);
     }
 
     @Override
-    public SchemeCreateRequest$TraditionSportsSchemeContent[] newArray(int size) {
-        return new SchemeCreateRequest$TraditionSportsSchemeContent[size];
+    public SchemeCreateRequest.TraditionSportsSchemeContent[] newArray(int size) {
+        return new SchemeCreateRequest.TraditionSportsSchemeContent[size];
     }
 }

@@ -11,7 +11,7 @@ import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.interfaces.ActionListener;
 import com.star.lottery.o2o.betting.interfaces.CountProvider;
 import com.star.lottery.o2o.betting.requests.CountTicketsRequest;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
@@ -281,5 +281,5 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
 
     protected abstract void clearInputs();
     protected abstract void setActivityResult();
-    protected abstract SchemeCreateRequest$BaseSchemeContent getSchemeContent();
+    protected abstract SchemeCreateRequest.BaseSchemeContent getSchemeContent();
 }

@@ -2,7 +2,7 @@ package com.star.lottery.o2o.betting.views;
 
 import android.os.Bundle;
 
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 
 import rx.functions.Action1;
 
@@ -13,9 +13,9 @@ import rx.functions.Action1;
 class SaveParamsAction implements Action1<Bundle> {
     final SubmitFragment fragment;
 
-    final SchemeCreateRequest$Params params;
+    final SchemeCreateRequest.Params params;
 
-    SaveParamsAction(SubmitFragment fragment, SchemeCreateRequest$Params params) {
+    SaveParamsAction(SubmitFragment fragment, SchemeCreateRequest.Params params) {
         this.fragment = fragment;
         this.params = params;
     }

@@ -1,7 +1,7 @@
 package com.star.lottery.o2o.betting.views;
 
 import com.star.lottery.o2o.betting.R;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.core.requests.LotteryResponseError;
 import com.star.lottery.o2o.core.views.DialogErrorPrompter;
 
@@ -12,13 +12,13 @@ import rx.functions.Action1;
  * dismisses progress and shows a generic failure.
  */
 class SubmitErrorAction implements Action1<Throwable> {
-    final SchemeCreateRequest$Params params;
+    final SchemeCreateRequest.Params params;
     final SubmitFragment fragment;
 
     /**
      * params is kept so the confirm and warning dialogs can resubmit the same request.
      */
-    SubmitErrorAction(SubmitFragment submitFragment, SchemeCreateRequest$Params requestParams) {
+    SubmitErrorAction(SubmitFragment submitFragment, SchemeCreateRequest.Params requestParams) {
         fragment = submitFragment;
         params = requestParams;
     }

@@ -8,9 +8,6 @@ import android.support.v4.app.DialogFragment;
 
 import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Share;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.Secrecy;
 import com.star.lottery.o2o.core.UserLoginManager;
@@ -44,7 +41,7 @@ public class SubmitFragment extends BettingBaseFragment {
     }
 
     private SubmitEvent pendingEvent;
-    private SchemeCreateRequest$Params pendingParams;
+    private SchemeCreateRequest.Params pendingParams;
 
     boolean chaseRecords;
 
@@ -57,7 +54,7 @@ public class SubmitFragment extends BettingBaseFragment {
      * Raises the submitting flag and clears any parked params before the request, so a completed
      * login cannot resubmit them too.
      */
-    protected void submitRequest(final SchemeCreateRequest$Params params) {
+    protected void submitRequest(final SchemeCreateRequest.Params params) {
         getEventBus().onNext(FlagEvent.create(true));
         pendingParams = null;
 
@@ -70,7 +67,7 @@ public class SubmitFragment extends BettingBaseFragment {
                         new SubmitErrorAction(this, params)));
     }
 
-    protected void requireLogin(final SchemeCreateRequest$Params params, final String message) {
+    protected void requireLogin(final SchemeCreateRequest.Params params, final String message) {
         showMessage(message);
 
         // Parked params are resubmitted from onActivityResult once login succeeds under
@@ -106,11 +103,11 @@ public class SubmitFragment extends BettingBaseFragment {
             submitWithSecrecy(source, -1, null);
         } else {
             // Without a pay password the request carries no encrypted password.
-            submitRequest(new SchemeCreateRequest$Params(source.getId(), -1, null, source.getContent(), null));
+            submitRequest(new SchemeCreateRequest.Params(source.getId(), -1, null, source.getContent(), null));
         }
     }
 
-    protected void submitWithSecrecy(final SubmitEvent source, final int type, final SchemeCreateRequest$Share share) {
+    protected void submitWithSecrecy(final SubmitEvent source, final int type, final SchemeCreateRequest.Share share) {
         showPayPasswordDialog(new SubmitStateSaveAction(this, source, type, share));
     }
 
@@ -140,7 +137,7 @@ public class SubmitFragment extends BettingBaseFragment {
         df.show(getChildFragmentManager(), "SUCCESS");
     }
 
-    protected void showRepeatedError(final SchemeCreateRequest$Params params, final String message) {
+    protected void showRepeatedError(final SchemeCreateRequest.Params params, final String message) {
         showRepeatedDialog(message, new SaveParamsAction(this, params));
     }
 
@@ -156,10 +153,10 @@ public class SubmitFragment extends BettingBaseFragment {
             // dialog was shown.
             final SubmitEvent source = fragment.getArguments().getParcelable("TEMP_EVENT");
             final int secrecyType = fragment.getArguments().getInt("SECRECY_TYPE");
-            final SchemeCreateRequest$Share share = fragment.getArguments().getParcelable("SHARE_INFO");
+            final SchemeCreateRequest.Share share = fragment.getArguments().getParcelable("SHARE_INFO");
 
             // The password is sent only in encrypted Base64 form.
-            submitRequest(new SchemeCreateRequest$Params(source.getId(), secrecyType, Secrecy.getInstance().encryptStringToBase64(event.getPassword()), source.getContent(), share));
+            submitRequest(new SchemeCreateRequest.Params(source.getId(), secrecyType, Secrecy.getInstance().encryptStringToBase64(event.getPassword()), source.getContent(), share));
         } else if ("REPEATED".equals(fragment.getTag())) {
             if (ButtonResult.class.isInstance(result)) {
                 final ButtonResult buttonResult = (ButtonResult) result;
@@ -170,7 +167,7 @@ public class SubmitFragment extends BettingBaseFragment {
                 }
                 // 重复投注
                 else if (Integer.MAX_VALUE == buttonResult.getCode()) {
-                    final SchemeCreateRequest$Params params = fragment.getArguments().getParcelable("TEMP_PARAMS");
+                    final SchemeCreateRequest.Params params = fragment.getArguments().getParcelable("TEMP_PARAMS");
                     fragment.dismiss();
 
                     // The user confirmed a repeat bet, so the server-side duplicate check is
@@ -213,7 +210,7 @@ public class SubmitFragment extends BettingBaseFragment {
                 getActivity().getWindow().getDecorView().post(new SelfSubmitRunnable(this, pending));
             }
         } else if (payRequestCode == requestCode) {
-            final SchemeCreateRequest$Params pending = pendingParams;
+            final SchemeCreateRequest.Params pending = pendingParams;
             pendingParams = null;
 
             if (UserLoginManager.getInstance().isLoggedIn() && pending != null) {
@@ -274,11 +271,11 @@ public class SubmitFragment extends BettingBaseFragment {
     abstract public static class SubmitEvent implements Parcelable, Event {
 
         private final int id;
-        private final SchemeCreateRequest$BaseSchemeContent content;
+        private final SchemeCreateRequest.BaseSchemeContent content;
 
         private final boolean enabled;
 
-        protected SubmitEvent(final int id, final SchemeCreateRequest$BaseSchemeContent content, final boolean enabled) {
+        protected SubmitEvent(final int id, final SchemeCreateRequest.BaseSchemeContent content, final boolean enabled) {
             this.id = id;
             this.content = content;
             this.enabled = enabled;
@@ -297,7 +294,7 @@ public class SubmitFragment extends BettingBaseFragment {
             this.enabled = parcel.readInt() != 0;
         }
 
-        public static SubmitEvent create(final int id, final SchemeCreateRequest$BaseSchemeContent content, final boolean enabled) {
+        public static SubmitEvent create(final int id, final SchemeCreateRequest.BaseSchemeContent content, final boolean enabled) {
             // Always yields a SelfSubmitEvent, the type SubmitFragment filters on.
             final SubmitEvent event =
                     new SelfSubmitEvent(id, content, enabled);
@@ -308,7 +305,7 @@ public class SubmitFragment extends BettingBaseFragment {
             return id;
         }
 
-        public SchemeCreateRequest$BaseSchemeContent getContent() {
+        public SchemeCreateRequest.BaseSchemeContent getContent() {
             return content;
         }
 
@@ -339,7 +336,7 @@ public class SubmitFragment extends BettingBaseFragment {
          */
         public static final Parcelable.Creator<SelfSubmitEvent> CREATOR = new SelfSubmitEventCreator();
 
-        protected SelfSubmitEvent(final int id, final SchemeCreateRequest$BaseSchemeContent content, final boolean enabled) {
+        protected SelfSubmitEvent(final int id, final SchemeCreateRequest.BaseSchemeContent content, final boolean enabled) {
             super(id, content, enabled);
         }
 

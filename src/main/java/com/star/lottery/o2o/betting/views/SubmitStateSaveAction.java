@@ -2,7 +2,7 @@ package com.star.lottery.o2o.betting.views;
 
 import android.os.Bundle;
 
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Share;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 
 import rx.functions.Action1;
 
@@ -12,10 +12,10 @@ import rx.functions.Action1;
 class SubmitStateSaveAction implements Action1<Bundle> {
     final SubmitFragment.SubmitEvent event;
     final int secrecyType;
-    final SchemeCreateRequest$Share share;
+    final SchemeCreateRequest.Share share;
     final SubmitFragment fragment;
 
-    SubmitStateSaveAction(SubmitFragment fragment, final SubmitFragment.SubmitEvent event, int secrecyType, SchemeCreateRequest$Share share) {
+    SubmitStateSaveAction(SubmitFragment fragment, final SubmitFragment.SubmitEvent event, int secrecyType, SchemeCreateRequest.Share share) {
         this.fragment = fragment;
         this.event = event;
         this.secrecyType = secrecyType;

@@ -19,7 +19,7 @@ import com.star.lottery.o2o.betting.digit.models.DigitSchemeContent;
 import com.star.lottery.o2o.betting.digit.models.IDigitPlayType;
 import com.star.lottery.o2o.betting.digit.models.MissItem;
 import com.star.lottery.o2o.betting.digit.models.SalesData;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.betting.views.BaseBettingFragment;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.LotteryType;
@@ -179,7 +179,7 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingFragment im
     }
 
     @Override
-    protected SchemeCreateRequest$BaseSchemeContent getSchemeContent() {
+    protected SchemeCreateRequest.BaseSchemeContent getSchemeContent() {
         return buildSchemeContent();
     }
 

@@ -3,10 +3,10 @@ package com.star.lottery.o2o.betting.digit.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 
-public class DigitSchemeContent extends SchemeCreateRequest$BaseSchemeContent {
+public class DigitSchemeContent extends SchemeCreateRequest.BaseSchemeContent {
     private final ArrayWrapper<Issue> issues;
     private final ArrayWrapper<? extends ContentEntry> contents;
     private final boolean wonStop;

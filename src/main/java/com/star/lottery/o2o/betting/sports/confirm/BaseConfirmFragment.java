@@ -27,9 +27,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.star.lottery.o2o.betting.models.BaseHasDanSelection;
 import com.star.lottery.o2o.betting.models.BaseHasDanSelectionItem;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsContent;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.betting.sports.R;
 import com.star.lottery.o2o.betting.sports.OddsFormatter;
 import com.star.lottery.o2o.betting.sports.defines.PassCategory;
@@ -476,7 +474,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
     }
 
     @Override
-    protected SchemeCreateRequest$BaseSchemeContent getSchemeContent() {
+    protected SchemeCreateRequest.BaseSchemeContent getSchemeContent() {
         return createSchemeContent();
     }
 
@@ -774,9 +772,9 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
     /**
      * One content per selected match: option ids joined by commas, plus that match's dan flag.
      */
-    protected ArrayWrapper<SchemeCreateRequest$SportsContent> getSportsContents() {
+    protected ArrayWrapper<SchemeCreateRequest.SportsContent> getSportsContents() {
         int[] matchIds = SportsSchemes.getSelectionIds(selection);
-        SchemeCreateRequest$SportsContent[] sportsContents = new SchemeCreateRequest$SportsContent[matchIds.length];
+        SchemeCreateRequest.SportsContent[] sportsContents = new SchemeCreateRequest.SportsContent[matchIds.length];
         for (int i = 0; i < matchIds.length; i++) {
             int matchId = matchIds[i];
             StringBuilder builder = new StringBuilder();
@@ -786,7 +784,7 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
                 }
                 builder.append(option.getId());
             }
-            sportsContents[i] = new SchemeCreateRequest$SportsContent(matchId, builder.toString(), selection.isDan(matchId));
+            sportsContents[i] = new SchemeCreateRequest.SportsContent(matchId, builder.toString(), selection.isDan(matchId));
         }
         return ArrayWrapper.of(sportsContents);
     }
@@ -805,8 +803,8 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         getActivity().setResult(Activity.RESULT_OK, intent);
     }
 
-    protected SchemeCreateRequest$SportsSchemeContent createSchemeContent() {
-        return new SchemeCreateRequest$SportsSchemeContent(getLotteryType().getId(), getPlayType().getId(), costState.get(), getBettingCategory().getId(), multipleState.get(), getPassTypeStrings(), getSportsContents(), null);
+    protected SchemeCreateRequest.SportsSchemeContent createSchemeContent() {
+        return new SchemeCreateRequest.SportsSchemeContent(getLotteryType().getId(), getPlayType().getId(), costState.get(), getBettingCategory().getId(), multipleState.get(), getPassTypeStrings(), getSportsContents(), null);
     }
 
     /**

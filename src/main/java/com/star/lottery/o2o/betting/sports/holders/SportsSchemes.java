@@ -2,7 +2,7 @@ package com.star.lottery.o2o.betting.sports.holders;
 
 import com.star.lottery.o2o.betting.models.BaseSelection;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.betting.sports.models.ISportsBettingCategory;
 import com.star.lottery.o2o.betting.sports.models.ISportsOption;
 import com.star.lottery.o2o.betting.sports.models.ISportsPlayType;
@@ -60,12 +60,12 @@ public final class SportsSchemes {
     }
 
     // Content per match: "id[|multiple],...#playType" groups joined by "_"
-    public static ArrayWrapper<SchemeCreateRequest$SportsContent> buildSchemeContents(MixSportsSelection selection,
+    public static ArrayWrapper<SchemeCreateRequest.SportsContent> buildSchemeContents(MixSportsSelection selection,
                                                                                       boolean includeMultiples) {
         // Sorted ascending, so contents are emitted in match id order.
         int[] selectionIds = getSelectionIds(selection);
 
-        List<SchemeCreateRequest$SportsContent> contents = new ArrayList<>();
+        List<SchemeCreateRequest.SportsContent> contents = new ArrayList<>();
         for (int id : selectionIds) {
             Map<Integer, List<MixOption>> playTypes = new HashMap<>();
             // Options with a multiple of zero or less are dropped, so a match whose options all
@@ -100,10 +100,10 @@ public final class SportsSchemes {
                 }
                 builder.append("#").append(playTypeEntry.getKey());
             }
-            contents.add(new SchemeCreateRequest$SportsContent(id, builder.toString(), selection.isDan(id)));
+            contents.add(new SchemeCreateRequest.SportsContent(id, builder.toString(), selection.isDan(id)));
         }
         // Returns an empty wrapper, not null, when the selection has no matches.
-        return ArrayWrapper.of(contents.toArray(new SchemeCreateRequest$SportsContent[contents.size()]));
+        return ArrayWrapper.of(contents.toArray(new SchemeCreateRequest.SportsContent[contents.size()]));
     }
 
     public static String findOptionName(ISportsBettingCategory category, int playTypeId, int optionId) {

@@ -3,7 +3,7 @@ package com.star.lottery.o2o.betting.sports.requests;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.betting.sports.models.PrizeRoughInfo;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.requests.LotteryRequest;
@@ -49,13 +49,13 @@ public class PrizeRoughEstimateRequest extends LotteryRequest<PrizeRoughInfo> {
         private final int lotteryType;
         private final int playType;
         private final String[] passModes;
-        private final ArrayWrapper<SchemeCreateRequest$SportsContent> contents;
+        private final ArrayWrapper<SchemeCreateRequest.SportsContent> contents;
 
         public Params(
                 final int lotteryType,
                 final int playType,
                 final String[] passModes,
-                final ArrayWrapper<SchemeCreateRequest$SportsContent> contents) {
+                final ArrayWrapper<SchemeCreateRequest.SportsContent> contents) {
             this.lotteryType = lotteryType;
             this.playType = playType;
             this.passModes = passModes;
@@ -71,7 +71,7 @@ public class PrizeRoughEstimateRequest extends LotteryRequest<PrizeRoughInfo> {
             this.playType = in.readInt();
             this.passModes = in.createStringArray();
             this.contents = ArrayWrapper.of(
-                    in.createTypedArray(SchemeCreateRequest$SportsContent.CREATOR)
+                    in.createTypedArray(SchemeCreateRequest.SportsContent.CREATOR)
             );
         }
 

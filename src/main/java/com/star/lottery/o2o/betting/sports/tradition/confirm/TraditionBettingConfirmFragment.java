@@ -13,8 +13,7 @@ import android.widget.TextView;
 import com.star.lottery.o2o.betting.models.HasDanSportsSelection;
 import com.star.lottery.o2o.betting.models.IPlayType;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$TraditionSportsSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.betting.sports.confirm.BettingSummaryFragment;
 import com.star.lottery.o2o.betting.sports.holders.SportsOptionViews;
 import com.star.lottery.o2o.betting.sports.models.IssueInfo;
@@ -198,8 +197,8 @@ public abstract class TraditionBettingConfirmFragment extends BettingSummaryFrag
     }
 
     @Override
-    protected SchemeCreateRequest$BaseSchemeContent getSchemeContent() {
-        return new SchemeCreateRequest$TraditionSportsSchemeContent(getLotteryType().getId(), costState.get().intValue(), multipleState.get().intValue(), issue.getId(), buildSelectionCode());
+    protected SchemeCreateRequest.BaseSchemeContent getSchemeContent() {
+        return new SchemeCreateRequest.TraditionSportsSchemeContent(getLotteryType().getId(), costState.get().intValue(), multipleState.get().intValue(), issue.getId(), buildSelectionCode());
     }
 
     @Override

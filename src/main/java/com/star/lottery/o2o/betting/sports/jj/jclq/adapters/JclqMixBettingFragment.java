@@ -6,7 +6,7 @@ import android.view.View;
 import com.star.lottery.o2o.betting.feedback.BettingVibrator;
 import com.star.lottery.o2o.betting.models.IPlayType;
 import com.star.lottery.o2o.betting.models.Option;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$SportsContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.betting.sports.defines.PassCategory;
 import com.star.lottery.o2o.betting.sports.holders.SportsSchemes;
 import com.star.lottery.o2o.betting.sports.jj.R;
@@ -65,7 +65,7 @@ public abstract class JclqMixBettingFragment extends JclqBaseBettingFragment {
     }
 
     @Override
-    protected ArrayWrapper<SchemeCreateRequest$SportsContent> getSportsContents() {
+    protected ArrayWrapper<SchemeCreateRequest.SportsContent> getSportsContents() {
         return SportsSchemes.buildSchemeContents((MixSportsSelection) selection, JclqBettingCategory.Single.equals(getBettingCategory()));
     }
 
