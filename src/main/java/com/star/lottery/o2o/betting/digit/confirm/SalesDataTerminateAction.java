@@ -1,5 +1,7 @@
 package com.star.lottery.o2o.betting.digit.confirm;
 
+import android.view.View;
+
 import rx.functions.Action0;
 
 class SalesDataTerminateAction implements Action0 {
@@ -12,7 +14,7 @@ class SalesDataTerminateAction implements Action0 {
     }
 
     public void call() {
-		parent.indicator.setVisibility(8);
+		parent.indicator.setVisibility(View.GONE);
         parent.indicator.clearAnimation();
         parent.lastLoadTime.set(System.currentTimeMillis());
     }
