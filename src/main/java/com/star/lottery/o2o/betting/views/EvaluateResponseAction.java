@@ -24,7 +24,7 @@ class EvaluateResponseAction implements Action1<LotteryResponse<Void>> {
             activity.showMessage(voidLotteryResponse.getMessage());
         }
         // The cache may be empty, in which case only the message and the result are applied.
-        LotteryDetailsLite lite = (LotteryDetailsLite) activity.detailsSubject.get();
+        LotteryDetailsLite lite = activity.detailsSubject.get();
         if (lite != null) {
             lite.setIsEvaluated(true);
             // Writing the object back and calling provides() re-emits it, so LiteDetailsBinder

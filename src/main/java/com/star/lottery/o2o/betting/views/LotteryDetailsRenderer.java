@@ -130,7 +130,7 @@ class LotteryDetailsRenderer implements Action1<LotteryDetails> {
             if (lotteryType != null
                     && BasicDataManager.getInstance().getData() != null
                     && !ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getLotteryConfig())) {
-                LotteryConfig config = (LotteryConfig) BasicDataManager.getInstance().getData().getLotteryConfig()
+                LotteryConfig config = BasicDataManager.getInstance().getData().getLotteryConfig()
                         .findFirst(new LotteryConfigMatcher(this, lotteryType, lotteryDetails));
                 // No match, or a match that is not on sale, keeps the buy container hidden.
                 if (config != null

@@ -220,7 +220,7 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
                 || BasicDataManager.getInstance().getData().getBettingConfig().getDigit().getLotteries() == null) {
             finish();
         } else {
-            this.bettingConfig = (DigitBettingConfig) BasicDataManager.getInstance().getData().getBettingConfig().getDigit().getLotteries().findFirst(new CategoryLotteryTypeFilter(this));
+            this.bettingConfig = BasicDataManager.getInstance().getData().getBettingConfig().getDigit().getLotteries().findFirst(new CategoryLotteryTypeFilter(this));
             if (this.bettingConfig == null) {
                 showMessage(getString(R.string.betting_error_betting_config_not_found));
                 finish();

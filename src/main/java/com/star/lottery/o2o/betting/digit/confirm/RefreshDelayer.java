@@ -27,7 +27,7 @@ class RefreshDelayer implements Func1 {
             long lastLoad = lastTick.get();
             long elapsed = System.currentTimeMillis() - lastLoad;
             // wait out the rest of the refresh interval since the last load
-            if (elapsed < (long) IssueInfoFragment.refreshInterval)
+            if (elapsed < IssueInfoFragment.refreshInterval)
                 observable = Observable.just(IssueInfoFragment.refreshToken).delay(IssueInfoFragment.refreshInterval - elapsed, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
             else
                 observable = Observable.just(IssueInfoFragment.refreshToken);
