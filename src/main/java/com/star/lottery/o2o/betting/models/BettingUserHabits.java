@@ -20,8 +20,7 @@ public class BettingUserHabits {
      * Defaults to the Jczq lottery type with no categories.
      */
     public static BettingUserHabits getDefault() {
-        BettingUserHabits habits = new BettingUserHabits(LotteryType.Jczq);
-        return habits;
+        return new BettingUserHabits(LotteryType.Jczq);
     }
 
     public Map<LotteryType, Integer> getCategories() {

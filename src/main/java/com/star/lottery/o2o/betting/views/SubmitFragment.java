@@ -46,8 +46,7 @@ public class SubmitFragment extends BettingBaseFragment {
     boolean chaseRecords;
 
     public static SubmitFragment newInstance() {
-        final SubmitFragment fragment = new SubmitFragment();
-        return fragment;
+        return new SubmitFragment();
     }
 
     /**
@@ -296,9 +295,7 @@ public class SubmitFragment extends BettingBaseFragment {
 
         public static SubmitEvent create(final int id, final SchemeCreateRequest.BaseSchemeContent content, final boolean enabled) {
             // Always yields a SelfSubmitEvent, the type SubmitFragment filters on.
-            final SubmitEvent event =
-                    new SelfSubmitEvent(id, content, enabled);
-            return event;
+            return new SelfSubmitEvent(id, content, enabled);
         }
 
         public int getId() {

@@ -141,8 +141,7 @@ public class SchemeContentTable {
 
         // The holder keeps direct references to the cells so fillRow can set them without looking
         // them up again.
-        SchemeContentViewHolder holder = new SchemeContentViewHolder(container, sequenceView, contentView, unitsView, costView);
-        return holder;
+        return new SchemeContentViewHolder(container, sequenceView, contentView, unitsView, costView);
     }
 
 }
