@@ -2,6 +2,7 @@ package com.star.lottery.o2o.betting.views;
 
 import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
+import com.star.lottery.o2o.core.requests.LotteryResponse;
 import com.star.lottery.o2o.core.requests.LotteryResponseError;
 import com.star.lottery.o2o.core.views.DialogErrorPrompter;
 
@@ -28,23 +29,23 @@ class SubmitErrorAction implements Action1<Throwable> {
         if (LotteryResponseError.class.isInstance(error)) {
             LotteryResponseError responseError = (LotteryResponseError) error;
             switch (responseError.getResultCode()) {
-                case 201: {
+                case LotteryResponse.RESULT_CODE_NOT_LOGGED_IN: {
                     fragment.requireLogin(params, responseError.getMessage());
                     fragment.dismissCurrentDialog();
                     return;
                 }
-                case 102: {
+                case LotteryResponse.RESULT_CODE_REPEATED: {
                     fragment.showRepeatedError(params, responseError.getMessage());
                     fragment.dismissCurrentDialog();
                     return;
                 }
-                case 202: {
+                case LotteryResponse.RESULT_CODE_BALANCE_NOT_ENOUGH: {
                     fragment.showRechargeDialog(responseError.getMessage());
                     fragment.dismissCurrentDialog();
                     return;
                 }
                 // Unlike the other codes, this one leaves the pay-password dialog open for another try.
-                case 203: {
+                case LotteryResponse.RESULT_CODE_PAY_PASSWORD: {
                     fragment.showMessage(responseError.getMessage());
                     return;
                 }

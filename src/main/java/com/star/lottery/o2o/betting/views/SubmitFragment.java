@@ -97,12 +97,12 @@ public class SubmitFragment extends BettingBaseFragment {
         }
 
         if (userInfo.getUser().getPayPasswordStatus().isOpen()) {
-            // -1 with no share means an ordinary bet; the dialog stores these so handleDialogEvent
-            // can rebuild the request after the password is entered.
-            submitWithSecrecy(source, -1, null);
+            // SECRECY_TYPE_SERVER_HANDLE with no share means an ordinary bet; the dialog stores these
+            // so handleDialogEvent can rebuild the request after the password is entered.
+            submitWithSecrecy(source, SchemeCreateRequest.SECRECY_TYPE_SERVER_HANDLE, null);
         } else {
             // Without a pay password the request carries no encrypted password.
-            submitRequest(new SchemeCreateRequest.Params(source.getId(), -1, null, source.getContent(), null));
+            submitRequest(new SchemeCreateRequest.Params(source.getId(), SchemeCreateRequest.SECRECY_TYPE_SERVER_HANDLE, null, source.getContent(), null));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.star.lottery.o2o.betting.digit.confirm;
 
+import com.star.lottery.o2o.core.requests.LotteryResponse;
 import com.star.lottery.o2o.core.requests.LotteryResponseError;
 
 import rx.functions.Action1;
@@ -18,7 +19,7 @@ class ResultsErrorAction implements Action1<Throwable> {
 	 */
 	void onResultsError(Throwable e) {
 		if (loader.refreshing.get() && LotteryResponseError.class.isInstance(e)
-				&& ((LotteryResponseError) e).getResultCode() == 901) {
+				&& ((LotteryResponseError) e).getResultCode() == LotteryResponse.RESULT_CODE_NO_RESULTS) {
 
 			loader.fragment.eventSubject.onNext(IssueInfoFragment.idleToken);
 			loader.refreshing.set(false);
