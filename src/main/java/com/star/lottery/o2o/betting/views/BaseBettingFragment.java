@@ -11,7 +11,7 @@ import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.interfaces.ActionListener;
 import com.star.lottery.o2o.betting.interfaces.CountProvider;
 import com.star.lottery.o2o.betting.requests.CountTicketsRequest;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
@@ -172,7 +172,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
         // The holder lets SubmitEventAction end this one-shot submit subscription itself.
         SerialSubscription subscriptionHolder = new SerialSubscription();
         subscriptions.add(subscriptionHolder);
-        subscriptionHolder.set(eventBus.ofType(SubmitFragment$SubmitEvent.class).subscribe(new SubmitEventAction(this, subscriptionHolder, subscriptions, eventBus)));
+        subscriptionHolder.set(eventBus.ofType(SubmitFragment.SubmitEvent.class).subscribe(new SubmitEventAction(this, subscriptionHolder, subscriptions, eventBus)));
     }
 
     /**
@@ -254,7 +254,7 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
         switch (buyType) {
             case Self:
                 getEventBus().onNext(
-                        SubmitFragment$SubmitEvent.create(
+                        SubmitFragment.SubmitEvent.create(
                                 this.bettingPresenter.getCount(),
                                 getSchemeContent(),
                                 false)
@@ -281,5 +281,5 @@ public abstract class BaseBettingFragment extends BaseFragment implements Action
 
     protected abstract void clearInputs();
     protected abstract void setActivityResult();
-    protected abstract SchemeCreateRequest$BaseSchemeContent getSchemeContent();
+    protected abstract SchemeCreateRequest.BaseSchemeContent getSchemeContent();
 }

@@ -2,12 +2,12 @@ package com.star.lottery.o2o.betting.views;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.app.DialogFragment;
 
 import com.star.lottery.o2o.betting.R;
 import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Params;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$Share;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.Secrecy;
 import com.star.lottery.o2o.core.UserLoginManager;
@@ -40,21 +40,20 @@ public class SubmitFragment extends BettingBaseFragment {
         subscription = Subscriptions.empty();
     }
 
-    private SubmitFragment$SubmitEvent pendingEvent;
-    private SchemeCreateRequest$Params pendingParams;
+    private SubmitEvent pendingEvent;
+    private SchemeCreateRequest.Params pendingParams;
 
     boolean chaseRecords;
 
     public static SubmitFragment newInstance() {
-        final SubmitFragment fragment = new SubmitFragment();
-        return fragment;
+        return new SubmitFragment();
     }
 
     /**
      * Raises the submitting flag and clears any parked params before the request, so a completed
      * login cannot resubmit them too.
      */
-    protected void submitRequest(final SchemeCreateRequest$Params params) {
+    protected void submitRequest(final SchemeCreateRequest.Params params) {
         getEventBus().onNext(FlagEvent.create(true));
         pendingParams = null;
 
@@ -62,12 +61,12 @@ public class SubmitFragment extends BettingBaseFragment {
         requestSubscription.set(SchemeCreateRequest.create()
                 .setParams(params)
                 .asSimpleObservable()
-                .doOnTerminate(new LoadingStateAction2(this))
+                .doOnTerminate(new SubmitLoadingEndAction(this))
                 .subscribe(new SubmitResponseAction(this),
                         new SubmitErrorAction(this, params)));
     }
 
-    protected void requireLogin(final SchemeCreateRequest$Params params, final String message) {
+    protected void requireLogin(final SchemeCreateRequest.Params params, final String message) {
         showMessage(message);
 
         // Parked params are resubmitted from onActivityResult once login succeeds under
@@ -76,7 +75,7 @@ public class SubmitFragment extends BettingBaseFragment {
         startActivityForResult(new Intent("star.lottery.o2o.intent.action.LOGIN"), payRequestCode);
     }
 
-    protected void handleSubmit(final SubmitFragment$SubmitEvent source) {
+    protected void handleSubmit(final SubmitEvent source) {
         // 注意：这里可能触发登录
         final UserInfo userInfo = UserLoginManager.getInstance().getUserInfo();
         // Without a user the event is parked and replayed after the login screen returns under
@@ -98,16 +97,16 @@ public class SubmitFragment extends BettingBaseFragment {
         }
 
         if (userInfo.getUser().getPayPasswordStatus().isOpen()) {
-            // -1 with no share means an ordinary bet; the dialog stores these so handleDialogEvent
-            // can rebuild the request after the password is entered.
-            submitWithSecrecy(source, -1, null);
+            // SECRECY_TYPE_SERVER_HANDLE with no share means an ordinary bet; the dialog stores these
+            // so handleDialogEvent can rebuild the request after the password is entered.
+            submitWithSecrecy(source, SchemeCreateRequest.SECRECY_TYPE_SERVER_HANDLE, null);
         } else {
             // Without a pay password the request carries no encrypted password.
-            submitRequest(new SchemeCreateRequest$Params(source.getId(), -1, null, source.getContent(), null));
+            submitRequest(new SchemeCreateRequest.Params(source.getId(), SchemeCreateRequest.SECRECY_TYPE_SERVER_HANDLE, null, source.getContent(), null));
         }
     }
 
-    protected void submitWithSecrecy(final SubmitFragment$SubmitEvent source, final int type, final SchemeCreateRequest$Share share) {
+    protected void submitWithSecrecy(final SubmitEvent source, final int type, final SchemeCreateRequest.Share share) {
         showPayPasswordDialog(new SubmitStateSaveAction(this, source, type, share));
     }
 
@@ -137,7 +136,7 @@ public class SubmitFragment extends BettingBaseFragment {
         df.show(getChildFragmentManager(), "SUCCESS");
     }
 
-    protected void showRepeatedError(final SchemeCreateRequest$Params params, final String message) {
+    protected void showRepeatedError(final SchemeCreateRequest.Params params, final String message) {
         showRepeatedDialog(message, new SaveParamsAction(this, params));
     }
 
@@ -151,12 +150,12 @@ public class SubmitFragment extends BettingBaseFragment {
             final PasswordConfirmEvent event = (PasswordConfirmEvent) result;
             // These argument keys must match what SubmitStateSaveAction stored when the password
             // dialog was shown.
-            final SubmitFragment$SubmitEvent source = fragment.getArguments().getParcelable("TEMP_EVENT");
+            final SubmitEvent source = fragment.getArguments().getParcelable("TEMP_EVENT");
             final int secrecyType = fragment.getArguments().getInt("SECRECY_TYPE");
-            final SchemeCreateRequest$Share share = fragment.getArguments().getParcelable("SHARE_INFO");
+            final SchemeCreateRequest.Share share = fragment.getArguments().getParcelable("SHARE_INFO");
 
             // The password is sent only in encrypted Base64 form.
-            submitRequest(new SchemeCreateRequest$Params(source.getId(), secrecyType, Secrecy.getInstance().encryptStringToBase64(event.getPassword()), source.getContent(), share));
+            submitRequest(new SchemeCreateRequest.Params(source.getId(), secrecyType, Secrecy.getInstance().encryptStringToBase64(event.getPassword()), source.getContent(), share));
         } else if ("REPEATED".equals(fragment.getTag())) {
             if (ButtonResult.class.isInstance(result)) {
                 final ButtonResult buttonResult = (ButtonResult) result;
@@ -167,7 +166,7 @@ public class SubmitFragment extends BettingBaseFragment {
                 }
                 // 重复投注
                 else if (Integer.MAX_VALUE == buttonResult.getCode()) {
-                    final SchemeCreateRequest$Params params = fragment.getArguments().getParcelable("TEMP_PARAMS");
+                    final SchemeCreateRequest.Params params = fragment.getArguments().getParcelable("TEMP_PARAMS");
                     fragment.dismiss();
 
                     // The user confirmed a repeat bet, so the server-side duplicate check is
@@ -199,7 +198,7 @@ public class SubmitFragment extends BettingBaseFragment {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         if (bettingRequestCode == requestCode) {
-            final SubmitFragment$SubmitEvent pending = this.pendingEvent;
+            final SubmitEvent pending = this.pendingEvent;
             // Cleared before checking the result so a cancelled login does not leave a stale event
             // to replay later.
             this.pendingEvent = null;
@@ -210,7 +209,7 @@ public class SubmitFragment extends BettingBaseFragment {
                 getActivity().getWindow().getDecorView().post(new SelfSubmitRunnable(this, pending));
             }
         } else if (payRequestCode == requestCode) {
-            final SchemeCreateRequest$Params pending = pendingParams;
+            final SchemeCreateRequest.Params pending = pendingParams;
             pendingParams = null;
 
             if (UserLoginManager.getInstance().isLoggedIn() && pending != null) {
@@ -232,7 +231,7 @@ public class SubmitFragment extends BettingBaseFragment {
         this.subscription = subscriptions;
 
         // 1. 事件
-        subscriptions.add(subject.ofType(SubmitFragment$SelfSubmitEvent.class).subscribe(new SelfSubmitEventAction(this)));
+        subscriptions.add(subject.ofType(SelfSubmitEvent.class).subscribe(new SelfSubmitEventAction(this)));
     }
 
     @Override
@@ -262,5 +261,84 @@ public class SubmitFragment extends BettingBaseFragment {
         // fragment.
         bundle.putParcelable("TEMP_EVENT", pendingEvent);
         bundle.putParcelable("TEMP_PARAMS", pendingParams);
+    }
+
+    /**
+     * Parcelable so a pending submission can be stored in fragment state and dialog arguments while
+     * login or password entry is in progress.
+     */
+    abstract public static class SubmitEvent implements Parcelable, Event {
+
+        private final int id;
+        private final SchemeCreateRequest.BaseSchemeContent content;
+
+        private final boolean enabled;
+
+        protected SubmitEvent(final int id, final SchemeCreateRequest.BaseSchemeContent content, final boolean enabled) {
+            this.id = id;
+            this.content = content;
+            this.enabled = enabled;
+        }
+
+        protected SubmitEvent(final Parcel parcel) {
+            // The content is a nested Parcelable, so an explicit class loader is needed to unparcel
+            // it.
+            final ClassLoader loader = SubmitEvent.class.getClassLoader();
+
+            // Reads in the same order writeToParcel writes: id, content, enabled; both must change
+            // together.
+            this.id = parcel.readInt();
+            this.content = parcel.readParcelable(loader);
+            // Booleans are carried as int, with any nonzero value meaning true.
+            this.enabled = parcel.readInt() != 0;
+        }
+
+        public static SubmitEvent create(final int id, final SchemeCreateRequest.BaseSchemeContent content, final boolean enabled) {
+            // Always yields a SelfSubmitEvent, the type SubmitFragment filters on.
+            return new SelfSubmitEvent(id, content, enabled);
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public SchemeCreateRequest.BaseSchemeContent getContent() {
+            return content;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(final Parcel dest, final int flags) {
+            dest.writeInt(id);
+            dest.writeParcelable(content, flags);
+            dest.writeInt(enabled ? 1 : 0);
+        }
+    }
+
+    /**
+     * 自己的提交事件。
+     */
+    static class SelfSubmitEvent extends SubmitEvent {
+
+        /**
+         * Needed for Parcelable; parcels of the base type are read back as this subclass.
+         */
+        public static final Parcelable.Creator<SelfSubmitEvent> CREATOR = new SelfSubmitEventCreator();
+
+        protected SelfSubmitEvent(final int id, final SchemeCreateRequest.BaseSchemeContent content, final boolean enabled) {
+            super(id, content, enabled);
+        }
+
+        SelfSubmitEvent(final Parcel parcel) {
+            super(parcel);
+        }
     }
 }

@@ -19,7 +19,7 @@ import com.star.lottery.o2o.betting.digit.models.DigitSchemeContent;
 import com.star.lottery.o2o.betting.digit.models.IDigitPlayType;
 import com.star.lottery.o2o.betting.digit.models.MissItem;
 import com.star.lottery.o2o.betting.digit.models.SalesData;
-import com.star.lottery.o2o.betting.requests.SchemeCreateRequest$BaseSchemeContent;
+import com.star.lottery.o2o.betting.requests.SchemeCreateRequest;
 import com.star.lottery.o2o.betting.views.BaseBettingFragment;
 import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.LotteryType;
@@ -179,7 +179,7 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingFragment im
     }
 
     @Override
-    protected SchemeCreateRequest$BaseSchemeContent getSchemeContent() {
+    protected SchemeCreateRequest.BaseSchemeContent getSchemeContent() {
         return buildSchemeContent();
     }
 
@@ -219,11 +219,11 @@ public abstract class DigitBettingConfirmFragment extends BaseBettingFragment im
         super.onParseArguments(args, savedInstanceState);
 
         // Prefers the arguments and falls back to the saved state; if both are null this throws.
-        final Bundle args0 = args != null ? args : savedInstanceState;
+        final Bundle source = args != null ? args : savedInstanceState;
 
-        salesData = ValueSubject.create(args0.<SalesData>getParcelable("SALES_DATA"));
+        salesData = ValueSubject.create(source.<SalesData>getParcelable("SALES_DATA"));
 
-        ArrayList<ContentEntry> contents = args0.getParcelableArrayList("CONTENTS");
+        ArrayList<ContentEntry> contents = source.getParcelableArrayList("CONTENTS");
         // Appends to the existing list, so each parse adds the stored entries again.
         this.contents.addAll(contents);
     }
