@@ -7,30 +7,30 @@ public class AgentFacade
 
     private static boolean firstRun = true;
 
-    public static void init(Context paramContext)
+    public static void init(Context context)
     {
-        AgentCore.init(paramContext);
+        AgentCore.init(context);
     }
 
-    public static void init(Context paramContext, String paramString1, String paramString2)
+    public static void init(Context context, String appId, String channel)
     {
-        AgentCore.init(paramContext, paramString1, paramString2);
+        AgentCore.init(context, appId, channel);
         // firstRun is static: only the very first call in the process runs the extra
         // AgentCore.init(Context) after the three-argument init.
         if(firstRun){
             firstRun = false;
-            AgentCore.init(paramContext); // on the first call, initialize once more
+            AgentCore.init(context); // on the first call, initialize once more
         }
     }
 
-    public static void onPageStart(String paramString)
+    public static void onPageStart(String page)
     {
         // Both page calls go through AgentCore.getInstance(), so they rely on an earlier init.
-        AgentCore.getInstance().onPageStart(paramString);
+        AgentCore.getInstance().onPageStart(page);
     }
 
-    public static void onPageEnd(String paramString)
+    public static void onPageEnd(String page)
     {
-        AgentCore.getInstance().onPageEnd(paramString);
+        AgentCore.getInstance().onPageEnd(page);
     }
 }

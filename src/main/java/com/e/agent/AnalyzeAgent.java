@@ -22,58 +22,58 @@ public abstract class AnalyzeAgent
     protected String appId;
     protected String deviceId;
 
-    public abstract JSONObject buildHeader(Context param);
+    public abstract JSONObject buildHeader(Context context);
 
-    public void setChannel(String paramString)
+    public void setChannel(String channel)
     {
-        this.channel = paramString;
+        this.channel = channel;
     }
 
     /**
      * A non-finite value (NaN or infinity) makes JSONObject.put throw; it is logged and the key is
      * skipped.
      */
-    protected void putDouble(JSONObject paramJSONObject, String paramString, double paramDouble)
+    protected void putDouble(JSONObject json, String key, double value)
     {
         try
         {
-            paramJSONObject.put(paramString, paramDouble);
+            json.put(key, value);
             return;
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-            Logger.warn("SDOAnalyzeAgent", localJSONException.getMessage());
+            Logger.warn("SDOAnalyzeAgent", e.getMessage());
         }
     }
 
-    protected void putInt(JSONObject paramJSONObject, String paramString, int paramInt)
+    protected void putInt(JSONObject json, String key, int value)
     {
         try
         {
-            paramJSONObject.put(paramString, paramInt);
+            json.put(key, value);
             return;
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-            Logger.warn("SDOAnalyzeAgent", localJSONException.getMessage());
+            Logger.warn("SDOAnalyzeAgent", e.getMessage());
         }
     }
 
-    protected void putString(JSONObject paramJSONObject, String paramString1, String paramString2)
+    protected void putString(JSONObject json, String key, String value)
     {
         // Null or empty values are never written, so the key is absent instead of holding "".
-        if ((paramString2 == null) || (TextUtils.isEmpty(paramString2)))
+        if ((value == null) || (TextUtils.isEmpty(value)))
         {
             return;
         }
         try
         {
-            paramJSONObject.put(paramString1, paramString2);
+            json.put(key, value);
             return;
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-            Logger.warn("SDOAnalyzeAgent", localJSONException.getMessage());
+            Logger.warn("SDOAnalyzeAgent", e.getMessage());
         }
     }
 
@@ -84,8 +84,8 @@ public abstract class AnalyzeAgent
         return context.getSharedPreferences("SDO_agent_header_" + context.getPackageName(), 0);
     }
 
-    public void setVersion(String paramString)
+    public void setVersion(String version)
     {
-        this.version = paramString;
+        this.version = version;
     }
 }

@@ -33,59 +33,59 @@ public class AutoTestSender
     public static String loginOkOp="loginOk";
     public static String resultCodeOp="resultCode";
     public static String tokenOp="token";
-    private static String lastAppId="";
+    private static String lastName="";
     private static Context appContext;
     private static String imei;
     private static int reqCounter = 1;
     private static String contextId = "";
     private static boolean tokenSent = false;
 
-    private static String urlEncode(String paramString)
+    private static String urlEncode(String value)
     {
         // Null and empty both encode to "", so absent fields are sent as empty parameters.
-        if ((paramString == null) || ("".equals(paramString))) return "";
+        if ((value == null) || ("".equals(value))) return "";
 
-        return URLEncoder.encode(paramString);
+        return URLEncoder.encode(value);
     }
 
-    public static void init(Context paramContext)
+    public static void init(Context context)
     {
         // With logging off, nothing is stored and appContext stays null, which later disables
         // uploads.
         if (!Logger.enabled) return;
-        appContext = paramContext;
-        TelephonyManager localTelephonyManager;
+        appContext = context;
+        TelephonyManager telephonyManager;
         try
         {
-            localTelephonyManager = (TelephonyManager)paramContext.getSystemService("phone");
-            if (localTelephonyManager != null)
+            telephonyManager = (TelephonyManager)context.getSystemService("phone");
+            if (telephonyManager != null)
             {
                 // getDeviceId can throw without the phone permission; the catch keeps init from
                 // failing.
-                imei = localTelephonyManager.getDeviceId();
+                imei = telephonyManager.getDeviceId();
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            Logger.error("AutoTestSender", "e", localException);
+            Logger.error("AutoTestSender", "e", e);
         }
     }
 
-    public static void report(String paramString1, String paramString2, boolean paramBoolean, String[] paramArrayOfString, Object[] paramArrayOfObject)
+    public static void report(String name, String opName, boolean needUI, String[] keys, Object[] values)
     {
         if (!Logger.enabled) return;
 
         // A blank first argument reuses the last non-blank one, so later calls may omit it.
-        if (!((paramString1 == null) || ("".equals(paramString1))))
+        if (!((name == null) || ("".equals(name))))
         {
-            lastAppId = paramString1;
+            lastName = name;
         }
 
-        String appid = lastAppId;
+        String currentName = lastName;
 
         // An "init" operation starts a new context: fresh contextId, request numbering back to 1,
         // token flag cleared.
-        if (initOp.equals(paramString2))
+        if (initOp.equals(opName))
         {
             contextId = SessionIds.generate();
             reqCounter = 1;
@@ -94,16 +94,16 @@ public class AutoTestSender
 
         try
         {
-            JSONObject localJSONObject = new JSONObject();
+            JSONObject body = new JSONObject();
 
             // Key/value pairs are copied only when both arrays exist and have equal length;
             // otherwise the body is an empty object.
-            if ((paramArrayOfString != null) && (paramArrayOfObject != null) && (paramArrayOfString.length == paramArrayOfObject.length))
+            if ((keys != null) && (values != null) && (keys.length == values.length))
             {
                 int i = 0;
-                while (i < paramArrayOfString.length)
+                while (i < keys.length)
                 {
-                    localJSONObject.put(paramArrayOfString[i], paramArrayOfObject[i]);
+                    body.put(keys[i], values[i]);
                     i++;
                 }
 
@@ -111,68 +111,68 @@ public class AutoTestSender
 
             // Adds placeholder token text only for successful results (resultCode 0) on login
             // feedback.
-            if (localJSONObject.optInt("resultCode", -1) == 0)
+            if (body.optInt("resultCode", -1) == 0)
             {
-                if ((autoLoginOp.equals(appid)) && (loginFeedBackOp.equals(paramString2)) && (!tokenSent))
+                if ((autoLoginOp.equals(currentName)) && (loginFeedBackOp.equals(opName)) && (!tokenSent))
                 {
-                    localJSONObject.put("token", "pwd autologin 没有token");
+                    body.put("token", "pwd autologin 没有token");
                 }
-                if (((pwdLoginOp.equals(appid)) || (eCardLoginOp.equals(appid)) || (eKeyLoginOp.equals(appid))) && (loginFeedBackOp.equals(paramString2)))
+                if (((pwdLoginOp.equals(currentName)) || (eCardLoginOp.equals(currentName)) || (eKeyLoginOp.equals(currentName))) && (loginFeedBackOp.equals(opName)))
                 {
-                    localJSONObject.put("token", "pwdlogin 没有token");
+                    body.put("token", "pwdlogin 没有token");
                 }
             }
 
             // Posting runs on a new thread so the caller never waits on the network.
-            new Thread(new ReportTask(appid, paramString2, paramBoolean, localJSONObject)).start();
+            new Thread(new ReportTask(currentName, opName, needUI, body)).start();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            Logger.error("AutoTestSender", "e", localException);
+            Logger.error("AutoTestSender", "e", e);
         }
     }
 
-    static void postReport(String paramString1, String paramString2, boolean paramBoolean, JSONObject paramJSONObject)
+    static void postReport(String name, String opName, boolean needUI, JSONObject body)
     {
         // Without a contextId (no "init" report yet) the report is only logged, not sent, and
         // reqCounter is not advanced.
         if ( StringUtils.isBlank(contextId)) {
-            Logger.debug("AutoTestSender", paramString1 + " " + paramString2 + " " + paramJSONObject.toString() + " 没有contextid");
+            Logger.debug("AutoTestSender", name + " " + opName + " " + body.toString() + " 没有contextid");
         } else {
             String appid = AppInfo2.getAppId();
-            String str = ""+System.currentTimeMillis();
-            String str2 = ""+(paramBoolean?1:0);
+            String sendTime = ""+System.currentTimeMillis();
+            String needUIFlag = ""+(needUI?1:0);
             // Post-increment: the first report after init sends reqId 1. The counter is static and
             // shared across report threads, so it is advanced under the class lock.
-            int k;
+            int reqId;
             synchronized (AutoTestSender.class)
             {
-                k = reqCounter++;
+                reqId = reqCounter++;
             }
-            String str3 = ""+k;
-            String str4 = paramJSONObject.toString();
+            String reqIdText = ""+reqId;
+            String bodyText = body.toString();
             String url = SdkConfig.apiPath + "/selfchk/send.shtm";
-            StringBuilder localStringBuilder1 = new StringBuilder();
-            localStringBuilder1.append("appId=").append(urlEncode(appid)).append("&");
-            localStringBuilder1.append("imei=").append(urlEncode(imei)).append("&");
-            localStringBuilder1.append("reqId=").append(urlEncode(str3)).append("&");
-            localStringBuilder1.append("needUI=").append(urlEncode(str2)).append("&");
-            localStringBuilder1.append("clientVersion=").append(urlEncode("2.5.1")).append("&");
-            localStringBuilder1.append("endpointOS=").append(urlEncode("android")).append("&");
-            localStringBuilder1.append("sendTime=").append(urlEncode(str)).append("&");
-            localStringBuilder1.append("contextId=").append(urlEncode(contextId)).append("&");
-            localStringBuilder1.append("name=").append(urlEncode(paramString1)).append("&");
-            localStringBuilder1.append("opName=").append(urlEncode(paramString2)).append("&");
+            StringBuilder form = new StringBuilder();
+            form.append("appId=").append(urlEncode(appid)).append("&");
+            form.append("imei=").append(urlEncode(imei)).append("&");
+            form.append("reqId=").append(urlEncode(reqIdText)).append("&");
+            form.append("needUI=").append(urlEncode(needUIFlag)).append("&");
+            form.append("clientVersion=").append(urlEncode("2.5.1")).append("&");
+            form.append("endpointOS=").append(urlEncode("android")).append("&");
+            form.append("sendTime=").append(urlEncode(sendTime)).append("&");
+            form.append("contextId=").append(urlEncode(contextId)).append("&");
+            form.append("name=").append(urlEncode(name)).append("&");
+            form.append("opName=").append(urlEncode(opName)).append("&");
             // Body is the JSON text URL-encoded as the last form parameter, so it needs no
             // trailing "&".
-            localStringBuilder1.append("body=").append(urlEncode(str4));
+            form.append("body=").append(urlEncode(bodyText));
 
-            Logger.debug("AutoTestSender", localStringBuilder1.toString() + " " + paramJSONObject.toString());
+            Logger.debug("AutoTestSender", form.toString() + " " + body.toString());
 
             String base = SdkConfig.activeHosts[SdkConfig.baseIndex];
             // Uploads only after init stored a context.
             if (appContext != null)
-                HttpUploader.upload(appContext, base,url, localStringBuilder1.toString(), ReportConfig.defaultConfig);
+                HttpUploader.upload(appContext, base,url, form.toString(), ReportConfig.defaultConfig);
 
 
         }

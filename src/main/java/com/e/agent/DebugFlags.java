@@ -14,8 +14,8 @@ public class DebugFlags
     Logger.enabled = logEnabled = true;
   }
 
-  public static void setTestMode(boolean paramBoolean)
+  public static void setTestMode(boolean enabled)
   {
-    testMode = paramBoolean;
+    testMode = enabled;
   }
 }

@@ -10,43 +10,43 @@ public class JoinUtil
    * Joins the string forms of the items with the separator, skipping blank ones; null list gives
    * "". Example: ["a", " ", "b"] with "," gives "a,b". A null element throws NullPointerException.
    */
-  public static String joinList(List paramList, String paramString)
+  public static String joinList(List list, String separator)
   {
-    StringBuffer localStringBuffer = new StringBuffer("");
-    if (paramList == null) return localStringBuffer.toString();
-    int i = 0;
-    Iterator localIterator = paramList.iterator();
-    while (localIterator.hasNext())
+    StringBuffer result = new StringBuffer("");
+    if (list == null) return result.toString();
+    int count = 0;
+    Iterator iterator = list.iterator();
+    while (iterator.hasNext())
     {
-      Object localObject = localIterator.next();
-      if ((localObject.toString() == null) || (localObject.toString().trim().length() == 0))
+      Object item = iterator.next();
+      if ((item.toString() == null) || (item.toString().trim().length() == 0))
         continue;
       // The counter counts only appended items, so skipped blanks never leave doubled separators.
-      if (i > 0) localStringBuffer.append(paramString);
-      localStringBuffer.append(localObject.toString());
-      i++;
+      if (count > 0) result.append(separator);
+      result.append(item.toString());
+      count++;
     }
-    return localStringBuffer.toString();
+    return result.toString();
   }
 
   /**
    * Same rules as joinList, in the set's iteration order.
    */
-  public static String joinSet(Set paramSet, String paramString)
+  public static String joinSet(Set set, String separator)
   {
-    StringBuffer localStringBuffer = new StringBuffer("");
-    if (paramSet == null) return localStringBuffer.toString();
-    int i = 0;
-    Iterator localIterator = paramSet.iterator();
-    while (localIterator.hasNext())
+    StringBuffer result = new StringBuffer("");
+    if (set == null) return result.toString();
+    int count = 0;
+    Iterator iterator = set.iterator();
+    while (iterator.hasNext())
     {
-      Object localObject = localIterator.next();
-      if ((localObject.toString() == null) || (localObject.toString().trim().length() == 0))
+      Object item = iterator.next();
+      if ((item.toString() == null) || (item.toString().trim().length() == 0))
         continue;
-      if (i > 0) localStringBuffer.append(paramString);
-      localStringBuffer.append(localObject.toString());
-      i++;
+      if (count > 0) result.append(separator);
+      result.append(item.toString());
+      count++;
     }
-    return localStringBuffer.toString();
+    return result.toString();
   }
 }

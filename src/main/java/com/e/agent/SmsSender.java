@@ -8,23 +8,23 @@ public class SmsSender
      * Returns -10801603 when offline; otherwise the gateway result, or 100 when none arrives
      * within about 5 seconds.
      */
-    public static int sendSms(Context paramContext, String paramString1, String paramString2)
+    public static int sendSms(Context context, String number, String text)
     {
-        Logger.info("SmsSendUtil", "给[" + paramString1 + "]发送短信: " + paramString2);
+        Logger.info("SmsSendUtil", "给[" + number + "]发送短信: " + text);
         int result = 100;
-        if (!NetworkChecker.isNetworkAvailable(paramContext))
+        if (!NetworkChecker.isNetworkAvailable(context))
         {
             result = -10801603;
         }
         else
         {
-            SmsGateway gateway = new SmsGateway(paramContext);
+            SmsGateway gateway = new SmsGateway(context);
             long t0 = System.currentTimeMillis();
             // -1 marks "no result yet" and keeps the poll loop running.
             result = -1;
             try
             {
-                gateway.send(paramString1, paramString2);
+                gateway.send(number, text);
                 long now;
                 // poll for the send result for up to 5 seconds
                 while (true)

@@ -11,9 +11,9 @@ public class StatusResult
   /**
    * Both message and description come from StatusMessages for this code.
    */
-  public StatusResult(int paramInt)
+  public StatusResult(int code)
   {
-    this.code = paramInt;
+    this.code = code;
 
     this.message = StatusMessages.getErrorMessage(this.code);
     this.description = StatusMessages.getErrorMessage(this.code);
@@ -22,17 +22,17 @@ public class StatusResult
   /**
    * The single text fills both message and description.
    */
-  public StatusResult(int paramInt, String paramString)
+  public StatusResult(int code, String message)
   {
-    this.code = paramInt;
-    this.message = paramString;
-    this.description = paramString;
+    this.code = code;
+    this.message = message;
+    this.description = message;
   }
 
-  public StatusResult(int paramInt, String paramString1, String paramString2)
+  public StatusResult(int code, String message, String description)
   {
-    this.code = paramInt;
-    this.message = paramString1;
-    this.description = paramString2;
+    this.code = code;
+    this.message = message;
+    this.description = description;
   }
 }
