@@ -37,7 +37,7 @@ public class AgentCore extends AnalyzeAgent {
         init(context);
         instance.appId = appId;
         instance.setChannel(channel);
-        AppInfo2.appId = appId;
+        AppInfo.appId = appId;
     }
 
     public static AgentCore getInstance() {

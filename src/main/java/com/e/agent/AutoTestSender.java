@@ -139,7 +139,7 @@ public class AutoTestSender
         if ( StringUtils.isBlank(contextId)) {
             Logger.debug("AutoTestSender", name + " " + opName + " " + body.toString() + " 没有contextid");
         } else {
-            String appid = AppInfo2.getAppId();
+            String appid = AppInfo.getAppId();
             String sendTime = ""+System.currentTimeMillis();
             String needUIFlag = ""+(needUI?1:0);
             // Post-increment: the first report after init sends reqId 1. The counter is static and
