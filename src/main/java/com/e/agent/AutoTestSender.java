@@ -57,7 +57,7 @@ public class AutoTestSender
         TelephonyManager telephonyManager;
         try
         {
-            telephonyManager = (TelephonyManager)context.getSystemService("phone");
+            telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null)
             {
                 // getDeviceId can throw without the phone permission; the catch keeps init from
