@@ -79,9 +79,8 @@ public abstract class AnalyzeAgent
 
     protected SharedPreferences getHeaderPrefs(Context context)
     {
-        // The prefs file name includes the package name so each host app gets its own file; mode 0
-        // is MODE_PRIVATE.
-        return context.getSharedPreferences("SDO_agent_header_" + context.getPackageName(), 0);
+        // The prefs file name includes the package name so each host app gets its own file.
+        return context.getSharedPreferences("SDO_agent_header_" + context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public void setVersion(String version)

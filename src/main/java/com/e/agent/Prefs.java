@@ -11,7 +11,7 @@ class Prefs {
     static ConfigInfo config;
 
     static SharedPreferences get(Context context) {
-        return context.getSharedPreferences(SdkConfig.dataDirName, 0);
+        return context.getSharedPreferences(SdkConfig.dataDirName, Context.MODE_PRIVATE);
     }
 
     static boolean wasAutoLoginCleared(Context context) {

@@ -120,7 +120,7 @@ import org.apache.cordova.CordovaActivity;
 				"input parameter stage=" + stage + ",isDebug=" + isDebug
 						+ ";\n inital smcServerUrl=" + smcServerUrl
 						+ ", isDebug=" + stageConfig.isDebug());
-		prefs = this.getSharedPreferences("smc_hybrid", 0); // 保密级别为私有
+		prefs = this.getSharedPreferences("smc_hybrid", Context.MODE_PRIVATE); // 保密级别为私有
 		
 		Intent intent = this.getIntent();
 		if (intent != null) {

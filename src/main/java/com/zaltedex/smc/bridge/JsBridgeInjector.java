@@ -35,7 +35,7 @@ public class JsBridgeInjector {
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				logBuffer.append("页面加载完成：").append(url).append('\n');
-				String orderInfo = context.getSharedPreferences("smc_hybrid", 0).getString("orderInfo", "");
+				String orderInfo = context.getSharedPreferences("smc_hybrid", Context.MODE_PRIVATE).getString("orderInfo", "");
 				view.loadUrl("javascript:window.smcClient={orderInfo:" + JSONObject.quote(orderInfo)
 						+ ",baseUrl:" + JSONObject.quote(bridge.getBaseUrl())
 						+ ",debug:" + stageConfig.isDebug() + "};"

@@ -34,7 +34,7 @@ public final class SmcHelper {
 
 	/** The order of the running payment: orderInfo is JSON with the merchant's id. */
 	public PayInfo getPayInfo() {
-		String orderInfo = context.getSharedPreferences("smc_hybrid", 0).getString("orderInfo", "");
+		String orderInfo = context.getSharedPreferences("smc_hybrid", Context.MODE_PRIVATE).getString("orderInfo", "");
 		try {
 			return new PayInfo(new JSONObject(orderInfo).optString("merchantId", null));
 		} catch (JSONException e) {
