@@ -3,6 +3,7 @@ package com.zaltedex.smc;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.zaltedex.smc.util.ResourceText;
@@ -36,8 +37,8 @@ final class SplashRunnable implements Runnable {
 
 			this.activity.splashDialog = new Dialog(this.activity,
 					android.R.style.Theme_Translucent_NoTitleBar);
-			if ((this.activity.getWindow().getAttributes().flags & 1024) == 1024)
-				this.activity.splashDialog.getWindow().setFlags(1024, 1024);
+			if ((this.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN)
+				this.activity.splashDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			this.activity.splashDialog.setContentView(view);
 
 			this.activity.handler.postDelayed(
