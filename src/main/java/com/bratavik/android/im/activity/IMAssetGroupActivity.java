@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -195,4 +196,35 @@ public class IMAssetGroupActivity extends IMBaseActivity implements AdapterView.
 
     }
 
+    /**
+     * Holds a strong reference to the activity for the whole scan. onPostExecute runs on the UI thread
+     * and may reach a finished activity.
+     */
+    static class AssetGroupLoaderTask extends AsyncTask<Void, Integer, List<AlbumVO>> {
+        final IMAssetGroupActivity activity;
+
+        public AssetGroupLoaderTask(IMAssetGroupActivity activity) {
+            this.activity = activity;
+        }
+
+        protected void onPreExecute() {
+
+        }
+
+        protected List<AlbumVO> doInBackground(Void... arg0) {
+            return this.activity.getImagePathsByContentProvider();
+        }
+
+        protected void onProgressUpdate(Integer... values) {
+
+        }
+
+        /**
+         * A null result (no images) is ignored by refreshList.
+         */
+        protected void onPostExecute(List<AlbumVO> list) {
+            this.activity.refreshList(list);
+        }
+
+    }
 }

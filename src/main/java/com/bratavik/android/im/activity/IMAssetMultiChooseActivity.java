@@ -2,6 +2,7 @@ package com.bratavik.android.im.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -135,4 +136,32 @@ public class IMAssetMultiChooseActivity extends IMBaseActivity implements View.O
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The first execute argument is the folder path, and arg0[0] assumes exactly one is passed.
+     */
+    static class AssetChooseLoaderTask extends AsyncTask<String, Integer, List<String>> {
+        final IMAssetMultiChooseActivity activity;
+
+        public AssetChooseLoaderTask(IMAssetMultiChooseActivity activity) {
+            this.activity = activity;
+        }
+
+        protected void onPreExecute() {
+
+        }
+
+        protected List<String> doInBackground(String... arg0) {
+            return this.activity.getAllImagePathsByFolder(arg0[0]);
+
+        }
+
+        protected void onProgressUpdate(Integer... values) {
+
+        }
+
+        protected void onPostExecute(List<String> result) {
+            this.activity.refreshGrid(result);
+        }
+
+    }
 }

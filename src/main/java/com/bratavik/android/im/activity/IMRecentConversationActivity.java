@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 
 import com.bratavik.android.im.R;
 import com.bratavik.android.im.fragment.IMRecentConversationFragment;
-import com.bratavik.android.im.fragment.IMRecentConversationFragment$ConversationSearchBarListener;
+import com.bratavik.android.im.fragment.IMRecentConversationFragment.ConversationSearchBarListener;
 import com.bratavik.android.im.util.DensityUtil;
 
 /**
  * Hosts the recent conversation list and slides it up or down when its search bar opens or closes.
  */
 public class IMRecentConversationActivity extends IMBaseActivity implements
-		IMRecentConversationFragment$ConversationSearchBarListener {
+		ConversationSearchBarListener {
 
 	IMRecentConversationFragment conversationFragment;
 	View recentConversationContainer;

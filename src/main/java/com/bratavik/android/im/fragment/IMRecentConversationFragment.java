@@ -48,7 +48,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
     RecentConversationAdapter adapter;
     SwipeMenuListView recentConversationView;
 
-    private IMRecentConversationFragment$ConversationSearchBarListener conversationSearchBarListener;
+    private ConversationSearchBarListener conversationSearchBarListener;
 
     private SearchBar searchBar;
 
@@ -395,7 +395,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
         this.searchBar.setSearchListener(this);
     }
 
-    public void setConversationSearchBarListener(IMRecentConversationFragment$ConversationSearchBarListener listener) {
+    public void setConversationSearchBarListener(ConversationSearchBarListener listener) {
         this.conversationSearchBarListener = listener;
     }
 
@@ -403,4 +403,11 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
         this.searchBar.setSearchActivated(activated);
     }
 
+    /**
+     * Callbacks for entering and leaving conversation search.
+     */
+    public interface ConversationSearchBarListener {
+        void onToSearchConversation();
+        void onCancelSearchConversation();
+    }
 }
