@@ -211,7 +211,7 @@ public class IMAssetGroupActivity extends IMBaseActivity implements AdapterView.
 
         }
 
-        protected List<AlbumVO> doInBackground(Void... arg0) {
+        protected List<AlbumVO> doInBackground(Void... params) {
             return this.activity.getImagePathsByContentProvider();
         }
 

@@ -137,7 +137,7 @@ public class IMAssetMultiChooseActivity extends IMBaseActivity implements View.O
     }
 
     /**
-     * The first execute argument is the folder path, and arg0[0] assumes exactly one is passed.
+     * The first execute argument is the folder path, and params[0] assumes exactly one is passed.
      */
     static class AssetChooseLoaderTask extends AsyncTask<String, Integer, List<String>> {
         final IMAssetMultiChooseActivity activity;
@@ -150,8 +150,8 @@ public class IMAssetMultiChooseActivity extends IMBaseActivity implements View.O
 
         }
 
-        protected List<String> doInBackground(String... arg0) {
-            return this.activity.getAllImagePathsByFolder(arg0[0]);
+        protected List<String> doInBackground(String... params) {
+            return this.activity.getAllImagePathsByFolder(params[0]);
 
         }
 
