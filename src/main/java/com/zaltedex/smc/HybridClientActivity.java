@@ -66,8 +66,7 @@ import org.apache.cordova.CordovaActivity;
 		
 		ErrorLogger.info("test", "退出应用" + (String) resultMessage.obj);
 		logBuffer.append("退出应用" + (String) resultMessage.obj);
-		final String logBufferStr = this.logBuffer.toString();
-		new Thread(new LogUploadTask(this, logBufferStr)).start();
+		new Thread(new LogUploadTask(this, this.logBuffer.toString())).start();
 		
 		try {
 			if (smsObserver != null) {

@@ -5,7 +5,6 @@ import com.star.lottery.o2o.core.Secrecy;
 public class IMConfig {
     public static String getSocketURI() {
         // The socket address comes from Secrecy on each call and is not cached here.
-        String url = Secrecy.getInstance().getSocketUrl();
-        return url;
+        return Secrecy.getInstance().getSocketUrl();
     }
 }

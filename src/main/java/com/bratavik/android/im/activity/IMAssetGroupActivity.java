@@ -43,8 +43,7 @@ public class IMAssetGroupActivity extends IMBaseActivity implements AdapterView.
                 File file = fileAry[i];
                 String name = file.getName();
                 if (ImageUtil.isNormalImage(name)) {
-                    String path = file.getAbsolutePath();
-                    return path;
+                    return file.getAbsolutePath();
                 }
             }
         }

@@ -91,8 +91,7 @@ public class IMWebViewActivity extends IMBaseActivity {
 	protected void initTitle(String title) {
 		// A null or empty title leaves the layout's title unchanged.
 		if (!TextUtils.isEmpty(title)) {
-			String t_title = title;
-			resetTitle(R.id.nav_title, t_title);
+			resetTitle(R.id.nav_title, title);
 		}
 	}
 

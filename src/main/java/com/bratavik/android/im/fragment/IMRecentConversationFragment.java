@@ -336,8 +336,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.im_fragment_recent_conversation, container, false);
-        return view;
+        return inflater.inflate(R.layout.im_fragment_recent_conversation, container, false);
     }
 
     @Override

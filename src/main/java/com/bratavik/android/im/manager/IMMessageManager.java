@@ -175,7 +175,6 @@ public class IMMessageManager {
 			smallPicUrl = ((IMMessageBodyImage)body).getImageURLSmall();
 		}
 
-		CCMDSendTo cmdSendTo = new CCMDSendTo(clientMsgID, toUserID, groupID, userID, userName, content,smallPicUrl, msgType);
-		return cmdSendTo;
+		return new CCMDSendTo(clientMsgID, toUserID, groupID, userID, userName, content,smallPicUrl, msgType);
 	}
 }

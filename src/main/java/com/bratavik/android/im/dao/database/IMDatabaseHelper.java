@@ -51,8 +51,7 @@ public class IMDatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public synchronized long insert(String table, ContentValues values) {
 		SQLiteDatabase db = this.getWritableDatabase();
-		long res = db.insert(table, null, values);
-		return res;
+		return db.insert(table, null, values);
 	}
 
 	@Override
@@ -82,8 +81,7 @@ public class IMDatabaseHelper extends SQLiteOpenHelper {
 			String[] selectionArgs, String sortOrder) {
 		SQLiteDatabase db = this.getReadableDatabase();
 		// The limit is passed as a SQL LIMIT string, e.g. 20 becomes "20".
-		Cursor c = db.query(table, null, criteria, selectionArgs, null, null, sortOrder, String.valueOf(limit));
-		return c;
+		return db.query(table, null, criteria, selectionArgs, null, null, sortOrder, String.valueOf(limit));
 	}
 
 }

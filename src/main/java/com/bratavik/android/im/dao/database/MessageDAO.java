@@ -51,8 +51,7 @@ public class MessageDAO {
 
 	private String createTableName(int userID, String identity) {
 		// For example, user 5 with identity "group7" gives "tb_message_5_group7".
-		String table = String.format("%s_%d_%s", TABLE_NAME_PRE, userID, identity);
-		return table;
+		return String.format("%s_%d_%s", TABLE_NAME_PRE, userID, identity);
 	}
 
 	public static MessageDAO getInstance() {
