@@ -272,9 +272,9 @@ public class IMConversationSettingActivity extends IMBaseActivity
 		DialogFragment addBlackDialog = MessageDialogBuilder
 				.create()
 				.setTitle2(
-						(CharSequence) "确定将此人加入黑名单？")
+						"确定将此人加入黑名单？")
 				.setMessage(
-						(CharSequence) "你将不再收到对方的消息，你们互相看不到对方动态更新，且互相已关注将自动解除关注")
+						"你将不再收到对方的消息，你们互相看不到对方动态更新，且互相已关注将自动解除关注")
 				.addCancelButton()
 				.addRemarkableButton("确定")
 				.createFragment();
@@ -287,7 +287,7 @@ public class IMConversationSettingActivity extends IMBaseActivity
 		DialogFragment dialogFragment = MessageDialogBuilder
 				.create()
 				.setMessage(
-						(CharSequence) "确定要删除该联系人的聊天记录吗？")
+						"确定要删除该联系人的聊天记录吗？")
 				.addCancelButton()
 				.addRemarkableButton("删除")
 				.createFragment();

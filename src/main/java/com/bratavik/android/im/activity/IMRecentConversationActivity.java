@@ -34,7 +34,7 @@ public class IMRecentConversationActivity extends IMBaseActivity implements
 	private void initFragment(Intent intent) {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		recentConversationContainer = (View) findViewById(R.id.fragment_container);
+		recentConversationContainer = findViewById(R.id.fragment_container);
 		conversationFragment = IMRecentConversationFragment.newInstance();
 		conversationFragment.setConversationSearchBarListener(this);
 		transaction.replace(R.id.fragment_container, conversationFragment);

@@ -137,7 +137,7 @@ public class IMMessageManager {
 		message.setSendStatus(IMMessageSendStatus.SendSuccess);
 		// Incoming messages carry no client ID, so the current time in milliseconds is used in its
 		// place.
-		message.setClientMsgID((long)(System.currentTimeMillis()));
+		message.setClientMsgID(System.currentTimeMillis());
 		if(scmdReceivedForm.getToUserID()>0){
 			message.setToPerson(new IMPerson(scmdReceivedForm.getToUserID()));
 		}else if(scmdReceivedForm.getToGroupID()>0){
