@@ -176,7 +176,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
         final int menuItemWidth = DensityUtil.dip2px(getActivity(), 72);
 
         this.recentConversationView = (SwipeMenuListView)getView().findViewById(R.id.recent_conversation_list);
-        this.recentConversationView.setSwipeDirection(1);
+        this.recentConversationView.setSwipeDirection(SwipeMenuListView.DIRECTION_LEFT);
         this.recentConversationView.setMenuCreator(new SwipeMenuCreator() {
 
             @Override
@@ -185,12 +185,12 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
                 // offer pin. Button index 0 is always the pin toggle and index 1 is always delete,
                 // matching the click handler below.
                 switch (menu.getViewType()) {
-                    case 0: {
+                    case RecentConversationAdapter.ITEM_TYPE_TOP_YES: {
                         menu.addMenuItem(createMenuItem("取消\n置顶", 0xFFBDBDBD, menuItemWidth));
                         menu.addMenuItem(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
                         break;
                     }
-                    case 1: {
+                    case RecentConversationAdapter.ITEM_TYPE_TOP_NO: {
                         menu.addMenuItem(createMenuItem("置顶", 0xFFBDBDBD, menuItemWidth));
                         menu.addMenuItem(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
                         break;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bratavik.android.im.cache.MessageCacheManager;
+import com.bratavik.android.im.constant.Constant;
 import com.bratavik.android.im.core.IMDynamicConfig;
 import com.bratavik.android.im.core.IMLoginInfo;
 import com.bratavik.android.im.global.IMApplicationContext;
@@ -167,12 +168,12 @@ public class IMManager implements IMSocketInitializedListener {
 					SCMDSysMessage sysMessage = serverCMD.getData();
 					
 					//msgType = 1 用户在另一处登录
-					if(sysMessage.getMsgType()==1){
+					if(sysMessage.getMsgType()==Constant.SYS_MESSAGE_OTHER_LOGIN){
 						IMToastUtil.showToast("聊天已下线，帐号在别处登录");
 						logout();
 					}
 					//msgType = 2 需要显示的文本提示
-					else if((sysMessage.getMsgType()==2)){
+					else if((sysMessage.getMsgType()==Constant.SYS_MESSAGE_TIP)){
 						if(!TextUtils.isEmpty(sysMessage.getMessage())){
 							IMToastUtil.showToast(sysMessage.getMessage());
 						}
@@ -366,7 +367,7 @@ public class IMManager implements IMSocketInitializedListener {
 		String token = IMAccountManager.getInstance().getLoginToken();
 		if (token != null) {
 			// Sent only after the socket reports success, from onSocketInitialized.
-			CCMDLogin cmdLogin = new CCMDLogin(token, 2);
+			CCMDLogin cmdLogin = new CCMDLogin(token, Constant.CLIENT_TYPE);
 			ClientCMD<CCMDLogin> cmd = new ClientCMD<CCMDLogin>("Login", cmdLogin);
 			SocketClient.getInstance().send(cmd);
 		}

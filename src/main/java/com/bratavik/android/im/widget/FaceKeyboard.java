@@ -3,6 +3,7 @@ package com.bratavik.android.im.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -214,13 +215,13 @@ public class FaceKeyboard extends LinearLayout implements View.OnClickListener, 
                     }
                 });
                 page.setNumColumns(PAGE_COL); // X 轴个数 7个 ， 一行
-                page.setBackgroundColor(0);
+                page.setBackgroundColor(Color.TRANSPARENT);
                 page.setHorizontalSpacing(1); //水平的间隔
                 page.setVerticalSpacing(1);  //竖直的间隔
                 page.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-                page.setCacheColorHint(0);
+                page.setCacheColorHint(Color.TRANSPARENT);
                 page.setPadding(5, 0, 5, 0);
-                page.setSelector(new ColorDrawable(0));
+                page.setSelector(new ColorDrawable(Color.TRANSPARENT));
                 page.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 page.setGravity(Gravity.CENTER);
                 pageList.add(page); // 添加分页内容
