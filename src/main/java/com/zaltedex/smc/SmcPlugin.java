@@ -50,9 +50,9 @@ public class SmcPlugin extends CordovaPlugin {
 			if (action.equals("showSafeKeyboard")) {
 				res = showSafeKeyboard(context, data);
 			}else if (action.equals("encryptParam")) {
-				JSONObject obj = data.optJSONObject(0);
-				JSONObject ret = ParamEncryptor.encrypt(obj, cordova.getActivity(), payDetails);
-				context.sendPluginResult(new PluginResult(status, ret));
+				JSONObject params = data.optJSONObject(0);
+				JSONObject encrypted = ParamEncryptor.encrypt(params, cordova.getActivity(), payDetails);
+				context.sendPluginResult(new PluginResult(status, encrypted));
 				res = true;
 			}else{
 				DebugLogger.log("SmcPlugin invalid action");

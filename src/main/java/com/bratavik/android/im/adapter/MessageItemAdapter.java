@@ -138,12 +138,12 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
         if (TextUtils.isEmpty(avatarUrl)) {
             return;
         }
-        String file = IMDynamicConfig.getInstance().getServerHttpUrlHead();
-        if (!TextUtils.isEmpty(file)) {
+        String urlHead = IMDynamicConfig.getInstance().getServerHttpUrlHead();
+        if (!TextUtils.isEmpty(urlHead)) {
             if (!avatarUrl.startsWith("/")) {
                 avatarUrl = "/" + avatarUrl;
             }
-            avatarUrl = file + avatarUrl;
+            avatarUrl = urlHead + avatarUrl;
             imageView.setImageUrl(avatarUrl, avatarLoader);
         }
 

@@ -49,8 +49,8 @@ public class AvatarImageCache extends BaseCache implements ImageLoader.ImageCach
         }
     }
 
-    private String generateKey(String str) {
-        return MD5Util.md5(str);
+    private String generateKey(String url) {
+        return MD5Util.md5(url);
     }
 
     private static File getDiskCacheDir(String name) {

@@ -41,11 +41,11 @@ public class MessageImageCache extends BaseCache implements ImageLoader.ImageCac
 	 */
 	private ExecutorService putExecutor = Executors.newSingleThreadExecutor();
 	
-	public MessageImageCache(int thumbSize, LruCache<String, Bitmap> diskImageCache, String cachePath) {
+	public MessageImageCache(int thumbSize, LruCache<String, Bitmap> memoryCache, String cachePath) {
 		this.thumbSize = thumbSize;
 		this.cachePath = cachePath;
 
-		mLruCache = diskImageCache;
+		mLruCache = memoryCache;
 		createCache();
 	}
 

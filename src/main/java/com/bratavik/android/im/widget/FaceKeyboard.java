@@ -145,9 +145,9 @@ public class FaceKeyboard extends LinearLayout implements View.OnClickListener, 
         int index = currentPageIndex * 21 + position - currentPageIndex;
         if (index < faceDataList.length) {
             ResourceInfo resourceInfo = faceDataList[index];
-            Drawable bitMap = FaceManager.getFaceDrawable(getContext(), resourceInfo.getResId());
-            if (bitMap != null) {
-                ImageSpan imageSpan = new ImageSpan(bitMap);
+            Drawable drawable = FaceManager.getFaceDrawable(getContext(), resourceInfo.getResId());
+            if (drawable != null) {
+                ImageSpan imageSpan = new ImageSpan(drawable);
                 SpannableString spannableString = new SpannableString(resourceInfo.getValue());
                 spannableString.setSpan(imageSpan, 0, resourceInfo.getValue().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 // Inserts at the selection start, so any selected text is left in place rather
