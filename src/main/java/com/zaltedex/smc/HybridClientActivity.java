@@ -66,8 +66,7 @@ import org.apache.cordova.CordovaActivity;
 		
 		ErrorLogger.info("test", "退出应用" + (String) resultMessage.obj);
 		logBuffer.append("退出应用" + (String) resultMessage.obj);
-		final String logBufferStr = this.logBuffer.toString();
-		new Thread(new LogUploadTask(this, logBufferStr)).start();
+		new Thread(new LogUploadTask(this, this.logBuffer.toString())).start();
 		
 		try {
 			if (smsObserver != null) {
@@ -120,7 +119,7 @@ import org.apache.cordova.CordovaActivity;
 				"input parameter stage=" + stage + ",isDebug=" + isDebug
 						+ ";\n inital smcServerUrl=" + smcServerUrl
 						+ ", isDebug=" + stageConfig.isDebug());
-		prefs = this.getSharedPreferences("smc_hybrid", 0); // 保密级别为私有
+		prefs = this.getSharedPreferences("smc_hybrid", Context.MODE_PRIVATE); // 保密级别为私有
 		
 		Intent intent = this.getIntent();
 		if (intent != null) {

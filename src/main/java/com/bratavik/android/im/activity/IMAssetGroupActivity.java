@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -42,8 +43,7 @@ public class IMAssetGroupActivity extends IMBaseActivity implements AdapterView.
                 File file = fileAry[i];
                 String name = file.getName();
                 if (ImageUtil.isNormalImage(name)) {
-                    String path = file.getAbsolutePath();
-                    return path;
+                    return file.getAbsolutePath();
                 }
             }
         }
@@ -195,4 +195,35 @@ public class IMAssetGroupActivity extends IMBaseActivity implements AdapterView.
 
     }
 
+    /**
+     * Holds a strong reference to the activity for the whole scan. onPostExecute runs on the UI thread
+     * and may reach a finished activity.
+     */
+    static class AssetGroupLoaderTask extends AsyncTask<Void, Integer, List<AlbumVO>> {
+        final IMAssetGroupActivity activity;
+
+        public AssetGroupLoaderTask(IMAssetGroupActivity activity) {
+            this.activity = activity;
+        }
+
+        protected void onPreExecute() {
+
+        }
+
+        protected List<AlbumVO> doInBackground(Void... params) {
+            return this.activity.getImagePathsByContentProvider();
+        }
+
+        protected void onProgressUpdate(Integer... values) {
+
+        }
+
+        /**
+         * A null result (no images) is ignored by refreshList.
+         */
+        protected void onPostExecute(List<AlbumVO> list) {
+            this.activity.refreshList(list);
+        }
+
+    }
 }

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 
 import com.bratavik.android.im.R;
 import com.bratavik.android.im.fragment.IMRecentConversationFragment;
-import com.bratavik.android.im.fragment.IMRecentConversationFragment$ConversationSearchBarListener;
+import com.bratavik.android.im.fragment.IMRecentConversationFragment.ConversationSearchBarListener;
 import com.bratavik.android.im.util.DensityUtil;
 
 /**
  * Hosts the recent conversation list and slides it up or down when its search bar opens or closes.
  */
 public class IMRecentConversationActivity extends IMBaseActivity implements
-		IMRecentConversationFragment$ConversationSearchBarListener {
+		ConversationSearchBarListener {
 
 	IMRecentConversationFragment conversationFragment;
 	View recentConversationContainer;
@@ -34,7 +34,7 @@ public class IMRecentConversationActivity extends IMBaseActivity implements
 	private void initFragment(Intent intent) {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
-		recentConversationContainer = (View) findViewById(R.id.fragment_container);
+		recentConversationContainer = findViewById(R.id.fragment_container);
 		conversationFragment = IMRecentConversationFragment.newInstance();
 		conversationFragment.setConversationSearchBarListener(this);
 		transaction.replace(R.id.fragment_container, conversationFragment);

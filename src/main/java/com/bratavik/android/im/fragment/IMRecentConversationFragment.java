@@ -48,7 +48,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
     RecentConversationAdapter adapter;
     SwipeMenuListView recentConversationView;
 
-    private IMRecentConversationFragment$ConversationSearchBarListener conversationSearchBarListener;
+    private ConversationSearchBarListener conversationSearchBarListener;
 
     private SearchBar searchBar;
 
@@ -176,7 +176,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
         final int menuItemWidth = DensityUtil.dip2px(getActivity(), 72);
 
         this.recentConversationView = (SwipeMenuListView)getView().findViewById(R.id.recent_conversation_list);
-        this.recentConversationView.setSwipeDirection(1);
+        this.recentConversationView.setSwipeDirection(SwipeMenuListView.DIRECTION_LEFT);
         this.recentConversationView.setMenuCreator(new SwipeMenuCreator() {
 
             @Override
@@ -185,12 +185,12 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
                 // offer pin. Button index 0 is always the pin toggle and index 1 is always delete,
                 // matching the click handler below.
                 switch (menu.getViewType()) {
-                    case 0: {
+                    case RecentConversationAdapter.ITEM_TYPE_TOP_YES: {
                         menu.addMenuItem(createMenuItem("取消\n置顶", 0xFFBDBDBD, menuItemWidth));
                         menu.addMenuItem(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
                         break;
                     }
-                    case 1: {
+                    case RecentConversationAdapter.ITEM_TYPE_TOP_NO: {
                         menu.addMenuItem(createMenuItem("置顶", 0xFFBDBDBD, menuItemWidth));
                         menu.addMenuItem(createMenuItem("删除", 0xFFCE2222, menuItemWidth));
                         break;
@@ -336,8 +336,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.im_fragment_recent_conversation, container, false);
-        return view;
+        return inflater.inflate(R.layout.im_fragment_recent_conversation, container, false);
     }
 
     @Override
@@ -395,7 +394,7 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
         this.searchBar.setSearchListener(this);
     }
 
-    public void setConversationSearchBarListener(IMRecentConversationFragment$ConversationSearchBarListener listener) {
+    public void setConversationSearchBarListener(ConversationSearchBarListener listener) {
         this.conversationSearchBarListener = listener;
     }
 
@@ -403,4 +402,11 @@ public class IMRecentConversationFragment extends IMBaseFragment implements IMCo
         this.searchBar.setSearchActivated(activated);
     }
 
+    /**
+     * Callbacks for entering and leaving conversation search.
+     */
+    public interface ConversationSearchBarListener {
+        void onToSearchConversation();
+        void onCancelSearchConversation();
+    }
 }
