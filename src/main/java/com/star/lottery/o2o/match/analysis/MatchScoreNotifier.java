@@ -346,7 +346,7 @@ public final class MatchScoreNotifier {
         boolean changed = false;
         if (changes != null && changes.size() != 0) {
             for (FootballMatchChange remote : changes) {
-                ScoreInfo match0 = ListUtil.first(matchInfos, new ScheduleIdFilter2<T>(remote));
+                ScoreInfo match0 = ListUtil.first(matchInfos, new FootballScheduleIdFilter<T>(remote));
                 if (match0 != null) {
                     List<MatchChangeType> changeTypes = new ArrayList<MatchChangeType>();
                     // State is compared before the swap because the swapped copy carries only

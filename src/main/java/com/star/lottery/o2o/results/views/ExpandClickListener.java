@@ -41,7 +41,7 @@ class ExpandClickListener implements View.OnClickListener {
             animation.setDuration(listFragment.getActivity().getResources().getInteger(android.R.integer.config_mediumAnimTime));
             // The position is removed and the fragment detached only after the animation ends, so
             // repeated taps during it still see the row as expanded.
-            animation.setAnimationListener(new CollapseAnimationListener2(this, tag));
+            animation.setAnimationListener(new DigitCollapseAnimationListener(this, tag));
             contentView.startAnimation(animation);
             viewHolder.getArrow().setImageResource(R.drawable.core_rotate_arrow);
         } else {

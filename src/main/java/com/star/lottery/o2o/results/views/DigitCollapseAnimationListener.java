@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 /**
  * After collapse finishes, marks the position collapsed and detaches its fragment.
  */
-class CollapseAnimationListener2 implements Animation.AnimationListener {
+class DigitCollapseAnimationListener implements Animation.AnimationListener {
     final ExpandClickListener parent;
     final String tag;
 
-    CollapseAnimationListener2(ExpandClickListener parent, String tag) {
+    DigitCollapseAnimationListener(ExpandClickListener parent, String tag) {
         this.parent = parent;
         this.tag = tag;
     }

@@ -8,10 +8,10 @@ import rx.functions.Func1;
 /**
  * Predicate matching a local match to a remote change by schedule id.
  */
-final class ScheduleIdFilter2<T extends ScoreInfo> implements Func1<T, Boolean> {
+final class FootballScheduleIdFilter<T extends ScoreInfo> implements Func1<T, Boolean> {
     final FootballMatchChange remote;
     
-    ScheduleIdFilter2(FootballMatchChange remote) {
+    FootballScheduleIdFilter(FootballMatchChange remote) {
         this.remote = remote;
     }
     
