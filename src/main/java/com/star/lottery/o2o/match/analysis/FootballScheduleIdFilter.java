@@ -16,9 +16,9 @@ final class FootballScheduleIdFilter<T extends ScoreInfo> implements Func1<T, Bo
     }
     
     @Override
-    public Boolean call(T t1) {
+    public Boolean call(T match) {
         // == on ids; if both getters return boxed Integers this compares references and can miss
         // matching ids above the small-value cache.
-        return t1.getScheduleId() == remote.getScheduleId();
+        return match.getScheduleId() == remote.getScheduleId();
     }
 }

@@ -346,17 +346,17 @@ public final class MatchScoreNotifier {
         boolean changed = false;
         if (changes != null && changes.size() != 0) {
             for (FootballMatchChange remote : changes) {
-                ScoreInfo match0 = ListUtil.first(matchInfos, new FootballScheduleIdFilter<T>(remote));
-                if (match0 != null) {
+                ScoreInfo localMatch = ListUtil.first(matchInfos, new FootballScheduleIdFilter<T>(remote));
+                if (localMatch != null) {
                     List<MatchChangeType> changeTypes = new ArrayList<MatchChangeType>();
                     // State is compared before the swap because the swapped copy carries only
                     // scores and red cards.
-                    if (match0.getState() != remote.getState()) {
-                        match0.setState(remote.getState());
+                    if (localMatch.getState() != remote.getState()) {
+                        localMatch.setState(remote.getState());
                         changeTypes.add(MatchChangeType.State);
                     }
                     // home and guest are swapped for this match
-                    if (match0.isTurned()) {
+                    if (localMatch.isTurned()) {
                         FootballMatchChange turnedChange = new FootballMatchChange();
                         turnedChange.sethScore(remote.getgScore());
                         turnedChange.setgScore(remote.gethScore());
@@ -364,33 +364,33 @@ public final class MatchScoreNotifier {
                         turnedChange.setgRedCard(remote.gethRedCard());
                         remote = turnedChange;
                     }
-                    if (match0.gethScore() != remote.gethScore()) {
-                        match0.sethScore(remote.gethScore());
+                    if (localMatch.gethScore() != remote.gethScore()) {
+                        localMatch.sethScore(remote.gethScore());
                         changeTypes.add(MatchChangeType.HomeScore);
                     }
-                    if (match0.getgScore() != remote.getgScore()) {
-                        match0.setgScore(remote.getgScore());
+                    if (localMatch.getgScore() != remote.getgScore()) {
+                        localMatch.setgScore(remote.getgScore());
                         changeTypes.add(MatchChangeType.GuestScore);
                     }
-                    if (match0.gethRedCard() != remote.gethRedCard()) {
-                        match0.sethRedCard(remote.gethRedCard());
+                    if (localMatch.gethRedCard() != remote.gethRedCard()) {
+                        localMatch.sethRedCard(remote.gethRedCard());
                         changeTypes.add(MatchChangeType.HomeRedCard);
                     }
-                    if (match0.getgRedCard() != remote.getgRedCard()) {
-                        match0.setgRedCard(remote.getgRedCard());
+                    if (localMatch.getgRedCard() != remote.getgRedCard()) {
+                        localMatch.setgRedCard(remote.getgRedCard());
                         changeTypes.add(MatchChangeType.GuestRedCard);
                     }
                     if (changeTypes.size() > 0) {
-                        matchChanges.put(match0.getScheduleId(), changeTypes, 15, TimeUnit.SECONDS);
+                        matchChanges.put(localMatch.getScheduleId(), changeTypes, 15, TimeUnit.SECONDS);
                         changed = true;
                         // A goal takes priority: when a score and a red card change together, only
                         // the goal alert fires.
                         if (changeTypes.contains(MatchChangeType.HomeScore)
                                 || changeTypes.contains(MatchChangeType.GuestScore)) {
-                            notifyScoreChange(context, lotteryType, match0, changeTypes);
+                            notifyScoreChange(context, lotteryType, localMatch, changeTypes);
                         } else if (changeTypes.contains(MatchChangeType.HomeRedCard)
                                 || changeTypes.contains(MatchChangeType.GuestRedCard)) {
-                            notifyRedCard(context, lotteryType, match0, changeTypes);
+                            notifyRedCard(context, lotteryType, localMatch, changeTypes);
                         }
                     }
                 }

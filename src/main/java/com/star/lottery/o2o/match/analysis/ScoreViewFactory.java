@@ -147,68 +147,68 @@ public final class ScoreViewFactory {
             // except the icon open the match detail. Its click listener reads the match id from
             // its tag, so that tag must be set before it is tapped.
             View clickableView = createClickableView(activity, lotteryType);
-            RelativeLayout.LayoutParams params1;
+            RelativeLayout.LayoutParams clickableParams;
             if (clickableView.getLayoutParams() != null && clickableView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                params1 = (RelativeLayout.LayoutParams) clickableView.getLayoutParams();
+                clickableParams = (RelativeLayout.LayoutParams) clickableView.getLayoutParams();
             } else {
-                params1 = new RelativeLayout.LayoutParams(-1, itemHeight * 2);
+                clickableParams = new RelativeLayout.LayoutParams(-1, itemHeight * 2);
             }
-            params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            scoreRoot.addView(clickableView, params1);
+            clickableParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            scoreRoot.addView(clickableView, clickableParams);
 
             TextView matchInfo = createSmallTextView(activity);
             matchInfo.setId(R.id.match_score_match_info);
-            RelativeLayout.LayoutParams params2;
+            RelativeLayout.LayoutParams matchInfoParams;
             if (matchInfo.getLayoutParams() != null && matchInfo.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                params2 = (RelativeLayout.LayoutParams) matchInfo.getLayoutParams();
+                matchInfoParams = (RelativeLayout.LayoutParams) matchInfo.getLayoutParams();
             } else {
-                params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                matchInfoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             }
-            scoreRoot.addView(matchInfo, params2);
+            scoreRoot.addView(matchInfo, matchInfoParams);
 
             // The state text is centred inside a frame, and the frame is stretched between the
             // home score and the attention icon.
             FrameLayout mStateFrameLayout = new FrameLayout(activity);
             TextView matchState = createMediumTextView(activity);
             matchState.setId(R.id.match_score_match_state);
-            RelativeLayout.LayoutParams params3;
+            RelativeLayout.LayoutParams stateParams;
             if (matchState.getLayoutParams() != null && matchState.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                params3 = (RelativeLayout.LayoutParams) matchState.getLayoutParams();
+                stateParams = (RelativeLayout.LayoutParams) matchState.getLayoutParams();
             } else {
-                params3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                stateParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             }
-            params3.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_score);
-            params3.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
-            params3.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_home_score);
-            params3.addRule(RelativeLayout.LEFT_OF, R.id.match_score_match_attention);
+            stateParams.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_score);
+            stateParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
+            stateParams.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_home_score);
+            stateParams.addRule(RelativeLayout.LEFT_OF, R.id.match_score_match_attention);
             FrameLayout.LayoutParams buyParams = new FrameLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             buyParams.gravity = Gravity.CENTER;
             mStateFrameLayout.addView(matchState, buyParams);
-            scoreRoot.addView(mStateFrameLayout, params3);
+            scoreRoot.addView(mStateFrameLayout, stateParams);
 
             ScoreTeamView homeTeam = createTeamView(activity);
             homeTeam.setId(R.id.match_score_home_team);
-            RelativeLayout.LayoutParams params4;
+            RelativeLayout.LayoutParams homeTeamParams;
             if (homeTeam.getLayoutParams() != null && homeTeam.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                params4 = (RelativeLayout.LayoutParams) homeTeam.getLayoutParams();
+                homeTeamParams = (RelativeLayout.LayoutParams) homeTeam.getLayoutParams();
             } else {
-                params4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, itemHeight - margin);
+                homeTeamParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, itemHeight - margin);
             }
-            params4.setMargins(0, margin, 0, 0);
-            params4.addRule(RelativeLayout.BELOW, R.id.match_score_match_info);
-            scoreRoot.addView(homeTeam, params4);
+            homeTeamParams.setMargins(0, margin, 0, 0);
+            homeTeamParams.addRule(RelativeLayout.BELOW, R.id.match_score_match_info);
+            scoreRoot.addView(homeTeam, homeTeamParams);
 
             ScoreTeamView guestTeam = createTeamView(activity);
             guestTeam.setId(R.id.match_score_guest_team);
-            RelativeLayout.LayoutParams params5;
+            RelativeLayout.LayoutParams guestTeamParams;
             if (guestTeam.getLayoutParams() != null && guestTeam.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                params5 = (RelativeLayout.LayoutParams) guestTeam.getLayoutParams();
+                guestTeamParams = (RelativeLayout.LayoutParams) guestTeam.getLayoutParams();
             } else {
-                params5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, itemHeight - margin);
+                guestTeamParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, itemHeight - margin);
             }
-            params5.addRule(RelativeLayout.BELOW, R.id.match_score_home_team);
-            params5.setMargins(0, margin, 0, 0);
-            scoreRoot.addView(guestTeam, params5);
+            guestTeamParams.addRule(RelativeLayout.BELOW, R.id.match_score_home_team);
+            guestTeamParams.setMargins(0, margin, 0, 0);
+            scoreRoot.addView(guestTeam, guestTeamParams);
 
             View viewHomeScore;
             TextView homeScore;
@@ -224,15 +224,15 @@ public final class ScoreViewFactory {
                 homeScore = refHomeScore[0];
             }
             viewHomeScore.setId(R.id.match_score_home_score);
-            RelativeLayout.LayoutParams params6;
+            RelativeLayout.LayoutParams homeScoreParams;
             if (viewHomeScore.getLayoutParams() != null && viewHomeScore.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                params6 = (RelativeLayout.LayoutParams) viewHomeScore.getLayoutParams();
+                homeScoreParams = (RelativeLayout.LayoutParams) viewHomeScore.getLayoutParams();
             } else {
-                params6 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 30), itemHeight - margin);
+                homeScoreParams = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 30), itemHeight - margin);
             }
-            params6.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_home_team);
-            params6.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
-            scoreRoot.addView(viewHomeScore, params6);
+            homeScoreParams.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_home_team);
+            homeScoreParams.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
+            scoreRoot.addView(viewHomeScore, homeScoreParams);
 
             View viewGuestScore;
             TextView guestScore;
@@ -245,34 +245,34 @@ public final class ScoreViewFactory {
                 guestScore = refGuestScore[0];
             }
             viewGuestScore.setId(R.id.match_score_guest_score);
-            RelativeLayout.LayoutParams params7;
+            RelativeLayout.LayoutParams guestScoreParams;
             if (viewGuestScore.getLayoutParams() != null && viewGuestScore.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                params7 = (RelativeLayout.LayoutParams) viewGuestScore.getLayoutParams();
+                guestScoreParams = (RelativeLayout.LayoutParams) viewGuestScore.getLayoutParams();
             } else {
-                params7 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 30), itemHeight - margin);
+                guestScoreParams = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 30), itemHeight - margin);
             }
 
-            params7.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_guest_team);
-            params7.addRule(RelativeLayout.BELOW, R.id.match_score_home_score);
-            params7.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_guest_team);
-            params7.addRule(RelativeLayout.ALIGN_BASELINE, R.id.match_score_guest_team);
-            scoreRoot.addView(viewGuestScore, params7);
+            guestScoreParams.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_guest_team);
+            guestScoreParams.addRule(RelativeLayout.BELOW, R.id.match_score_home_score);
+            guestScoreParams.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_guest_team);
+            guestScoreParams.addRule(RelativeLayout.ALIGN_BASELINE, R.id.match_score_guest_team);
+            scoreRoot.addView(viewGuestScore, guestScoreParams);
 
             // Only some lottery types have the rf column, placed beside the home team row.
             TextView rfView = null;
             if (haveRf) {
                 rfView = createRfView(activity);
                 rfView.setId(R.id.match_score_rf);
-                RelativeLayout.LayoutParams params8;
+                RelativeLayout.LayoutParams rfParams;
                 if (rfView.getLayoutParams() != null && rfView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                    params8 = (RelativeLayout.LayoutParams) rfView.getLayoutParams();
+                    rfParams = (RelativeLayout.LayoutParams) rfView.getLayoutParams();
                 } else {
-                    params8 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), itemHeight);
+                    rfParams = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), itemHeight);
                 }
-                params8.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
-                params8.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
-                params8.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_home_team);
-                scoreRoot.addView(rfView, params8);
+                rfParams.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
+                rfParams.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
+                rfParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_home_team);
+                scoreRoot.addView(rfView, rfParams);
             }
 
             TextView zfView = null;
@@ -284,22 +284,22 @@ public final class ScoreViewFactory {
                 if (haveRf) {
                     zfView.setPadding(0, 0, 0, margin);
                 }
-                RelativeLayout.LayoutParams params9;
+                RelativeLayout.LayoutParams zfParams;
                 if (zfView.getLayoutParams() != null && zfView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                    params9 = (RelativeLayout.LayoutParams) zfView.getLayoutParams();
+                    zfParams = (RelativeLayout.LayoutParams) zfView.getLayoutParams();
                 } else {
-                    params9 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), haveRf ? itemHeight : itemHeight * 2);
+                    zfParams = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), haveRf ? itemHeight : itemHeight * 2);
                 }
-                params9.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
+                zfParams.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
                 if (haveRf) {
-                    params9.addRule(RelativeLayout.BELOW, R.id.match_score_rf);
-                    params9.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_guest_team);
-                    params9.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
+                    zfParams.addRule(RelativeLayout.BELOW, R.id.match_score_rf);
+                    zfParams.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_guest_team);
+                    zfParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
                 } else {
-                    params9.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
-                    params9.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
+                    zfParams.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
+                    zfParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
                 }
-                scoreRoot.addView(zfView, params9);
+                scoreRoot.addView(zfView, zfParams);
             }
 
             TextView halfScore = null;
@@ -309,37 +309,37 @@ public final class ScoreViewFactory {
                 if (haveRf) {
                     halfScore.setPadding(0, 0, 0, margin);
                 }
-                RelativeLayout.LayoutParams params9;
+                RelativeLayout.LayoutParams halfScoreParams;
                 if (halfScore.getLayoutParams() != null && halfScore.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                    params9 = (RelativeLayout.LayoutParams) halfScore.getLayoutParams();
+                    halfScoreParams = (RelativeLayout.LayoutParams) halfScore.getLayoutParams();
                 } else {
-                    params9 = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), haveRf ? itemHeight : itemHeight * 2);
+                    halfScoreParams = new RelativeLayout.LayoutParams(ViewUtil.dip2px(activity, 63), haveRf ? itemHeight : itemHeight * 2);
                 }
-                params9.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
+                halfScoreParams.addRule(RelativeLayout.ALIGN_RIGHT, R.id.match_score_match_attention);
                 if (haveRf) {
-                    params9.addRule(RelativeLayout.BELOW, R.id.match_score_rf);
-                    params9.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_guest_team);
-                    params9.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
+                    halfScoreParams.addRule(RelativeLayout.BELOW, R.id.match_score_rf);
+                    halfScoreParams.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_guest_team);
+                    halfScoreParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
                 } else {
-                    params9.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
-                    params9.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
+                    halfScoreParams.addRule(RelativeLayout.ALIGN_TOP, R.id.match_score_home_team);
+                    halfScoreParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
                 }
-                scoreRoot.addView(halfScore, params9);
+                scoreRoot.addView(halfScore, halfScoreParams);
             }
 
             ImageView attentionIcon = createAttentionIcon(activity, lotteryType, true);
             attentionIcon.setId(R.id.match_score_match_attention);
             attentionIcon.setImageResource(R.mipmap.core_ic_evaluate_empty);
-            RelativeLayout.LayoutParams params10;
+            RelativeLayout.LayoutParams attentionParams;
             if (attentionIcon.getLayoutParams() != null && attentionIcon.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                params10 = (RelativeLayout.LayoutParams) attentionIcon.getLayoutParams();
+                attentionParams = (RelativeLayout.LayoutParams) attentionIcon.getLayoutParams();
             } else {
-                params10 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                attentionParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             }
-            params10.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            attentionParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // The large left and bottom padding widens the attention icon's tap area.
             attentionIcon.setPadding(ViewUtil.dip2px(activity, 20), ViewUtil.dip2px(activity, 3), 0, ViewUtil.dip2px(activity, 20));
-            scoreRoot.addView(attentionIcon, params10);
+            scoreRoot.addView(attentionIcon, attentionParams);
 
             // Width left over for the team names once the other columns are taken out
             DisplayMetrics metrics = new DisplayMetrics();

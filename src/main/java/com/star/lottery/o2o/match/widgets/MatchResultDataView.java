@@ -261,33 +261,33 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 		view.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, getContext().getResources()
 				.getDimensionPixelSize(R.dimen.match_analysis_table_row_height)));
 
-		TextView textViewDate1 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_time);
-		TextView textViewMatch2 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_name);
-		TextView textViewHost3 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_home_team);
-		homeTeamTextColors = textViewHost3.getTextColors();
-		TextView textViewScore4 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_score);
+		TextView timeView = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_time);
+		TextView matchNameView = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_name);
+		TextView homeTeamView = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_home_team);
+		homeTeamTextColors = homeTeamView.getTextColors();
+		TextView scoreView = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_score);
 		// The score column is 30dp wide for football and 54dp otherwise; this width is also
 		// subtracted when maxTextWidth is computed.
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewUtil.dip2px(getContext(),
 				sportType.equals(SportType.Football) ? 30 : 54), LinearLayout.LayoutParams.MATCH_PARENT);
-		textViewScore4.setLayoutParams(param);
+		scoreView.setLayoutParams(param);
 
-		TextView textViewGuest5 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_guest_team);
-		guestTeamTextColors = textViewGuest5.getTextColors();
-		TextView textViewResult6 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_result);
-		TextView textViewRf7 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_rf_result);
-		TextView textViewZf8 = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_zf_result);
+		TextView guestTeamView = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_guest_team);
+		guestTeamTextColors = guestTeamView.getTextColors();
+		TextView resultView = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_result);
+		TextView rfResultView = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_rf_result);
+		TextView zfResultView = (TextView) view.findViewById(R.id.match_analysis_match_result_data_match_zf_result);
 		// Football shows only the match result column; basketball shows the handicap and
 		// total-score columns instead.
 		if (sportType.equals(SportType.Football)) {
-			textViewRf7.setVisibility(GONE);
-			textViewZf8.setVisibility(GONE);
+			rfResultView.setVisibility(GONE);
+			zfResultView.setVisibility(GONE);
 		} else if (sportType.equals(SportType.Basketball)) {
-			textViewResult6.setVisibility(GONE);
+			resultView.setVisibility(GONE);
 		}
 
-		return new MatchResultViewHolder(view, textViewDate1, textViewMatch2, textViewHost3, textViewScore4, textViewGuest5, textViewResult6,
-				textViewRf7, textViewZf8);
+		return new MatchResultViewHolder(view, timeView, matchNameView, homeTeamView, scoreView, guestTeamView, resultView,
+				rfResultView, zfResultView);
 	}
 
 	protected void refreshAdapter() {
@@ -355,7 +355,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 
 		LinearLayout trentLayout = (LinearLayout) this.findViewById(R.id.match_analysis_match_result_data_result_trend);
 		TextView textViewSummary = (TextView) this.findViewById(R.id.match_analysis_match_result_data_summary);
-		TextView textViewSummary2 = (TextView) this.findViewById(R.id.match_analysis_match_result_data_summary_pure);
+		TextView textViewPureSummary = (TextView) this.findViewById(R.id.match_analysis_match_result_data_summary_pure);
 		TextView textViewNoData = (TextView) this.findViewById(R.id.match_analysis_match_result_data_no_data);
 		RadioGroup optionMatchHostAway = (RadioGroup) this.findViewById(R.id.match_analysis_match_result_data_match_game_filter);
 		RadioGroup optionLarge = (RadioGroup) this.findViewById(R.id.match_analysis_match_result_data_match_team_filter);
@@ -383,7 +383,7 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 
 		subscriptions.add(state.replayLast().subscribe(new MatchResultStateAction(this)));
 		Action1<MatchResultData> dataAction = new MatchResultDataAction(this, textViewDefeat, trentLayout, textViewSummary,
-				textViewNoData, textViewSummary2, resultTrendContainer);
+				textViewNoData, textViewPureSummary, resultTrendContainer);
 		subscriptions.add(resultDataCache.observeValues().subscribe(new MatchResultLoadAction(this, dataAction)));
 
 		// Cached data from the holder is shown right away without a new request.
@@ -474,12 +474,12 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 	protected void loadMatchResult(Action1<MatchResultData> dataAction) {
 		// A new request goes into serialSubscription, which unsubscribes the previous one, so only
 		// the latest load can update the view.
-		CompositeSubscription subscriptions1 = new CompositeSubscription();
-		serialSubscription.set(subscriptions1);
+		CompositeSubscription requestSubscriptions = new CompositeSubscription();
+		serialSubscription.set(requestSubscriptions);
 
 		// The load state is driven by the request, each result is forwarded into resultDataCache,
 		// and the request is retried after login when needed.
-		subscriptions1.add(createRequest().asBodyObservable().lift(state.operator()).doOnEach(resultDataCache).nest()
+		requestSubscriptions.add(createRequest().asBodyObservable().lift(state.operator()).doOnEach(resultDataCache).nest()
 				.lift(OperatorRetryOnLogin.create()).subscribe(new MatchResultForwardAction(this, dataAction), ErrorHandler.createDefault(getContext())));
 
 	}

@@ -36,7 +36,7 @@ public class ScoreSchemeRecordsStateView extends SimpleStateView {
 
 	private View contentView;
 
-	private View loadingView2;
+	private View loadingView;
 
 	private Button retryButton;
 
@@ -49,10 +49,10 @@ public class ScoreSchemeRecordsStateView extends SimpleStateView {
 		// The content shows only in the READY state; every other state shows the loading view
 		// instead.
 		if (getState().equals(State.READY)) {
-			this.loadingView2.setVisibility(View.GONE);
+			this.loadingView.setVisibility(View.GONE);
 			this.contentView.setVisibility(View.VISIBLE);
 		} else {
-			this.loadingView2.setVisibility(View.VISIBLE);
+			this.loadingView.setVisibility(View.VISIBLE);
 			this.contentView.setVisibility(View.GONE);
 		}
 	}

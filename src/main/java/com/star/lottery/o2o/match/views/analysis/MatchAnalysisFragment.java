@@ -31,7 +31,7 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
      * Created in onViewCreated and unsubscribed in onDestroyView. createView adds to it, so it
      * must only run while the view exists.
      */
-    private CompositeSubscription subscriptions2;
+    private CompositeSubscription viewSubscriptions;
     ValueSubject<MatchResultHolder> historyMatchSubject = ValueSubject.create();
     ValueSubject<MatchResultHolder> homeMatchSubject= ValueSubject.create();
     ValueSubject<MatchResultHolder> guestMatchSubject = ValueSubject.create();
@@ -45,7 +45,7 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
     public View createChildView(MatchAnalysisData data, int groupPosition, int childPosition, boolean b) {
         // Reads the current match info synchronously, which may be unset if the activity's data
         // has not arrived yet.
-        View view = MatchAnalysisPanels.createColumnView(getActivity(),this,subscriptions2,loadSubscription, dataProvider.getSportType(), dataProvider.getScheduleId(), dataProvider.getMatchInfos().get(),data,groupPosition);
+        View view = MatchAnalysisPanels.createColumnView(getActivity(),this,viewSubscriptions,loadSubscription, dataProvider.getSportType(), dataProvider.getScheduleId(), dataProvider.getMatchInfos().get(),data,groupPosition);
         return view;
     }
 
@@ -104,17 +104,17 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
     public void onDestroyView() {
         loadSubscription.unsubscribe();
         loadSubscription = new SerialSubscription();
-        subscriptions2.unsubscribe();
+        viewSubscriptions.unsubscribe();
         super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        subscriptions2 = new CompositeSubscription();
+        viewSubscriptions = new CompositeSubscription();
         // Rebuilt for every view, so the result streams are refilled whenever data arrives after
         // recreation.
-        subscriptions2.add(Subject.observeValues().subscribe(new MatchAnalysisDataAction(this)));
+        viewSubscriptions.add(Subject.observeValues().subscribe(new MatchAnalysisDataAction(this)));
     }
 
 }
