@@ -242,10 +242,10 @@ public final class BasketballScoreUtil {
 				if (data.isTurned()) {
 					// The replacement copies only the scores, so nothing after this point may read
 					// other fields of matchChange.
-					BasketballMatchChange tmp = new BasketballMatchChange();
-					tmp.sethScore(matchChange.getgScore());
-					tmp.setgScore(matchChange.gethScore());
-					matchChange = tmp;
+					BasketballMatchChange turnedChange = new BasketballMatchChange();
+					turnedChange.sethScore(matchChange.getgScore());
+					turnedChange.setgScore(matchChange.gethScore());
+					matchChange = turnedChange;
 				}
 				if (data.gethScore() != matchChange.gethScore()) {
 					data.sethScore(matchChange.gethScore());

@@ -46,18 +46,18 @@ public enum FutureMatchColumn implements MatchColumnSpec {
      * Gravity of the team cells: 21 (right) for the home team and 19 (left) for the guest team,
      * both centred vertically.
      */
-    private final Integer weight;
+    private final Integer gravity;
 	
 	/**
 	 * 构造函数
 	 */
-    private FutureMatchColumn(String label, Integer width, Integer columnSpan, Integer weight) {
+    private FutureMatchColumn(String label, Integer width, Integer columnSpan, Integer gravity) {
         // The pixel widths are computed once, when the enum class loads. AppHolder must already
         // hold a context by then, and a later density change is not reflected.
         this.label = label;
         this.width = width;
         this.columnSpan = columnSpan;
-        this.weight = weight;
+        this.gravity = gravity;
     }
 
 	@Override
@@ -77,6 +77,6 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 
 	@Override
 	public Integer getGravity() {
-		return weight;
+		return gravity;
 	}
 }

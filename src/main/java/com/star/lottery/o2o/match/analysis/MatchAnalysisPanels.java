@@ -45,7 +45,7 @@ public final class MatchAnalysisPanels {
 	/***
 	 * 创建赛事分析视图
 	 */
-    public static View createAnalysisView(Activity activity, BaseFragment dataLayer, CompositeSubscription delayer, SerialSubscription serialDelayer, SportType sportType, int matchId, AnalysisMatchInfo matchInfo, MatchAnalysisData matchAnalysisData) {
+    public static View createAnalysisView(Activity activity, BaseFragment fragment, CompositeSubscription subscriptions, SerialSubscription serialSubscription, SportType sportType, int matchId, AnalysisMatchInfo matchInfo, MatchAnalysisData matchAnalysisData) {
         // Only when both home and guest data are absent is the whole tab replaced by the
         // placeholder. If just one is present, both sections are still built.
         if ((matchAnalysisData.getHomeMatch() == null) && (matchAnalysisData.getGuestMatch() == null)) {
@@ -64,12 +64,12 @@ public final class MatchAnalysisPanels {
         container.addView(MatchAnalysisViews.separatorView(activity), new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, MatchAnalysisViews.separatorHeight));
         // The resId argument is accepted but not used by createMatchResultView, so the container
         // ids have no effect on the created view.
-        container.addView(createMatchResultView(activity, dataLayer, delayer, serialDelayer, sportType, matchId, MatchDataScope.Home, R.id.match_analysis_home_match_container), new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        container.addView(createMatchResultView(activity, fragment, subscriptions, serialSubscription, sportType, matchId, MatchDataScope.Home, R.id.match_analysis_home_match_container), new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         container.addView(MatchAnalysisViews.separatorView(activity), new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, MatchAnalysisViews.separatorHeight));
         
         container.addView(MatchAnalysisViews.createSectionTitle(activity, matchInfo == null ? null : matchInfo.getGuestTeam()), new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, MatchAnalysisViews.subclassTitleHeight));
         container.addView(MatchAnalysisViews.separatorView(activity), new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, MatchAnalysisViews.separatorHeight));
-        container.addView(createMatchResultView(activity, dataLayer, delayer, serialDelayer, sportType, matchId, MatchDataScope.Guest, R.id.match_analysis_guest_match_container), new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        container.addView(createMatchResultView(activity, fragment, subscriptions, serialSubscription, sportType, matchId, MatchDataScope.Guest, R.id.match_analysis_guest_match_container), new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         
         return container;
     }
@@ -77,14 +77,14 @@ public final class MatchAnalysisPanels {
 	/**
 	 * 创建赛事结果视图
 	 */
-    public static View createMatchResultView(Activity activity, BaseFragment dataLayer, CompositeSubscription delayer, SerialSubscription serialDelayer, SportType sportType, int matchId, MatchDataScope matchDataScope, int resId) {
+    public static View createMatchResultView(Activity activity, BaseFragment fragment, CompositeSubscription subscriptions, SerialSubscription serialSubscription, SportType sportType, int matchId, MatchDataScope matchDataScope, int resId) {
         // Which rows this view shows is chosen only by matchDataScope. The data is read through
         // the fragment, which must therefore implement MatchResultProvider.
         MatchResultDataView matchResultDataView = new MatchResultDataView(activity);
         {
-            // The cast throws ClassCastException if dataLayer does not implement
+            // The cast throws ClassCastException if fragment does not implement
             // MatchResultProvider.
-            matchResultDataView.setup(activity, delayer, serialDelayer, sportType, matchId, matchDataScope, (MatchResultProvider) dataLayer);
+            matchResultDataView.setup(activity, subscriptions, serialSubscription, sportType, matchId, matchDataScope, (MatchResultProvider) fragment);
         }
         
         return matchResultDataView;
@@ -175,7 +175,7 @@ public final class MatchAnalysisPanels {
 	/***
 	 * 创建赛事分析视图
 	 */
-    public static View createColumnView(Activity activity, BaseFragment dataLayer, CompositeSubscription delayer, SerialSubscription serialDelayer, SportType sportType, int matchId, AnalysisMatchInfo matchInfo, MatchAnalysisData matchAnalysisData, int columnIndex) {
+    public static View createColumnView(Activity activity, BaseFragment fragment, CompositeSubscription subscriptions, SerialSubscription serialSubscription, SportType sportType, int matchId, AnalysisMatchInfo matchInfo, MatchAnalysisData matchAnalysisData, int columnIndex) {
         // columnIndex is the ordinal of MatchAnalysisColumnType. An index outside its range throws
         // ArrayIndexOutOfBoundsException, so tab order must match the enum declaration order.
         MatchAnalysisColumnType columnType = MatchAnalysisColumnType.values()[columnIndex];
@@ -197,10 +197,10 @@ public final class MatchAnalysisPanels {
                     return MatchAnalysisViews.noDataView(activity);
                 }
                 
-                return createMatchResultView(activity, dataLayer, delayer, serialDelayer, sportType, matchId, MatchDataScope.History, R.id.match_analysis_history_match_container);
+                return createMatchResultView(activity, fragment, subscriptions, serialSubscription, sportType, matchId, MatchDataScope.History, R.id.match_analysis_history_match_container);
             }
             case RecentMatch: {
-                return createAnalysisView(activity, dataLayer, delayer, serialDelayer, sportType, matchId, matchInfo, matchAnalysisData);
+                return createAnalysisView(activity, fragment, subscriptions, serialSubscription, sportType, matchId, matchInfo, matchAnalysisData);
             }
             case FutureMatch: {
                 return createFutureMatchView(activity, matchInfo, matchAnalysisData);

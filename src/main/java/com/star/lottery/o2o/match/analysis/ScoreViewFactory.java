@@ -168,7 +168,7 @@ public final class ScoreViewFactory {
 
             // The state text is centred inside a frame, and the frame is stretched between the
             // home score and the attention icon.
-            FrameLayout mStateFrameLayout = new FrameLayout(activity);
+            FrameLayout stateFrameLayout = new FrameLayout(activity);
             TextView matchState = createMediumTextView(activity);
             matchState.setId(R.id.match_score_match_state);
             RelativeLayout.LayoutParams stateParams;
@@ -181,10 +181,10 @@ public final class ScoreViewFactory {
             stateParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.match_score_guest_team);
             stateParams.addRule(RelativeLayout.RIGHT_OF, R.id.match_score_home_score);
             stateParams.addRule(RelativeLayout.LEFT_OF, R.id.match_score_match_attention);
-            FrameLayout.LayoutParams buyParams = new FrameLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            buyParams.gravity = Gravity.CENTER;
-            mStateFrameLayout.addView(matchState, buyParams);
-            scoreRoot.addView(mStateFrameLayout, stateParams);
+            FrameLayout.LayoutParams centerParams = new FrameLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            centerParams.gravity = Gravity.CENTER;
+            stateFrameLayout.addView(matchState, centerParams);
+            scoreRoot.addView(stateFrameLayout, stateParams);
 
             ScoreTeamView homeTeam = createTeamView(activity);
             homeTeam.setId(R.id.match_score_home_team);
@@ -408,19 +408,19 @@ public final class ScoreViewFactory {
     }
 
     public static TextView createZfView(Context context) {
-        TextView rf = new TextView(context);
-        rf.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        rf.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.core_text_small));
-        rf.setTextColor(context.getResources().getColor(R.color.core_text_secondary));
-        return rf;
+        TextView zf = new TextView(context);
+        zf.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        zf.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.core_text_small));
+        zf.setTextColor(context.getResources().getColor(R.color.core_text_secondary));
+        return zf;
     }
 
     public static TextView createHalfScoreView(Context context){
-        TextView rf = new TextView(context);
-        rf.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        rf.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.core_text_small));
-        rf.setTextColor(context.getResources().getColor(R.color.core_text_secondary));
-        return rf;
+        TextView halfScore = new TextView(context);
+        halfScore.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        halfScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.core_text_small));
+        halfScore.setTextColor(context.getResources().getColor(R.color.core_text_secondary));
+        return halfScore;
     }
 
     public static View createClickableView(Context context, ScoreLotteryType lotteryType) {

@@ -21,11 +21,11 @@ public enum StandingColumn implements MatchColumnSpec {
     ;
     
     private final String title;
-    private final Integer width;
+    private final Integer weight;
     
-    private StandingColumn(String title, Integer width) {
+    private StandingColumn(String title, Integer weight) {
         this.title = title;
-        this.width = width;
+        this.weight = weight;
     }
     
     @Override
@@ -40,7 +40,7 @@ public enum StandingColumn implements MatchColumnSpec {
     
     @Override
     public Integer getWeight() {
-        return width;
+        return weight;
     }
     
     @Override

@@ -25,11 +25,11 @@ public enum StandingTitleColumn implements MatchColumnSpec {
     ;
     
     private final String title;
-    private final Integer width;
+    private final Integer weight;
     
-    private StandingTitleColumn(String title, Integer width) {
+    private StandingTitleColumn(String title, Integer weight) {
         this.title = title;
-        this.width = width;
+        this.weight = weight;
     }
     
     @Override
@@ -44,7 +44,7 @@ public enum StandingTitleColumn implements MatchColumnSpec {
     
     @Override
     public Integer getWeight() {
-        return width;
+        return weight;
     }
     
     @Override

@@ -134,7 +134,7 @@ public class MatchResultInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(dateText);
         parcel.writeString(matchName);
         parcel.writeString(homeTeam);

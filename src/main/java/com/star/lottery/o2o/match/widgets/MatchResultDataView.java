@@ -128,12 +128,12 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 	 * the one at the default index, starts checked, and its code is written into queryFilter under
 	 * the filter key.
 	 */
-	private void addFilterButtons(RadioGroup optionView, BasicData.MatchAnalysisQueryFilterInfo e) {
-		if (e != null) {
-			for (int order = 0; order < e.getValues().size(); order++) {
-				final CodeNamePair name = e.getValues().get(order);
+	private void addFilterButtons(RadioGroup optionView, BasicData.MatchAnalysisQueryFilterInfo filterInfo) {
+		if (filterInfo != null) {
+			for (int order = 0; order < filterInfo.getValues().size(); order++) {
+				final CodeNamePair value = filterInfo.getValues().get(order);
 				RadioButton button = (RadioButton) LayoutInflater.from(getContext()).inflate(R.layout.core_radio_button, null);
-				button.setText(name.getName());
+				button.setText(value.getName());
 				button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.core_text_small));
 				button.setTextColor(getContext().getResources().getColor(R.color.core_text_primary));
 				button.setSingleLine(true);
@@ -143,15 +143,15 @@ public class MatchResultDataView extends RelativeLayout implements AdapterDataPr
 				if (order > 0) {
 					param.setMargins(ViewUtil.dip2px(getContext(), 5), 0, 0, 0);
 				}
-				button.setOnClickListener(new MatchFilterClickListener(this, e, name));
+				button.setOnClickListener(new MatchFilterClickListener(this, filterInfo, value));
 				optionView.addView(button, param);
 
 				// The saved selection, or else the default, is set while the buttons are added, so
 				// queryFilter holds each filter's value before any request is built.
-				Integer saved = queryFilter.get(e.getKey());
-				if (saved == null ? order == e.getDefaultIndex() : saved.equals(name.getCode())) {
+				Integer saved = queryFilter.get(filterInfo.getKey());
+				if (saved == null ? order == filterInfo.getDefaultIndex() : saved.equals(value.getCode())) {
 					button.setChecked(true);
-					queryFilter.put(e.getKey(), e.getValues().get(order).getCode());
+					queryFilter.put(filterInfo.getKey(), filterInfo.getValues().get(order).getCode());
 				}
 			}
 			// Pushes the current filter into the shared holder, so the selection survives when

@@ -48,7 +48,7 @@ public class ScoreTeamView extends RelativeLayout {
 	 * The name is cut to fit maxWidth, minus the red card badge width and its left margin when
 	 * that badge is shown.
 	 */
-	public void setTeamInfo(boolean home, String name, Integer redCardCount, boolean team2, String logoUrl) {
+	public void setTeamInfo(boolean home, String name, Integer redCardCount, boolean stateChanged, String logoUrl) {
 		int actualWidth = maxWidth;
 		logoView.setDefaultImageResId(home ? R.mipmap.match_ic_home_team : R.mipmap.match_ic_guest_team);
 		if(logoUrl != null){
@@ -86,8 +86,8 @@ public class ScoreTeamView extends RelativeLayout {
 		this.nameView.setText(targetName);
 	}
 	
-	public void setTeam(boolean home, String name, boolean team2, String logoUrl) {
-		setTeamInfo(home, name, null, team2, logoUrl);
+	public void setTeam(boolean home, String name, boolean stateChanged, String logoUrl) {
+		setTeamInfo(home, name, null, stateChanged, logoUrl);
 	}
 	
 	/**

@@ -39,10 +39,10 @@ class BonusDataAction implements Action1 {
         View detailView = View.inflate(fragment.getActivity(), R.layout.results_zc_sale_detail_item, null);
         fragment.saleNameView = (TextView) detailView.findViewById(R.id.results_sale_name);
         fragment.saleValueView = (TextView) detailView.findViewById(R.id.results_sale_value);
-        DigitResultsData.SaleDetails bonusDetail = saleDetails[i];
-        if (bonusDetail != null) {
-          fragment.saleNameView.setText(bonusDetail.getName());
-          fragment.saleValueView.setText((bonusDetail.getValue()));
+        DigitResultsData.SaleDetails saleDetail = saleDetails[i];
+        if (saleDetail != null) {
+          fragment.saleNameView.setText(saleDetail.getName());
+          fragment.saleValueView.setText((saleDetail.getValue()));
         }
         detailView.setLayoutParams(itemParams);
            saleContainer.addView(detailView);

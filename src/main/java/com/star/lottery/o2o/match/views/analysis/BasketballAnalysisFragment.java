@@ -143,7 +143,7 @@ public class BasketballAnalysisFragment extends BaseAnalysisExpandableFragment<B
     }
 
     @Override
-    public View createChildView(BasketballMatchInfo dataModel, int group, int child, boolean isFirstTimeInitialize) {
+    public View createChildView(BasketballMatchInfo dataModel, int group, int child, boolean isLastChild) {
         final BasketballMatchInfoColumnType type = BasketballMatchInfoColumnType.values()[group];
         View view = null;
         // A column type without a case here returns a null view.

@@ -14,16 +14,16 @@ class BasketballDataAction implements Action1<BasketballAnalysisMatchData> {
     }
 
     @Override
-    public void call(BasketballAnalysisMatchData footballAnalysisMatchData) {
-        this.onBasketballData(footballAnalysisMatchData);
+    public void call(BasketballAnalysisMatchData basketballAnalysisMatchData) {
+        this.onBasketballData(basketballAnalysisMatchData);
     }
 
-    public void onBasketballData(BasketballAnalysisMatchData footballAnalysisMatchData) {
+    public void onBasketballData(BasketballAnalysisMatchData basketballAnalysisMatchData) {
         // Same order as the football version: the basketball data first, then the shared match
-        // info, then the chained action. The parameter name is kept from that version.
-        this.activity.basketballDataSubject.set(footballAnalysisMatchData);
-        this.activity.matchInfoSubject.set(footballAnalysisMatchData.getMatchInfo());
+        // info, then the chained action.
+        this.activity.basketballDataSubject.set(basketballAnalysisMatchData);
+        this.activity.matchInfoSubject.set(basketballAnalysisMatchData.getMatchInfo());
 
-        action.call(footballAnalysisMatchData.getMatchInfo());
+        action.call(basketballAnalysisMatchData.getMatchInfo());
     }
 }

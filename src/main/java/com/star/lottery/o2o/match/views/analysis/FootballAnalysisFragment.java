@@ -91,13 +91,13 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
             // stays centred. Only the side that owns the event gets text.
             row.addView(buildEventText(info, true), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
-            TextView desView = new TextView(getActivity());
-            desView.setText(info.getTimeText());
-            desView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen.core_text_medium));
-            desView.setTextColor(Color.WHITE);
-            desView.setBackgroundColor(getResources().getColor(R.color.match_analysis_match_event_time_bg));
-            desView.setGravity(Gravity.CENTER);
-            row.addView(desView, new LinearLayout.LayoutParams(matchEventTimeWidth, LinearLayout.LayoutParams.MATCH_PARENT));
+            TextView timeView = new TextView(getActivity());
+            timeView.setText(info.getTimeText());
+            timeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen.core_text_medium));
+            timeView.setTextColor(Color.WHITE);
+            timeView.setBackgroundColor(getResources().getColor(R.color.match_analysis_match_event_time_bg));
+            timeView.setGravity(Gravity.CENTER);
+            row.addView(timeView, new LinearLayout.LayoutParams(matchEventTimeWidth, LinearLayout.LayoutParams.MATCH_PARENT));
 
             row.addView(buildEventText(info, false), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
@@ -178,7 +178,7 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
         return view;
     }
 
-    private void addPlayers(ArrayWrapper<PlayerInfo> playerInfos, LinearLayout first, LinearLayout update, boolean isLeft) {
+    private void addPlayers(ArrayWrapper<PlayerInfo> playerInfos, LinearLayout first, LinearLayout reserve, boolean isLeft) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 playerRowHeight);
         // Guest players are right-aligned. All player views share this one params object.
@@ -186,7 +186,7 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
             layoutParams.gravity = Gravity.RIGHT;
         }
         for (PlayerInfo info : playerInfos) {
-            (info.isReserve() ? update : first).addView(buildPlayerView(info, isLeft), layoutParams);
+            (info.isReserve() ? reserve : first).addView(buildPlayerView(info, isLeft), layoutParams);
         }
     }
 
@@ -200,10 +200,10 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
         final View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.match_analysis_match_player_data, null, false);
         LinearLayout homeFirst = (LinearLayout) contentView.findViewById(R.id.match_home_player_first_container);
         LinearLayout guestFirst = (LinearLayout) contentView.findViewById(R.id.match_guest_player_first_container);
-        LinearLayout homeUpdate = (LinearLayout) contentView.findViewById(R.id.match_home_player_reserve_container);
-        LinearLayout guestUpdate = (LinearLayout) contentView.findViewById(R.id.match_guest_player_reserve_container);
-        addPlayers(footballMatchInfo.getPlayers().getHome(), homeFirst, homeUpdate, true);
-        addPlayers(footballMatchInfo.getPlayers().getGuest(), guestFirst, guestUpdate, false);
+        LinearLayout homeReserve = (LinearLayout) contentView.findViewById(R.id.match_home_player_reserve_container);
+        LinearLayout guestReserve = (LinearLayout) contentView.findViewById(R.id.match_guest_player_reserve_container);
+        addPlayers(footballMatchInfo.getPlayers().getHome(), homeFirst, homeReserve, true);
+        addPlayers(footballMatchInfo.getPlayers().getGuest(), guestFirst, guestReserve, false);
         return contentView;
     }
 
@@ -231,7 +231,7 @@ public class FootballAnalysisFragment extends BaseAnalysisExpandableFragment<Foo
     }
 
     @Override
-    public View createChildView(FootballMatchInfo dataModel, int group, int child, boolean isFirstTimeInitialize) {
+    public View createChildView(FootballMatchInfo dataModel, int group, int child, boolean isLastChild) {
         // The group index maps to the enum by position, so getGroups must list the types in
         // the same order.
         final FootballMatchInfoColumnType type = FootballMatchInfoColumnType.values()[group];

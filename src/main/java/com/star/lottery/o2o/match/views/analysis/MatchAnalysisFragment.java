@@ -42,7 +42,7 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
     }
 
     @Override
-    public View createChildView(MatchAnalysisData data, int groupPosition, int childPosition, boolean b) {
+    public View createChildView(MatchAnalysisData data, int groupPosition, int childPosition, boolean isLastChild) {
         // Reads the current match info synchronously, which may be unset if the activity's data
         // has not arrived yet.
         View view = MatchAnalysisPanels.createColumnView(getActivity(),this,viewSubscriptions,loadSubscription, dataProvider.getSportType(), dataProvider.getScheduleId(), dataProvider.getMatchInfos().get(),data,groupPosition);

@@ -84,18 +84,18 @@ public class MatchIndexFragment
     }
 
     @Override
-    public View createChildView(MatchIndexData itemData, int positionInGroup, int groupId, boolean isLastChild) {
+    public View createChildView(MatchIndexData itemData, int groupPosition, int childPosition, boolean isLastChild) {
         // Falls back to the no-data view when there is no config, no odds, or no config at this
-        // child position. The size check keeps the get below in range.
+        // group position. The size check keeps the get below in range.
         if (ArrayWrapper.isNullOrEmpty(this.oddsConfigs)
                 || itemData == null
                 || ArrayWrapper.isNullOrEmpty(itemData.getOdds())
-                || (this.oddsConfigs.size() < positionInGroup + 1)) {
+                || (this.oddsConfigs.size() < groupPosition + 1)) {
 
             return MatchAnalysisViews.noDataView(getActivity());
         }
 
-        final BasicData.MatchAnalysisOddsConfig config = this.oddsConfigs.get(positionInGroup);
+        final BasicData.MatchAnalysisOddsConfig config = this.oddsConfigs.get(groupPosition);
         // Picks the odds entry whose code equals this config's code. The order of the odds list
         // does not need to match the config order.
         final MatchIndexInfo oddsData = itemData.getOdds().findFirst(new MatchIndexCodeFilter(this, config));

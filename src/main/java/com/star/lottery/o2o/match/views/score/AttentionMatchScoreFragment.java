@@ -449,16 +449,16 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
      * 设置组信息
      */
     public void bindGroup(ScoreHolder scoreHolder, Group item, int groupPosition, boolean isExpanded) {
-        final TextView aTextView = scoreHolder.getTextView();
-        aTextView.setText(item.getTitle());
+        final TextView titleView = scoreHolder.getTextView();
+        titleView.setText(item.getTitle());
         // Both views were stored on the title view in createGroupHolder, so these casts depend on
         // that layout having them.
-        final ImageView arrow = (ImageView) aTextView.getTag(arrowTagKey);
+        final ImageView arrow = (ImageView) titleView.getTag(arrowTagKey);
 
-        final ImageView mDeleteBtn = (ImageView) aTextView.getTag(deleteTagKey);
+        final ImageView deleteBtn = (ImageView) titleView.getTag(deleteTagKey);
         // A new listener is set on every bind, because a recycled holder may now show a different
         // group and position.
-        mDeleteBtn.setOnClickListener(new AttentionDeleteClickListener(this, item, groupPosition));
+        deleteBtn.setOnClickListener(new AttentionDeleteClickListener(this, item, groupPosition));
 
         if (isExpanded) {
             arrow.setImageResource(R.mipmap.core_rotate_arrow_up);
@@ -471,12 +471,12 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
         final View view = LayoutInflater.from(parentView.getContext()).inflate(R.layout.match_expandable_list_group, parentView, false);
         final View arrow = view.findViewById(R.id.match_expandable_list_arrow);
         final View deleteBtn = view.findViewById(R.id.match_expandable_list_delete);
-        final TextView aTextView = (TextView) view.findViewById(R.id.match_expandable_list_group_title);
+        final TextView titleView = (TextView) view.findViewById(R.id.match_expandable_list_group_title);
         // 箭头
-        aTextView.setTag(arrowTagKey, arrow);
+        titleView.setTag(arrowTagKey, arrow);
         // 删除按钮
-        aTextView.setTag(deleteTagKey, deleteBtn);
-        final ScoreHolder scoreHolder = ScoreHolder.create(view, aTextView);
+        titleView.setTag(deleteTagKey, deleteBtn);
+        final ScoreHolder scoreHolder = ScoreHolder.create(view, titleView);
         return scoreHolder;
     }
 
