@@ -286,7 +286,7 @@ public final class MatchAnalysisPanels {
 
         // This is a single cell used only to measure text, so names can be cut to fit the width.
         // It is never added to the layout.
-        TextView textView = MatchAnalysisViews.createCell(activity, (Integer) null, (CharSequence) null);
+        TextView textView = MatchAnalysisViews.createCell(activity, null, null);
         
         List<List<CharSequence>> rows = new ArrayList<List<CharSequence>>();
         {

@@ -43,7 +43,7 @@ public class Goal4ResultsListFragment extends ZcResultsFragment {
     @Override
     public void bind(ZcResultHolder viewHolder, ZcResultsData.Matchs item, int position) {
         // The adapter must supply ZcResultHolder and ZcResultsData.Matchs, or the casts throw.
-        bindMatch((ZcResultHolder) viewHolder, (ZcResultsData.Matchs) item, position);
+        bindMatch(viewHolder, item, position);
     }
 
     @Override

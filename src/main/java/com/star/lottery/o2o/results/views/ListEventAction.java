@@ -16,7 +16,7 @@ class ListEventAction implements Action1 {
   }
 
   public void onTicketUpdate(ViewEvent ticketEvent) {
-    ((DigitResultsListFragment)fragment).headerView = ticketEvent.getView();
+    fragment.headerView = ticketEvent.getView();
     // Clears the list before loading again, unlike the detail fragments, which only reload.
     fragment.cleanAndReload();
   }

@@ -16,8 +16,8 @@ class PairClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Picking the date that is already selected does nothing and leaves the popup open. The
-        // cast assumes a date has been selected.
-        if (((CodeNamePair) owner.selectedDateSubject.get()).getCode() != pair.getCode()) {
+        // check assumes a date has been selected.
+        if (owner.selectedDateSubject.get().getCode() != pair.getCode()) {
             owner.selectedDateSubject.set(pair);
             owner.cleanAndReload();
 

@@ -18,7 +18,7 @@ class TicketEventAction implements Action1 {
    * The stored view is cleared of animation in onDataLoaded.
    */
   public void handleEvent(ViewEvent ticketEvent) {
-    ((DigitResultsFragment) fragment).refreshView = ticketEvent.getView();
+    fragment.refreshView = ticketEvent.getView();
     fragment.reload();
   }
 

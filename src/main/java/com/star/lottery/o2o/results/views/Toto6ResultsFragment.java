@@ -44,7 +44,7 @@ public class Toto6ResultsFragment extends ZcResultsFragment {
      */
     @Override
     public void bind(ZcResultHolder holder, ZcResultsData.Matchs data, int position) {
-        bindMatch((ZcResultHolder) holder, (ZcResultsData.Matchs) data, position);
+        bindMatch(holder, data, position);
     }
 
     @Override

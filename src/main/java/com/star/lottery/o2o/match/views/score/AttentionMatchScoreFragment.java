@@ -38,7 +38,6 @@ import com.star.lottery.o2o.match.defines.ScoreColumnType;
 import com.star.lottery.o2o.match.attention.AttentionManager;
 import com.star.lottery.o2o.match.models.AttentionMatchScoreData;
 import com.star.lottery.o2o.match.models.ScoreInfo;
-import com.star.lottery.o2o.match.providers.ScoreProvider;
 import com.star.lottery.o2o.match.requests.AttentionMatchScoreRequest;
 
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
     protected boolean isCanPullDownRefresh() {
         // Pull-down refresh is only offered while at least one match is followed for the current
         // lottery type.
-        final List<Integer> idList = AttentionManager.getInstance().getAttentions(((ScoreProvider) presenter).getScoreLotteryTypes().get());
+        final List<Integer> idList = AttentionManager.getInstance().getAttentions(presenter.getScoreLotteryTypes().get());
         return idList != null && idList.size() > 0;
     }
 
@@ -122,7 +121,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
     @Override
     protected void requestData(int page, Action1 callback) {
         // With no scheme filter selected, the scheme amount is requested again on this page.
-        if (((ScoreProvider) presenter).getMatchIds().get() == null) {
+        if (presenter.getMatchIds().get() == null) {
             needSchemeAmount = true;
         }
         super.requestData(page, callback);
@@ -159,18 +158,18 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
 
     @Override
     protected void onPageLoaded(AttentionMatchScoreData results) {
-        appendScoreRecords((AttentionMatchScoreData) results);
+        appendScoreRecords(results);
     }
 
     @Override
     protected void onResultsAppended(AttentionMatchScoreData results) {
-        applyScoreRecords((AttentionMatchScoreData) results);
+        applyScoreRecords(results);
     }
 
     protected void appendScoreRecords(AttentionMatchScoreData scoreRecords) {
         // The live-score switch is only raised while this column is the active one. Appending can
         // only switch it on, never off.
-        if (((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getColumnType())) {
+        if (presenter.getScoreColumnTypes().get().equals(getColumnType())) {
             if (!isListFinished(scoreRecords.getRecords().toList())) {
                 getEventBus().onNext(ScoreSwitchEvent.of(true));
             }
@@ -187,7 +186,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
     }
 
     protected void applyScoreRecords(AttentionMatchScoreData scoreRecords) {
-        if (((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getColumnType())) {
+        if (presenter.getScoreColumnTypes().get().equals(getColumnType())) {
             // On a full reload the switch is set either way: on while any match is unfinished, off
             // otherwise.
             getEventBus().onNext(ScoreSwitchEvent.of(!isListFinished(scoreRecords.getRecords().toList())));
@@ -205,7 +204,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
             groupList.expandGroup(groupPosition);
         }
         final List<Integer> attentionIdList = AttentionManager.getInstance().getAttentions(
-                ((ScoreProvider) presenter).getScoreLotteryTypes().get());
+                presenter.getScoreLotteryTypes().get());
         // drop attentions whose match is no longer among the returned records
         for (int i = attentionIdList.size() - 1; i >= 0; --i) {
             final int recordCount = scoreRecords.getRecords().size();
@@ -213,13 +212,13 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
             for (int j = 0; j < recordCount; j++) {
                 // The match is looked for by scheduleId. An attention with no matching record is
                 // dropped, so the followed set keeps pace with what the server returns.
-                if (attentionIdList.get(i).intValue() == ((ScoreInfo) scoreRecords.getRecords().get(j)).getScheduleId()) {
+                if (attentionIdList.get(i).intValue() == scoreRecords.getRecords().get(j).getScheduleId()) {
                     found = true;
                     break;
                 }
             }
             if (!found) {
-                AttentionManager.getInstance().cancelAttention(((ScoreProvider) presenter).getScoreLotteryTypes().get(),
+                AttentionManager.getInstance().cancelAttention(presenter.getScoreLotteryTypes().get(),
                         attentionIdList.get(i));
             }
         }
@@ -239,8 +238,8 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
     protected AttentionMatchScoreRequest buildRequest() {
         // needSchemeAmount only takes effect for a logged-in user. The schedule ids sent are the
         // ones followed for the current lottery type.
-        return AttentionMatchScoreRequest.create().setLotteryType(((ScoreProvider) presenter).getScoreLotteryTypes().get().getId())
-                .setScheduleIds(AttentionManager.getInstance().getAttentions(((ScoreProvider) presenter).getScoreLotteryTypes().get()))
+        return AttentionMatchScoreRequest.create().setLotteryType(presenter.getScoreLotteryTypes().get().getId())
+                .setScheduleIds(AttentionManager.getInstance().getAttentions(presenter.getScoreLotteryTypes().get()))
                 .setHasSchemeAmount(needSchemeAmount && UserLoginManager.getInstance().isLoggedIn());
     }
 
@@ -315,13 +314,13 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
         subscription.add(Subscriptions.create(new ClearAdapterAction(this)));
         subscription.add(groupAdapter.observeLoadRequests().subscribe(new LoadStateAction(this)));
         // replayLast delivers the current column type at once, not only later changes.
-        subscription.add(((ScoreProvider) presenter).getScoreColumnTypes().replayLast().subscribe(new ColumnTypeChangeAction(this)));
+        subscription.add(presenter.getScoreColumnTypes().replayLast().subscribe(new ColumnTypeChangeAction(this)));
         subscription.add(AttentionManager.getInstance().getChanges().subscribe(new ScoreChangeAction(this)));
 
         // Football and basketball change streams are both subscribed. Each subscriber decides what
         // applies to the shown lottery type.
-        subscription.add(((ScoreProvider) presenter).getFootballChanges().observeValues().subscribe(new FootballChangeSubscriber(this)));
-        subscription.add(((ScoreProvider) presenter).getBasketballChanges().observeValues().subscribe(new BasketballChangeSubscriber(this)));
+        subscription.add(presenter.getFootballChanges().observeValues().subscribe(new FootballChangeSubscriber(this)));
+        subscription.add(presenter.getBasketballChanges().observeValues().subscribe(new BasketballChangeSubscriber(this)));
     }
 
     @Override
@@ -383,7 +382,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
     }
 
     public ScoreViewHolder createChildHolder(ViewGroup parentView) {
-        final ScoreViewHolder scoreViewHolder = ScoreViewFactory.createScoreView(getActivity(), ((ScoreProvider) presenter).getScoreLotteryTypes().get());
+        final ScoreViewHolder scoreViewHolder = ScoreViewFactory.createScoreView(getActivity(), presenter.getScoreLotteryTypes().get());
         return scoreViewHolder;
     }
 
@@ -404,7 +403,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
         final List<MatchChangeType> matchTypes = loader.get(item.getScheduleId());
         ScoreViewFactory.updateAttentionIcon(getActivity(), scoreHolder.getAttentionIcon(), getLotteryType(), item.getScheduleId(),
                 ScoreViewFactory.isMatchCompleted(item.getState(), getLotteryType()));
-        ScoreViewFactory.setMatchInfoText(getActivity(), ((ScoreProvider) presenter).getScoreLotteryTypes().get(), scoreHolder.getMatchInfo(), item);
+        ScoreViewFactory.setMatchInfoText(getActivity(), presenter.getScoreLotteryTypes().get(), scoreHolder.getMatchInfo(), item);
         if (getLotteryType().getSportType().equals(SportType.Football)) {
             MatchScoreNotifier.bindMatchStatus(getActivity(), scoreHolder.getMatchState(), item, getLotteryType(), true, loading);
         } else if (getLotteryType().getSportType().equals(SportType.Basketball)) {
@@ -496,7 +495,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
                     // adapter.
                     for (int i = itenmSize; i >= 0; i--) {
                         ScoreInfo item = groupAdapter.getChild(groupPosition, i);
-                        AttentionManager.getInstance().removeAttention(((ScoreProvider) presenter).getScoreLotteryTypes().get(),
+                        AttentionManager.getInstance().removeAttention(presenter.getScoreLotteryTypes().get(),
                                 item.getScheduleId());
                     }
                     // The empty state is decided before removeGroup, so a size of 1 means this
@@ -509,7 +508,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
                     groupAdapter.removeGroup(groupPosition);
                     // Posting the type change after the removals lets listeners see the final
                     // followed set once, not one event per match.
-                    AttentionManager.getInstance().postTypeChange(((ScoreProvider) presenter).getScoreLotteryTypes().get());
+                    AttentionManager.getInstance().postTypeChange(presenter.getScoreLotteryTypes().get());
                     dialog.dismiss();
                 }
             }

@@ -86,7 +86,7 @@ public abstract class BaseScoreListFragment<VIEW_HOLDER extends BaseViewHolder2<
     protected abstract BasePagingLotteryRequest<E, ?> createPagingRequest();
 
     protected ScoreLotteryType getLotteryType() {
-        return ((ScoreProvider) presenter).getScoreLotteryTypes().get();
+        return presenter.getScoreLotteryTypes().get();
     }
 
     protected boolean shouldAutoRefresh() {
@@ -107,7 +107,7 @@ public abstract class BaseScoreListFragment<VIEW_HOLDER extends BaseViewHolder2<
         final CompositeSubscription compositeSubscription = new CompositeSubscription();
         this.eventSubscription = compositeSubscription;
         // 比分切换
-        compositeSubscription.add(((ScoreProvider) presenter).getScoreColumnTypes()
+        compositeSubscription.add(presenter.getScoreColumnTypes()
                 .subscribe(new ColumnTypeSwitchEventAction(this, eventBus)));
     }
 

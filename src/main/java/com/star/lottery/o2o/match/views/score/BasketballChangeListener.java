@@ -3,7 +3,6 @@ package com.star.lottery.o2o.match.views.score;
 import com.star.lottery.o2o.core.defines.SportType;
 import com.star.lottery.o2o.match.analysis.BasketballScoreUtil;
 import com.star.lottery.o2o.match.models.BasketballMatchChange;
-import com.star.lottery.o2o.match.providers.ScoreProvider;
 
 import java.util.List;
 
@@ -23,13 +22,13 @@ class BasketballChangeListener implements Action1<List<BasketballMatchChange>> {
     @Override
     public void call(List<BasketballMatchChange> changes) {
         // Changes are ignored unless this fragment's column is the one the provider is showing.
-        if (((ScoreProvider)this.fragment.presenter).getScoreColumnTypes().get()
+        if (this.fragment.presenter.getScoreColumnTypes().get()
                 .equals(this.fragment.getColumnType())) {
             // The list is redrawn only when the util reports that some loaded row actually
             // changed.
             if (this.fragment.getLotteryType().getSportType().equals(SportType.Basketball)
                     && BasketballScoreUtil.applyScoreChanges(this.fragment.getActivity(),
-                            ((ScoreProvider)this.fragment.presenter).getScoreLotteryTypes()
+                            this.fragment.presenter.getScoreLotteryTypes()
                                     .get(), changes, this.fragment.getScores(), this.fragment.loader)) {
                 this.fragment.refreshView();
             }

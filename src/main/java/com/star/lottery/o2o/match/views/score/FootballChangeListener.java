@@ -3,7 +3,6 @@ package com.star.lottery.o2o.match.views.score;
 import com.star.lottery.o2o.core.defines.SportType;
 import com.star.lottery.o2o.match.analysis.MatchScoreNotifier;
 import com.star.lottery.o2o.match.models.FootballMatchChange;
-import com.star.lottery.o2o.match.providers.ScoreProvider;
 
 import java.util.List;
 
@@ -23,13 +22,13 @@ class FootballChangeListener implements Action1<List<FootballMatchChange>> {
     @Override
     public void call(List<FootballMatchChange> changes) {
         // Changes are ignored unless this fragment's column is the one the provider is showing.
-        if (((ScoreProvider)this.fragment.presenter).getScoreColumnTypes().get()
+        if (this.fragment.presenter.getScoreColumnTypes().get()
                 .equals(this.fragment.getColumnType())) {
             // The list is redrawn only when the notifier reports that some loaded row actually
             // changed.
             if (this.fragment.getLotteryType().getSportType().equals(SportType.Football)
                     && MatchScoreNotifier.applyChangesToList(this.fragment.getActivity(),
-                            ((ScoreProvider)this.fragment.presenter).getScoreLotteryTypes()
+                            this.fragment.presenter.getScoreLotteryTypes()
                                     .get(), changes, this.fragment.getScores(), this.fragment.loader)) {
                 this.fragment.refreshView();
             }

@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.match.views.score;
 
 import com.star.lottery.o2o.match.models.LiveScoreData;
-import com.star.lottery.o2o.match.providers.ScoreProvider;
 
 import rx.functions.Action1;
 
@@ -16,7 +15,7 @@ class LiveScoreDataAction implements Action1<LiveScoreData> {
     @Override
     public void call(LiveScoreData liveScoreData) {
         if (liveScoreData.getSchemeAmount() != null) {
-            ((ScoreProvider) fragment.presenter).getMatchIds().set(liveScoreData.getSchemeAmount());
+            fragment.presenter.getMatchIds().set(liveScoreData.getSchemeAmount());
         }
 
         boolean autoRefresh = fragment.shouldAutoRefresh();

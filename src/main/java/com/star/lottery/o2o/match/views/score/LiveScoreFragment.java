@@ -43,7 +43,6 @@ import com.star.lottery.o2o.match.defines.ScoreColumnType;
 import com.star.lottery.o2o.match.event.MatchChangeEvent;
 import com.star.lottery.o2o.match.models.LiveScoreData;
 import com.star.lottery.o2o.match.models.ScoreInfo;
-import com.star.lottery.o2o.match.providers.ScoreProvider;
 import com.star.lottery.o2o.match.requests.LiveScoreRequest;
 import com.star.lottery.o2o.match.requests.LiveScoreResultRequest;
 
@@ -234,7 +233,7 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
     protected void requestData(int requestType, Action1 responseAction) {
         // When the provider holds no match ids, the next request asks for scheme amounts; reload
         // sets the same flag.
-        if (((ScoreProvider) presenter).getMatchIds().get() == null) {
+        if (presenter.getMatchIds().get() == null) {
             hasSchemeAmount = true;
         }
         super.requestData(requestType, responseAction);
@@ -326,7 +325,7 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
         // Only the column the provider currently shows may publish a switch event; other tabs stay
         // silent. Assumes scores is not null whenever presenter is set.
         if (presenter != null
-                && ((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getColumnType())) {
+                && presenter.getScoreColumnTypes().get().equals(getColumnType())) {
             getEventBus().onNext(ScoreSwitchEvent.of(!ScoreViewFactory.allMatchesCompleted(getLotteryType(), scores.toList())));
         }
         // Replaces the list with this page, whereas handleLiveScoreData appends.
@@ -360,7 +359,7 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
     protected void handleLiveScoreData(LiveScoreData data) {
         // Sends true only when some match is still running; it never sends false, which reload
         // does instead.
-        if (((ScoreProvider) presenter).getScoreColumnTypes().get().equals(getColumnType())) {
+        if (presenter.getScoreColumnTypes().get().equals(getColumnType())) {
             if (!ScoreViewFactory.allMatchesCompleted(getLotteryType(), data.getRecords().toList())) {
                 getEventBus().onNext(ScoreSwitchEvent.of(true));
             }
@@ -433,11 +432,11 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
         // Result mode also sends the selected match date code, null when no date is picked; scheme
         // amounts are requested only for a logged in user.
         return (isResultMode()) ? LiveScoreResultRequest.create()
-                .setLotteryType(((ScoreProvider)presenter).getScoreLotteryTypes().get().getId())
+                .setLotteryType(presenter.getScoreLotteryTypes().get().getId())
                 .setMatchNames(this.matchNames)
                 .setMatchDateCode(selectedMatchDate.get() == null ? null : selectedMatchDate.get().getCode())
                 .setHasSchemeAmount(hasSchemeAmount && UserLoginManager.getInstance().isLoggedIn()) : LiveScoreRequest
-                .create().setLotteryType(((ScoreProvider)presenter).getScoreLotteryTypes().get().getId())
+                .create().setLotteryType(presenter.getScoreLotteryTypes().get().getId())
                 .setMatchNames(this.matchNames)
                 .setHasSchemeAmount(hasSchemeAmount && UserLoginManager.getInstance().isLoggedIn());
     }
@@ -558,16 +557,16 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
 
         // replayLast runs the column type action at once with the current column, not only on
         // later switches.
-        compositeSubscription.add(((ScoreProvider)presenter).getScoreColumnTypes().replayLast()
+        compositeSubscription.add(presenter.getScoreColumnTypes().replayLast()
                 .subscribe(new ColumnTypeSwitchAction(this)));
         compositeSubscription.add(eventBus.ofType(MatchChangeEvent.class).subscribe(new MatchTypesClickAction(this)));
         compositeSubscription.add(AttentionManager.getInstance().getChanges().subscribe(new AttentionChangeAction(this)));
 
         // Both change streams are always subscribed; each listener drops changes that are not for
         // this fragment's sport.
-        compositeSubscription.add(((ScoreProvider)presenter).getFootballChanges().observeValues()
+        compositeSubscription.add(presenter.getFootballChanges().observeValues()
                 .subscribe(new FootballChangeListener(this)));
-        compositeSubscription.add(((ScoreProvider)presenter).getBasketballChanges().observeValues()
+        compositeSubscription.add(presenter.getBasketballChanges().observeValues()
                 .subscribe(new BasketballChangeListener(this)));
     }
 

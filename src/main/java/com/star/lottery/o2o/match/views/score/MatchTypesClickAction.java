@@ -8,7 +8,6 @@ import com.star.lottery.o2o.core.defines.DirectionType;
 import com.star.lottery.o2o.match.R;
 import com.star.lottery.o2o.match.defines.ScoreColumnType;
 import com.star.lottery.o2o.match.event.MatchChangeEvent;
-import com.star.lottery.o2o.match.providers.ScoreProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +25,7 @@ class MatchTypesClickAction implements Action1<MatchChangeEvent> {
 
     @Override
     public void call(MatchChangeEvent change) {
-        ScoreColumnType type = ((ScoreProvider) fragment.presenter).getScoreColumnTypes().get();
+        ScoreColumnType type = fragment.presenter.getScoreColumnTypes().get();
         if (type.equals(fragment.getColumnType())) {
             // With no match types a message is shown and no dialog opens.
             if (fragment.matchTypes == null || fragment.matchTypes.size() == 0) {
@@ -42,9 +41,9 @@ class MatchTypesClickAction implements Action1<MatchChangeEvent> {
             } else {
                 Collections.addAll(matchTypeNames, fragment.matchNames);
             }
-            final DialogFragment fr = ((MatchTypeDialogBuilder) MatchTypeDialogBuilder.of(DirectionType.Top,
+            final DialogFragment fr = MatchTypeDialogBuilder.of(DirectionType.Top,
                     fragment.matchTypes, matchTypeNames, false)
-                    .setTitle2(fragment.getString(R.string.betting_sports_dialog_title_match_type_optional)))
+                    .setTitle2(fragment.getString(R.string.betting_sports_dialog_title_match_type_optional))
                     .createFragment();
             // The target fragment lets the dialog report its result back to this fragment.
             fr.setTargetFragment(fragment, 0);
