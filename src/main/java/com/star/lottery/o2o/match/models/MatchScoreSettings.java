@@ -61,9 +61,7 @@ public class MatchScoreSettings
     public static MatchScoreSettings get() {
         String json = getSavedString(KEY_DATA);
         Log.e("MatchScoreSettings", TextUtils.isEmpty(json) ? "null" : json);
-        MatchScoreSettings settings =
-                (TextUtils.isEmpty(json)) ? new MatchScoreSettings() : JsonUtil.fromJson3(json, MatchScoreSettings.class);
-        return settings;
+        return (TextUtils.isEmpty(json)) ? new MatchScoreSettings() : JsonUtil.fromJson3(json, MatchScoreSettings.class);
     }
 
     // 篮球比分 声音，默认有

@@ -23,7 +23,6 @@ public class DcBallDigitResultsFragment extends DigitResultsFragment {
     @Override
     protected View createHeaderView(){
         // Inflated with a null parent; the base class adds it to the header group afterwards.
-        View headView = View.inflate(getActivity(), R.layout.results_digit_base_header, null);
-        return headView;
+        return View.inflate(getActivity(), R.layout.results_digit_base_header, null);
     }
 }

@@ -22,8 +22,7 @@ public class Fc3dDigitResultsFragment extends DigitResultsFragment {
     @Override
     protected View createHeaderView(){
         // Uses the same header layout as DcBall.
-        View headView = View.inflate(getActivity(), R.layout.results_digit_base_header, null);
-        return headView;
+        return View.inflate(getActivity(), R.layout.results_digit_base_header, null);
     }
 
 }

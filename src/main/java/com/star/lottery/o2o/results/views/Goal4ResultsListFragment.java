@@ -48,8 +48,7 @@ public class Goal4ResultsListFragment extends ZcResultsFragment {
 
     @Override
     protected View createHeaderView() {
-        View headView = View.inflate(getActivity(), R.layout.results_gold4_header, null);
-        return headView;
+        return View.inflate(getActivity(), R.layout.results_gold4_header, null);
     }
 
     @SuppressWarnings("unchecked")

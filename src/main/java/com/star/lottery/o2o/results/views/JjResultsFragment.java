@@ -182,8 +182,7 @@ public abstract class JjResultsFragment extends BaseListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.results_content, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.results_content, container, false);
     }
 
     /**

@@ -37,16 +37,14 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
     ValueSubject<MatchResultHolder> guestMatchSubject = ValueSubject.create();
 
     public static MatchAnalysisFragment newInstance() {
-        MatchAnalysisFragment fragment = new MatchAnalysisFragment();
-        return fragment;
+        return new MatchAnalysisFragment();
     }
 
     @Override
     public View createChildView(MatchAnalysisData data, int groupPosition, int childPosition, boolean isLastChild) {
         // Reads the current match info synchronously, which may be unset if the activity's data
         // has not arrived yet.
-        View view = MatchAnalysisPanels.createColumnView(getActivity(),this,viewSubscriptions,loadSubscription, dataProvider.getSportType(), dataProvider.getScheduleId(), dataProvider.getMatchInfos().get(),data,groupPosition);
-        return view;
+        return MatchAnalysisPanels.createColumnView(getActivity(),this,viewSubscriptions,loadSubscription, dataProvider.getSportType(), dataProvider.getScheduleId(), dataProvider.getMatchInfos().get(),data,groupPosition);
     }
 
 

@@ -348,8 +348,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
     }
 
     public Group getGroup(int groupPosition) {
-        final Group group = groupAdapter.getGroupItem(groupPosition);
-        return group;
+        return groupAdapter.getGroupItem(groupPosition);
     }
 
     public void refreshListView() {
@@ -382,8 +381,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
     }
 
     public ScoreViewHolder createChildHolder(ViewGroup parentView) {
-        final ScoreViewHolder scoreViewHolder = ScoreViewFactory.createScoreView(getActivity(), presenter.getScoreLotteryTypes().get());
-        return scoreViewHolder;
+        return ScoreViewFactory.createScoreView(getActivity(), presenter.getScoreLotteryTypes().get());
     }
 
     /*
@@ -475,8 +473,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
         titleView.setTag(arrowTagKey, arrow);
         // 删除按钮
         titleView.setTag(deleteTagKey, deleteBtn);
-        final ScoreHolder scoreHolder = ScoreHolder.create(view, titleView);
-        return scoreHolder;
+        return ScoreHolder.create(view, titleView);
     }
 
     @Override

@@ -241,8 +241,7 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
 
     @Override
     protected void onPageLoaded(LiveScoreData results) {
-        LiveScoreData liveScoreData = (LiveScoreData) results;
-        handleLiveScoreData(liveScoreData);
+        handleLiveScoreData(results);
     }
 
     public void bindScoreItem(ScoreViewHolder viewHolder, ScoreInfo scoreInfo, int positon) {
@@ -352,8 +351,7 @@ public class LiveScoreFragment extends BaseScoreListFragment<ScoreViewHolder, Li
 
     @Override
     protected void onResultsAppended(LiveScoreData results) {
-        LiveScoreData data = (LiveScoreData) results;
-        handleRecords(data);
+        handleRecords(results);
     }
 
     protected void handleLiveScoreData(LiveScoreData data) {
