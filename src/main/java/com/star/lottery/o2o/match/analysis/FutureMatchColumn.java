@@ -1,5 +1,7 @@
 package com.star.lottery.o2o.match.analysis;
 
+import android.view.Gravity;
+
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.providers.MatchColumnSpec;
@@ -21,7 +23,7 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 	/**
 	 * 主队
 	 */		
-	 HomeTeam("主队", null, 1 , 21),
+	 HomeTeam("主队", null, 1 , Gravity.RIGHT | Gravity.CENTER_VERTICAL),
 	/**
 	 * VS
 	 */		
@@ -29,7 +31,7 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 	/**
 	 * 客队
 	 */		
-	 GuestTeam("客队", null, 1 , 19),
+	 GuestTeam("客队", null, 1 , Gravity.LEFT | Gravity.CENTER_VERTICAL),
 	/**
 	 * 相隔
 	 */		

@@ -134,7 +134,7 @@ public final class ScoreViewFactory {
         root.setOrientation(LinearLayout.VERTICAL);
         {
             View divider = TabViews.createListSeparator(activity);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, TabViews.separatorSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, TabViews.separatorSize);
             root.addView(divider, params);
 
             RelativeLayout scoreRoot = (RelativeLayout) LayoutInflater.from(activity)
@@ -151,7 +151,7 @@ public final class ScoreViewFactory {
             if (clickableView.getLayoutParams() != null && clickableView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                 clickableParams = (RelativeLayout.LayoutParams) clickableView.getLayoutParams();
             } else {
-                clickableParams = new RelativeLayout.LayoutParams(-1, itemHeight * 2);
+                clickableParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, itemHeight * 2);
             }
             clickableParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             scoreRoot.addView(clickableView, clickableParams);

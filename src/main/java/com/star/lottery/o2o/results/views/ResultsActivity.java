@@ -32,7 +32,7 @@ public class ResultsActivity extends BaseActivity {
         Animation anim = AnimationUtils.loadAnimation(headerButtonRight.getContext(), R.anim.core_rotate_animation);
         // A repeat count of -1 is Animation.INFINITE, so the spinner keeps turning until something
         // else clears or replaces the animation.
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(Animation.INFINITE);
         anim.setRepeatMode(Animation.RESTART);
         headerButtonRight.startAnimation(anim);
     }

@@ -372,7 +372,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
     @Override
     public View createPinnedHeaderView() {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.match_expandable_list_group, null);
-        view.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
