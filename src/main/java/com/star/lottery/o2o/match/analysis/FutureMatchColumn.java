@@ -1,5 +1,7 @@
 package com.star.lottery.o2o.match.analysis;
 
+import android.view.Gravity;
+
 import com.star.lottery.o2o.core.AppHolder;
 import com.star.lottery.o2o.core.utils.ViewUtil;
 import com.star.lottery.o2o.match.providers.MatchColumnSpec;
@@ -21,7 +23,7 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 	/**
 	 * 主队
 	 */		
-	 HomeTeam("主队", null, 1 , 21),
+	 HomeTeam("主队", null, 1 , Gravity.RIGHT | Gravity.CENTER_VERTICAL),
 	/**
 	 * VS
 	 */		
@@ -29,7 +31,7 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 	/**
 	 * 客队
 	 */		
-	 GuestTeam("客队", null, 1 , 19),
+	 GuestTeam("客队", null, 1 , Gravity.LEFT | Gravity.CENTER_VERTICAL),
 	/**
 	 * 相隔
 	 */		
@@ -46,18 +48,18 @@ public enum FutureMatchColumn implements MatchColumnSpec {
      * Gravity of the team cells: 21 (right) for the home team and 19 (left) for the guest team,
      * both centred vertically.
      */
-    private final Integer weight;
+    private final Integer gravity;
 	
 	/**
 	 * 构造函数
 	 */
-    private FutureMatchColumn(String label, Integer width, Integer columnSpan, Integer weight) {
+    private FutureMatchColumn(String label, Integer width, Integer columnSpan, Integer gravity) {
         // The pixel widths are computed once, when the enum class loads. AppHolder must already
         // hold a context by then, and a later density change is not reflected.
         this.label = label;
         this.width = width;
         this.columnSpan = columnSpan;
-        this.weight = weight;
+        this.gravity = gravity;
     }
 
 	@Override
@@ -77,6 +79,6 @@ public enum FutureMatchColumn implements MatchColumnSpec {
 
 	@Override
 	public Integer getGravity() {
-		return weight;
+		return gravity;
 	}
 }

@@ -43,13 +43,12 @@ public class Goal4ResultsListFragment extends ZcResultsFragment {
     @Override
     public void bind(ZcResultHolder viewHolder, ZcResultsData.Matchs item, int position) {
         // The adapter must supply ZcResultHolder and ZcResultsData.Matchs, or the casts throw.
-        bindMatch((ZcResultHolder) viewHolder, (ZcResultsData.Matchs) item, position);
+        bindMatch(viewHolder, item, position);
     }
 
     @Override
     protected View createHeaderView() {
-        View headView = View.inflate(getActivity(), R.layout.results_gold4_header, null);
-        return headView;
+        return View.inflate(getActivity(), R.layout.results_gold4_header, null);
     }
 
     @SuppressWarnings("unchecked")

@@ -31,22 +31,20 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
      * Created in onViewCreated and unsubscribed in onDestroyView. createView adds to it, so it
      * must only run while the view exists.
      */
-    private CompositeSubscription subscriptions2;
+    private CompositeSubscription viewSubscriptions;
     ValueSubject<MatchResultHolder> historyMatchSubject = ValueSubject.create();
     ValueSubject<MatchResultHolder> homeMatchSubject= ValueSubject.create();
     ValueSubject<MatchResultHolder> guestMatchSubject = ValueSubject.create();
 
     public static MatchAnalysisFragment newInstance() {
-        MatchAnalysisFragment fragment = new MatchAnalysisFragment();
-        return fragment;
+        return new MatchAnalysisFragment();
     }
 
     @Override
-    public View createChildView(MatchAnalysisData data, int groupPosition, int childPosition, boolean b) {
+    public View createChildView(MatchAnalysisData data, int groupPosition, int childPosition, boolean isLastChild) {
         // Reads the current match info synchronously, which may be unset if the activity's data
         // has not arrived yet.
-        View view = MatchAnalysisPanels.createColumnView(getActivity(),this,subscriptions2,loadSubscription, dataProvider.getSportType(), dataProvider.getScheduleId(), dataProvider.getMatchInfos().get(),data,groupPosition);
-        return view;
+        return MatchAnalysisPanels.createColumnView(getActivity(),this,viewSubscriptions,loadSubscription, dataProvider.getSportType(), dataProvider.getScheduleId(), dataProvider.getMatchInfos().get(),data,groupPosition);
     }
 
 
@@ -104,17 +102,17 @@ public class MatchAnalysisFragment extends BaseAnalysisExpandableFragment<MatchA
     public void onDestroyView() {
         loadSubscription.unsubscribe();
         loadSubscription = new SerialSubscription();
-        subscriptions2.unsubscribe();
+        viewSubscriptions.unsubscribe();
         super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        subscriptions2 = new CompositeSubscription();
+        viewSubscriptions = new CompositeSubscription();
         // Rebuilt for every view, so the result streams are refilled whenever data arrives after
         // recreation.
-        subscriptions2.add(Subject.observeValues().subscribe(new MatchAnalysisDataAction(this)));
+        viewSubscriptions.add(Subject.observeValues().subscribe(new MatchAnalysisDataAction(this)));
     }
 
 }

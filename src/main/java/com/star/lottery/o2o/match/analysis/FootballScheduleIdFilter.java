@@ -8,17 +8,17 @@ import rx.functions.Func1;
 /**
  * Predicate matching a local match to a remote change by schedule id.
  */
-final class ScheduleIdFilter2<T extends ScoreInfo> implements Func1<T, Boolean> {
+final class FootballScheduleIdFilter<T extends ScoreInfo> implements Func1<T, Boolean> {
     final FootballMatchChange remote;
     
-    ScheduleIdFilter2(FootballMatchChange remote) {
+    FootballScheduleIdFilter(FootballMatchChange remote) {
         this.remote = remote;
     }
     
     @Override
-    public Boolean call(T t1) {
+    public Boolean call(T match) {
         // == on ids; if both getters return boxed Integers this compares references and can miss
         // matching ids above the small-value cache.
-        return t1.getScheduleId() == remote.getScheduleId();
+        return match.getScheduleId() == remote.getScheduleId();
     }
 }
