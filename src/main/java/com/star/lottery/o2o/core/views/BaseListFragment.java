@@ -134,7 +134,7 @@ public abstract class BaseListFragment<VIEW_HOLDER extends BaseViewHolder2<? ext
             stateView.setEmptyTips(getEmptyTips());
             subscription.add(stateView.stateProperty.bind(state.replayLast()));
             subscription.add(stateView.errorProperty.bind(Subject.observeErrors()));
-            stateView.setOnReloadListener(new ReloadListener2(this));
+            stateView.setOnReloadListener(new ListReloadListener(this));
             setStateView(stateView);
         }
         // The adapter must exist before the divider, listener and load-action wiring below, all of

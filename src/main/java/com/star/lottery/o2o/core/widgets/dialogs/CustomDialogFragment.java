@@ -85,7 +85,7 @@ public abstract class CustomDialogFragment extends BaseDialogFragment {
     protected View createButtons(LayoutInflater inflater, ViewGroup wrapper, Bundle bundle) {
         LinearLayout footer = null;
         if (buttons != null && !buttons.isEmpty()) {
-            final ButtonClickListener2 listener = new ButtonClickListener2(this);
+            final CustomDialogButtonClickListener listener = new CustomDialogButtonClickListener(this);
             final LinearLayout buttonsView = new LinearLayout(inflater.getContext());
             // One button or more than two are stacked vertically; exactly two sit side by side.
             if (buttons.size() == 1 || buttons.size() > 2) {

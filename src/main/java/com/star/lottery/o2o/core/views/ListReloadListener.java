@@ -2,10 +2,10 @@ package com.star.lottery.o2o.core.views;
 
 import com.star.lottery.o2o.core.widgets.stateviews.OnReloadListener;
 
-class ReloadListener2 implements OnReloadListener {
+class ListReloadListener implements OnReloadListener {
     final BaseListFragment fragment;
 
-    ReloadListener2(BaseListFragment fragment) {
+    ListReloadListener(BaseListFragment fragment) {
         this.fragment = fragment;
     }
 

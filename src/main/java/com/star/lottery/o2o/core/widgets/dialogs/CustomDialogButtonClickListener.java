@@ -7,10 +7,10 @@ import com.star.lottery.o2o.core.R;
 /**
  * Forwards clicks to the owning fragment using the ButtonItem stored in the view tag.
  */
-class ButtonClickListener2 implements View.OnClickListener {
+class CustomDialogButtonClickListener implements View.OnClickListener {
     final CustomDialogFragment owner;
 
-    ButtonClickListener2(CustomDialogFragment owner) {
+    CustomDialogButtonClickListener(CustomDialogFragment owner) {
         this.owner = owner;
     }
 
