@@ -27,7 +27,7 @@ public final class UserHabitsManager {
         this.preferences = AppHolder.getContext().getSharedPreferences("USER_HABITS", Context.MODE_PRIVATE);
         String json = preferences.getString("KEY_BETTING", null);
         // A missing or empty stored value falls back to the default habits.
-        this.habits = !TextUtils.isEmpty(json) ? JsonUtil.fromJson3(json, BettingUserHabits.class) : BettingUserHabits.getDefault();
+        this.habits = !TextUtils.isEmpty(json) ? JsonUtil.fromJson(json, BettingUserHabits.class) : BettingUserHabits.getDefault();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class UserHabitsManager {
             habits.getCategories().put(lotteryType, categoryId);
         }
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("KEY_BETTING", JsonUtil.toJson2(habits)).apply();
+        editor.putString("KEY_BETTING", JsonUtil.toJson(habits)).apply();
     }
 
     /**

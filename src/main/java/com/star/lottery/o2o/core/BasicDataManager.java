@@ -43,7 +43,7 @@ public final class BasicDataManager {
         BasicData data = null;
         if (structureVersion == 2 && !TextUtils.isEmpty(value)) {
             try {
-                data = JsonUtil.fromJson3(value, BasicData.class);
+                data = JsonUtil.fromJson(value, BasicData.class);
             } catch (Exception ex) {
                 Log.e("BasicDataManager", "读取本地基础数据错误", ex);
             }
@@ -77,7 +77,7 @@ public final class BasicDataManager {
     private void persist() {
         this.preferences.edit()
                 .putInt("KEY_STRUCTURE_VERSION", 2)
-                .putString("KEY_DATA", JsonUtil.toJson2(this.dataHolder.get()))
+                .putString("KEY_DATA", JsonUtil.toJson(this.dataHolder.get()))
                 .apply();
     }
 

@@ -40,7 +40,7 @@ public final class UserLoginManager {
 
     public void saveUserInfo(UserInfo u) {
         try {
-            PREFS.edit().putString(DATA_KEY_UserInfo, JsonUtil.toJson2(u)).apply();
+            PREFS.edit().putString(DATA_KEY_UserInfo, JsonUtil.toJson(u)).apply();
         } catch (Exception ex) {
             Log.e("UserLoginManager", ex.getMessage(), ex);
         }
@@ -98,7 +98,7 @@ public final class UserLoginManager {
             try {
                 // If the stored JSON fails to parse, it is logged and the manager starts with no
                 // user.
-                userInfo.set(JsonUtil.fromJson3(userString, UserInfo.class));
+                userInfo.set(JsonUtil.fromJson(userString, UserInfo.class));
             } catch (Exception ex) {
                 final String tag = "UserLoginManager";
                 Log.e(tag, "读取本地用户数据错误", ex);

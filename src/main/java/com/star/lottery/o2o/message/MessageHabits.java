@@ -28,7 +28,7 @@ public class MessageHabits {
         String messageUserHistory = prefs.getString("KEY_MESSAGE_USER_HISTORY", null);
         // A missing or empty stored string yields a fresh habits object, so a first launch starts
         // from its default message type.
-        habits = !TextUtils.isEmpty(messageUserHistory) ? JsonUtil.fromJson3(messageUserHistory, MessageUserHabits.class) : new MessageUserHabits();
+        habits = !TextUtils.isEmpty(messageUserHistory) ? JsonUtil.fromJson(messageUserHistory, MessageUserHabits.class) : new MessageUserHabits();
     }
 
     /**
@@ -56,7 +56,7 @@ public class MessageHabits {
         if (messageType != habits.getMessageType()) {
             habits.setMessageType(messageType);
             prefs.edit()
-                    .putString("KEY_MESSAGE_USER_HISTORY", JsonUtil.toJson2(habits))
+                    .putString("KEY_MESSAGE_USER_HISTORY", JsonUtil.toJson(habits))
                     .apply();
         }
     }

@@ -57,7 +57,7 @@ final class Bettors {
     /** Signs the user in on the server and on the app, as a finished sign-in leaves them. */
     static void signIn(State.User user) {
         state().signIn(user);
-        UserInfo info = JsonUtil.fromJson3(ApiServer.GSON.toJson(user.toUserInfo()), UserInfo.class);
+        UserInfo info = JsonUtil.fromJson(ApiServer.GSON.toJson(user.toUserInfo()), UserInfo.class);
         UserLoginManager.getInstance().setUserInfo(info);
         // The server takes the new sign-in with the next request (CW-LoginInfo); an answer still
         // on its way from before may put the old user back, so this waits until it holds.

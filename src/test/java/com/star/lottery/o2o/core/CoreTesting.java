@@ -40,6 +40,6 @@ final class CoreTesting {
     }
 
     static UserInfo clientCopy(State.User user) {
-        return JsonUtil.fromJson3(user.toUserInfo().toString(), UserInfo.class);
+        return JsonUtil.fromJson(user.toUserInfo().toString(), UserInfo.class);
     }
 }

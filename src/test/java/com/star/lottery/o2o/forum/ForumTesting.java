@@ -41,7 +41,7 @@ public final class ForumTesting {
 
     /** The client holds the user as it does after a login. */
     public static void signIn(State.User user) {
-        UserLoginManager.getInstance().setUserInfo(JsonUtil.fromJson3(user.toUserInfo().toString(), UserInfo.class));
+        UserLoginManager.getInstance().setUserInfo(JsonUtil.fromJson(user.toUserInfo().toString(), UserInfo.class));
     }
 
     /** The one value or error the observable ends with. */

@@ -22,7 +22,7 @@ public class BettingAidSettings extends SettingsBase {
         final String bettingAidSettingsJson = getSavedString(KEY_DATA);
 
         if (!TextUtils.isEmpty(bettingAidSettingsJson)) {
-            bettingAidSettings = JsonUtil.fromJson3(bettingAidSettingsJson, BettingAidSettings.class);
+            bettingAidSettings = JsonUtil.fromJson(bettingAidSettingsJson, BettingAidSettings.class);
         } else {
             bettingAidSettings = new BettingAidSettings();
         }

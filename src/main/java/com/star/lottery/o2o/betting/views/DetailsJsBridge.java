@@ -20,7 +20,7 @@ class DetailsJsBridge {
     public void setInfo(String infoText) {
         Log.d("TicketDetailsWeb", "infoText：" + infoText);
         this.fragment.infoSubject.set(
-                JsonUtil.fromJson3(infoText,
+                JsonUtil.fromJson(infoText,
                         TicketDetailsWebFragment.Info.class)
         );
     }

@@ -21,7 +21,7 @@ class PrintJsBridge {
     public void print(String infoText) {
         TicketPrintWebFragment.OperateInfo operateInfo;
         try {
-            operateInfo = JsonUtil.fromJson3(infoText,
+            operateInfo = JsonUtil.fromJson(infoText,
                     TicketPrintWebFragment.OperateInfo.class);
         } catch (Exception e) {
             this.fragment.showMessage(this.fragment.getString(R.string.core_err_parse_data_failure));
@@ -50,7 +50,7 @@ class PrintJsBridge {
     public void cancel(String infoText) {
         TicketPrintWebFragment.OperateInfo operateInfo;
         try {
-            operateInfo = JsonUtil.fromJson3(infoText,
+            operateInfo = JsonUtil.fromJson(infoText,
                     TicketPrintWebFragment.OperateInfo.class);
         } catch (Exception e) {
             this.fragment.showMessage(this.fragment.getString(R.string.core_err_parse_data_failure));
@@ -76,7 +76,7 @@ class PrintJsBridge {
     @JavascriptInterface
     public void setInfo(String infoText) {
         this.fragment.infoSubject.set(
-                JsonUtil.fromJson3(infoText,
+                JsonUtil.fromJson(infoText,
                         TicketPrintWebFragment.Info.class)
         );
     }

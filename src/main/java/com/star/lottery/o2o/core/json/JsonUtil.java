@@ -7,14 +7,14 @@ import com.star.lottery.o2o.core.AppHolder;
 import java.lang.reflect.Type;
 
 public final class JsonUtil {
-    public static String toJson2(Object o) {
+    public static String toJson(Object o) {
         return AppHolder.getGson().toJson(o);
     }
 
     /**
      * Empty or null input gives null; String targets get the raw text back with no parsing.
      */
-    public static <T> T fromJson2(String json, Type clazz) {
+    public static <T> T fromJson(String json, Type clazz) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -27,9 +27,9 @@ public final class JsonUtil {
     }
 
     /**
-     * Same as fromJson2 but takes a Class, so the result type is checked at compile time.
+     * Same as the Type overload but takes a Class, so the result type is checked at compile time.
      */
-    public static <T> T fromJson3(String json, Class<T> clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }

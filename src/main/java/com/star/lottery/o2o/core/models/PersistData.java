@@ -20,7 +20,7 @@ public class PersistData {
      */
     public static PersistData get() {
         String savedString = getSavedString();
-        return !TextUtils.isEmpty(savedString) ? JsonUtil.fromJson3(savedString, PersistData.class) : new PersistData();
+        return !TextUtils.isEmpty(savedString) ? JsonUtil.fromJson(savedString, PersistData.class) : new PersistData();
     }
 
     private static synchronized String getSavedString() {
@@ -29,7 +29,7 @@ public class PersistData {
 
     public synchronized void save() {
         // apply writes to disk asynchronously; the in-memory preferences update at once.
-        _sharedPreferences.edit().putString(PREFERENCE_KEY, JsonUtil.toJson2(this)).apply();
+        _sharedPreferences.edit().putString(PREFERENCE_KEY, JsonUtil.toJson(this)).apply();
     }
 
     public String getDeviceId() {

@@ -20,6 +20,6 @@ public abstract class SettingsBase {
 
     public synchronized void save() {
         // Serializes the subclass, so all of its fields end up in the stored JSON.
-        _sharedPreferences.edit().putString(getPreferenceKey(), JsonUtil.toJson2(this)).apply();
+        _sharedPreferences.edit().putString(getPreferenceKey(), JsonUtil.toJson(this)).apply();
     }
 }

@@ -45,7 +45,7 @@ public class ActivateRequest extends LotteryRequest<ActivateInfo> {
                 // userData arrives encrypted and has to be decrypted before JSON parsing. A
                 // decrypt or parse failure is not caught here.
                 String userInfoJson = Secrecy.getInstance().decryptString(activateInfo.getUserData());
-                UserInfo userInfo = JsonUtil.fromJson3(userInfoJson, UserInfo.class);
+                UserInfo userInfo = JsonUtil.fromJson(userInfoJson, UserInfo.class);
                 UserLoginManager.getInstance().setUserInfo(userInfo);
             } else {
                 UserLoginManager.getInstance().logout();

@@ -106,7 +106,7 @@ public abstract class GenericRequest<T> {
     public Subscription send(final Object params, final GenericResponse.IListener<T> listener, final GenericResponse.ErrorListener errorListener) {
         return new InnerRequest<T>(
                 getUrl(),
-                params != null ? JsonUtil.toJson2(params) : null,
+                params != null ? JsonUtil.toJson(params) : null,
                 listener,
                 new Func1<String, T>() {
                     @Override

@@ -116,9 +116,9 @@ public abstract class LotteryRequest<T> {
         if (params != null) {
             if (isParamsEncrypt()) {
                 Secrecy secrecy = Secrecy.getInstance();
-                requestBytes = secrecy.decryptToBytes(JsonUtil.toJson2(params));
+                requestBytes = secrecy.decryptToBytes(JsonUtil.toJson(params));
             } else {
-                requestBytes = InnerRequest.getBytes(JsonUtil.toJson2(params));
+                requestBytes = InnerRequest.getBytes(JsonUtil.toJson(params));
             }
         }
 
@@ -515,7 +515,7 @@ public abstract class LotteryRequest<T> {
                     LotteryResponse<T> simpleResponse;
                     Date date = DateUtils.parseDate(serverDate);
                     if (_isResponseBodyEncrypt) {
-                        LotteryStringResponse stringResponse = JsonUtil.fromJson3(jsonString, LotteryStringResponse.class);
+                        LotteryStringResponse stringResponse = JsonUtil.fromJson(jsonString, LotteryStringResponse.class);
                         if (stringResponse == null) {
                             simpleResponse = null;
                         } else if (stringResponse.isSuccess() && !TextUtils.isEmpty(stringResponse.getBody())) {
@@ -526,12 +526,12 @@ public abstract class LotteryRequest<T> {
                             // When the body is encrypted, the outer JSON body is a string. Only a
                             // successful, non-empty body is decrypted and then parsed as
                             // _bodyType.
-                            simpleResponse = new LotteryResponse<>(stringResponse.getResultCode(), stringResponse.getMessage(), (T) JsonUtil.fromJson2(decrypt, _bodyType));
+                            simpleResponse = new LotteryResponse<>(stringResponse.getResultCode(), stringResponse.getMessage(), (T) JsonUtil.fromJson(decrypt, _bodyType));
                         } else {
                             simpleResponse = new LotteryResponse<>(stringResponse.getResultCode(), stringResponse.getMessage(), null);
                         }
                     } else {
-                        simpleResponse = (LotteryResponse<T>) JsonUtil.fromJson2(jsonString, TypeUtil.getParameterizedType(LotteryResponse.class, _bodyType));
+                        simpleResponse = (LotteryResponse<T>) JsonUtil.fromJson(jsonString, TypeUtil.getParameterizedType(LotteryResponse.class, _bodyType));
                     }
 
                     responseWrapper = LotteryResponseWrapper.create(

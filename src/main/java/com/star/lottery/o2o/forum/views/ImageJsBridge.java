@@ -18,7 +18,7 @@ import com.star.lottery.o2o.core.json.JsonUtil;
 	 */
 	@JavascriptInterface
 	public void showImages(String json) {
-		fragment.showImagesSubject.set(JsonUtil.fromJson3(json, ShowImagesInfo.class));
+		fragment.showImagesSubject.set(JsonUtil.fromJson(json, ShowImagesInfo.class));
 	}
 
 }

@@ -192,7 +192,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
                 itemList.add(item);
             }
             PostDraftData data = new PostDraftData(subjectInput.getText().toString(), itemList);
-            draftPrefs.edit().putString(this.getClass().getName(), JsonUtil.toJson2(data)).apply();
+            draftPrefs.edit().putString(this.getClass().getName(), JsonUtil.toJson(data)).apply();
             showMessage(getResources().getString(R.string.forum_save_draft_success));
         }
 
@@ -204,7 +204,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
         if (json != null && !json.isEmpty()) {
             PostDraftData draftData = null;
             try {
-                draftData = JsonUtil.fromJson3(json, PostDraftData.class);
+                draftData = JsonUtil.fromJson(json, PostDraftData.class);
             } catch (Exception e) {
                 // Unparseable JSON wipes the whole DRAFT_DATA file, not just this key, and
                 // restoring then reports false.

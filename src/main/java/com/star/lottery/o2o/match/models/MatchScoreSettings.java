@@ -62,7 +62,7 @@ public class MatchScoreSettings
         String json = getSavedString(KEY_DATA);
         Log.e("MatchScoreSettings", TextUtils.isEmpty(json) ? "null" : json);
         MatchScoreSettings settings =
-                (TextUtils.isEmpty(json)) ? new MatchScoreSettings() : JsonUtil.fromJson3(json, MatchScoreSettings.class);
+                (TextUtils.isEmpty(json)) ? new MatchScoreSettings() : JsonUtil.fromJson(json, MatchScoreSettings.class);
         return settings;
     }
 

@@ -38,7 +38,7 @@ public class LoginStore {
         final SharedPreferences.Editor editor = preferences.edit();
 
         if (accountData != null && !accountData.getData().isEmpty()) {
-            final String json = JsonUtil.toJson2(accountData);
+            final String json = JsonUtil.toJson(accountData);
             editor.putString(KEY_LOGIN_DATA, json);
             editor.commit();
         } else {
@@ -60,7 +60,7 @@ public class LoginStore {
         final String json = preferences.getString(KEY_LOGIN_DATA, null);
         if (!TextUtils.isEmpty(json)) {
             try {
-                data = JsonUtil.fromJson3(json, AccountData.class);
+                data = JsonUtil.fromJson(json, AccountData.class);
                 return data;
             } catch (Exception e) {
                 preferences.edit().clear().commit();

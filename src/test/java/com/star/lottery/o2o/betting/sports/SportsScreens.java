@@ -53,7 +53,7 @@ final class SportsScreens {
         State.User buyer = MemberApi.newUser(state(), mobile(), "buyer-pass", "彩民" + NEXT.get(), 0);
         MemberApi.move(state(), buyer, BigDecimal.valueOf(balance), "充值", "test");
         state().signIn(buyer);
-        UserLoginManager.getInstance().setUserInfo(JsonUtil.fromJson3(ApiServer.GSON.toJson(buyer.toUserInfo()), UserInfo.class));
+        UserLoginManager.getInstance().setUserInfo(JsonUtil.fromJson(ApiServer.GSON.toJson(buyer.toUserInfo()), UserInfo.class));
         return buyer;
     }
 

@@ -52,7 +52,7 @@ public class RechargeWebFragment extends WebFragment
 
         @android.webkit.JavascriptInterface
         public void rechargeCompleted(String result) {
-            _info.set(JsonUtil.fromJson3(result, Info.class));
+            _info.set(JsonUtil.fromJson(result, Info.class));
         }
     }
 

@@ -232,7 +232,7 @@ public class RemittanceWebFragment extends WebFragment implements MarkerInterfac
     class JavascriptInterface {
         @android.webkit.JavascriptInterface
         public void onCompleted(String json) {
-            _info.set(JsonUtil.fromJson3(json, Info.class));
+            _info.set(JsonUtil.fromJson(json, Info.class));
         }
     }
 }

@@ -67,7 +67,7 @@ final class PhoneTesting {
         State.User user = state.addUser("139" + (++lastMobile), "secret");
         MemberApi.know(state, user);
         state.signIn(user);
-        UserLoginManager.getInstance().setUserInfo(JsonUtil.fromJson3(user.toUserInfo().toString(), UserInfo.class));
+        UserLoginManager.getInstance().setUserInfo(JsonUtil.fromJson(user.toUserInfo().toString(), UserInfo.class));
         return user;
     }
 }
