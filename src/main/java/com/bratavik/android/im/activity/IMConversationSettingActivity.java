@@ -271,7 +271,7 @@ public class IMConversationSettingActivity extends IMBaseActivity
 	private void showAddBlack(){
 		DialogFragment addBlackDialog = MessageDialogBuilder
 				.create()
-				.setTitle2(
+				.setTitle(
 						(CharSequence) "确定将此人加入黑名单？")
 				.setMessage(
 						(CharSequence) "你将不再收到对方的消息，你们互相看不到对方动态更新，且互相已关注将自动解除关注")

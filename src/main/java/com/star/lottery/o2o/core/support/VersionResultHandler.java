@@ -29,7 +29,7 @@ class VersionResultHandler implements Action1<VersionInfo> {
         if (haveNewVersion) {
             DialogFragment dialog = MessageDialogBuilder
                     .create()
-                    .setTitle2(String.format(AppHolder.getContext().getResources().getString(R.string.core_version_have_new_version), value.getVersion()))
+                    .setTitle(String.format(AppHolder.getContext().getResources().getString(R.string.core_version_have_new_version), value.getVersion()))
                     .setMessage(value.getReleaseNotes())
                     .addButton(Integer.MIN_VALUE, AppHolder.getContext().getResources().getString(R.string.core_a_later_date))
                     .addButton(Integer.MAX_VALUE, AppHolder.getContext().getResources().getString(R.string.core_version_update), false, R.color.core_custom_dialog_button_text_remarkable)

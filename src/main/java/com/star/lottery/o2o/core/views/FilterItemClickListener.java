@@ -28,7 +28,7 @@ class FilterItemClickListener implements View.OnClickListener {
                 selectedCodes = retain.getCodes();
             }
         }
-        OptionalItemsDialogBuilder optionalItemsDialogBuilder = (OptionalItemsDialogBuilder) ((OptionalItemsDialogBuilder) OptionalItemsDialogBuilder.create(this.item, this.fragment.params, selectedCodes).setTitle2((CharSequence) this.item.getName())).addCancelButton();
+        OptionalItemsDialogBuilder optionalItemsDialogBuilder = (OptionalItemsDialogBuilder) ((OptionalItemsDialogBuilder) OptionalItemsDialogBuilder.create(this.item, this.fragment.params, selectedCodes).setTitle((CharSequence) this.item.getName())).addCancelButton();
         // Only multiple choice needs a confirm button.
         if (this.item.isMultipleChoice()) {
             optionalItemsDialogBuilder.addConfirmButton();

@@ -36,7 +36,7 @@ public final class OrdersFilterDialogBuilder extends DirectionDialogBuilder<Orde
     public static OrdersFilterDialogBuilder create(DirectionType directionType, ArrayWrapper<Integer> lotteryTypes, ArrayList<Integer> selectedLotteryTypes, ArrayWrapper<CodeNamePair> issueTimeOptions, int issueTime) {
         OrdersFilterDialogBuilder builder = new OrdersFilterDialogBuilder(directionType, lotteryTypes, selectedLotteryTypes, issueTimeOptions, issueTime);
         // The title comes from the application context, so the app holder must already be set up.
-        builder.setTitle2(AppHolder.getContext().getString(R.string.core_filter));
+        builder.setTitle(AppHolder.getContext().getString(R.string.core_filter));
         return builder
                 .addCancelButton()
                 .addConfirmButton();

@@ -47,7 +47,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder, E extends B
     /**
      * Stores the title only; an empty or null title is never written to the arguments.
      */
-    public T setTitle2(CharSequence title) {
+    public T setTitle(CharSequence title) {
         this.title = title;
         return self();
     }

@@ -30,7 +30,7 @@ public final class EditTextDialogBuilder extends DirectionDialogBuilder<EditText
      */
     public static EditTextDialogBuilder create(DirectionType direction, CharSequence title, CharSequence initialContent, CharSequence hint, Integer maxLength, Integer editTextHeight) {
         EditTextDialogBuilder editTextDialogBuilder = new EditTextDialogBuilder(direction, initialContent, hint, maxLength, editTextHeight);
-        editTextDialogBuilder = editTextDialogBuilder.setTitle2(title);
+        editTextDialogBuilder = editTextDialogBuilder.setTitle(title);
         editTextDialogBuilder = editTextDialogBuilder.addCancelButton();
         return editTextDialogBuilder.addConfirmButton();
     }

@@ -18,7 +18,7 @@ public final class MessageDialogBuilder extends BaseDialogBuilder<MessageDialogB
 	private CharSequence message;
 
 	public static MessageDialogBuilder create() {
-		return new MessageDialogBuilder().setTitle2("提示");
+		return new MessageDialogBuilder().setTitle("提示");
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class RatingDialogBuilder extends DirectionDialogBuilder<RatingDial
 	 * as the submit action.
 	 */
 	public static RatingDialogBuilder create(DirectionType type) {
-		return new RatingDialogBuilder(type).setTitle2("给彩票店本次服务评价").addCancelButton().addPrimaryButton("提交评价");
+		return new RatingDialogBuilder(type).setTitle("给彩票店本次服务评价").addCancelButton().addPrimaryButton("提交评价");
 	}
 
 }

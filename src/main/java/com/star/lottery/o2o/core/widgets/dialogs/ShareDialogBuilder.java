@@ -20,7 +20,7 @@ public final class ShareDialogBuilder extends DirectionDialogBuilder {
     public static ShareDialogBuilder newInstance(
             DirectionType direction, CharSequence title, ShareContent shareModel) {
         // Cast is needed because setTitle returns the parent builder type.
-        return (ShareDialogBuilder) new ShareDialogBuilder(direction, shareModel).setTitle2(title);
+        return (ShareDialogBuilder) new ShareDialogBuilder(direction, shareModel).setTitle(title);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SingleSelectionDialogBuilder extends DirectionDialogBuilder {
     public static SingleSelectionDialogBuilder newInstance(
             DirectionType direction, CharSequence title, ArrayList<CodeNamePair> items, Integer selectedId) {
         // Cast is needed because setTitle returns the parent builder type.
-        return (SingleSelectionDialogBuilder) new SingleSelectionDialogBuilder(direction, items, selectedId).setTitle2(title);
+        return (SingleSelectionDialogBuilder) new SingleSelectionDialogBuilder(direction, items, selectedId).setTitle(title);
     }
 
     @Override

@@ -44,7 +44,7 @@ class MatchTypesClickAction implements Action1<MatchChangeEvent> {
             }
             final DialogFragment fr = ((MatchTypeDialogBuilder) MatchTypeDialogBuilder.of(DirectionType.Top,
                     fragment.matchTypes, matchTypeNames, false)
-                    .setTitle2(fragment.getString(R.string.betting_sports_dialog_title_match_type_optional)))
+                    .setTitle(fragment.getString(R.string.betting_sports_dialog_title_match_type_optional)))
                     .createFragment();
             // The target fragment lets the dialog report its result back to this fragment.
             fr.setTargetFragment(fragment, 0);

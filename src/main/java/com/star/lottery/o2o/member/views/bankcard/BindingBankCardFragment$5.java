@@ -34,7 +34,7 @@ class BindingBankCardFragment$5 implements Action1<Void> {
 				checkedBanks.add(new KeyValueInfo(fragment._bank.get(), fragment._bank.get().getName()));
 			}
 
-			final DialogFragment dialog = OptionsDialogBuilder.create(DirectionType.Bottom, fragment._banks, checkedBanks, 2).setTitle2("选择开户银行").createFragment();
+			final DialogFragment dialog = OptionsDialogBuilder.create(DirectionType.Bottom, fragment._banks, checkedBanks, 2).setTitle("选择开户银行").createFragment();
 			// Sets the target fragment so the dialog's result reaches this fragment.
 			dialog.setTargetFragment(fragment, 0);
 			// The tag must match DIALOG_TAG_SELECT_BANK, or handleDialogEvent will not receive the

@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         }
 
         final DialogFragment fragment = MessageDialogBuilder.create()
-                .setTitle2(String.format(getString(R.string.core_version_have_new_version), versionInfo.getVersion()))
+                .setTitle(String.format(getString(R.string.core_version_have_new_version), versionInfo.getVersion()))
                 .setMessage(versionInfo.getReleaseNotes())
                 .addButton(Integer.MIN_VALUE, getString(R.string.core_a_later_date))
                 .addButton(Integer.MAX_VALUE, getString(R.string.core_version_update), false,

@@ -26,7 +26,7 @@ public final class BjdcOptionDialog
             HasDanSportsSelection selection) {
         return new BjdcOptionDialog(
                 DirectionType.Bottom, playType, salesDataItem, selection)
-                .setTitle2(salesDataItem.getHomeTeam() + " VS "
+                .setTitle(salesDataItem.getHomeTeam() + " VS "
                         + salesDataItem.getGuestTeam())
                 .addCancelButton()
                 .addConfirmButton();

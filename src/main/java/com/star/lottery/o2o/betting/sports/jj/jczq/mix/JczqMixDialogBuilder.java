@@ -17,7 +17,7 @@ public final class JczqMixDialogBuilder extends MixOptionDialogBuilder {
                                               ISportsPlayType[] mixPlayTypeOptions) {
         return (JczqMixDialogBuilder) ((JczqMixDialogBuilder) ((JczqMixDialogBuilder) new JczqMixDialogBuilder(
                 DirectionType.Bottom, match, matchNumber, mixPlayTypeOptions)
-                .setTitle2(match.getHomeTeam() +
+                .setTitle(match.getHomeTeam() +
                         " VS " + match.getGuestTeam()))
                 .addCancelButton())
                 .addConfirmButton();
