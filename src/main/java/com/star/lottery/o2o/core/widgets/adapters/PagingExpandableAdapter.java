@@ -222,7 +222,7 @@ public class PagingExpandableAdapter<GROUP_VIEW_HOLDER extends BaseViewHolder2<?
         return groups;
     }
 
-    public int size2() {
+    public int size() {
         return groups == null ? 0 : groups.size();
     }
 

@@ -501,7 +501,7 @@ public class AttentionMatchScoreFragment extends BaseScoreListFragment<ScoreView
                     }
                     // The empty state is decided before removeGroup, so a size of 1 means this
                     // group was the last one.
-                    if (groupAdapter.size2() == 1) {
+                    if (groupAdapter.size() == 1) {
                         stateView.setIsShowEmptyView(true);
                     } else {
                         stateView.setIsShowEmptyView(false);
