@@ -342,10 +342,10 @@ public final class AppHolder {
     public static long getTotalMemory() {
         long initial_memory = 0;
         try {
-            FileReader localFileReader = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            String memInfo = localBufferedReader.readLine();
-            localBufferedReader.close();
+            FileReader fileReader = new FileReader("/proc/meminfo");
+            BufferedReader bufferedReader = new BufferedReader(fileReader, 8192);
+            String memInfo = bufferedReader.readLine();
+            bufferedReader.close();
             memInfo = memInfo.replace(" ", "");
             memInfo = memInfo.replace("kB", "");
             // Uses the first line of /proc/meminfo in kB; for example, "MemTotal: 2048000 kB"

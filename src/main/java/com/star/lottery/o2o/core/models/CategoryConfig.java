@@ -66,8 +66,8 @@ public class CategoryConfig implements Parcelable {
      */
     public CodeNamePair getCategory(final int code) {
         return ArrayWrapper.isNullOrEmpty(this.categories) ? null : this.categories.findFirst(new Func1<CodeNamePair, Boolean>() {
-            public Boolean call(CodeNamePair obj) {
-                return Boolean.valueOf(obj.getCode() == code);
+            public Boolean call(CodeNamePair category) {
+                return Boolean.valueOf(category.getCode() == code);
             }
         });
     }

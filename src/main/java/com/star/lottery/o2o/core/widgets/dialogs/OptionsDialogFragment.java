@@ -47,9 +47,9 @@ public class OptionsDialogFragment extends SlidingPopupDialogFragment {
 
 		// SELECTED is optional; when it is missing, selected stays null and no item starts
 		// checked.
-		final ArrayList<KeyValueInfo> list2 = arguments.getParcelableArrayList("SELECTED");
-		if (list2 != null) {
-			final KeyValueInfo[] selected = list2.toArray(new KeyValueInfo[list2.size()]);
+		final ArrayList<KeyValueInfo> selectedList = arguments.getParcelableArrayList("SELECTED");
+		if (selectedList != null) {
+			final KeyValueInfo[] selected = selectedList.toArray(new KeyValueInfo[selectedList.size()]);
 			this.selected = ArrayWrapper.wrap(selected);
 		}
 
