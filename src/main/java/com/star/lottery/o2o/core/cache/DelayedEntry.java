@@ -87,7 +87,7 @@ public class DelayedEntry<T> implements Delayed {
 
     @Override
     public int compareTo(Delayed o) {
-        return this.compareDelayed((Delayed)o);
+        return this.compareDelayed(o);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MemoryCache<K, V> {
     public V get(K key) {
         DelayedEntry<Pair<K, V>> e = this.entries.get(key);
 
-        return e != null ? ((Pair<K, V>)e.getValue()).value : null;
+        return e != null ? e.getValue().value : null;
     }
 
     public void setEvictionListener(EvictionListener<K, V> evictionListener) {
@@ -88,7 +88,7 @@ public class MemoryCache<K, V> {
         DelayedEntry<Pair<K, V>> de = new DelayedEntry<Pair<K, V>>(Pair.of(key, value), durationInNanos);
 
         // Replacing a key drops the old entry from the queue, so it cannot evict the new value.
-        DelayedEntry<Pair<K, V>> prev = (DelayedEntry<Pair<K, V>>) this.entries.put(key, de);
+        DelayedEntry<Pair<K, V>> prev = this.entries.put(key, de);
 
         if (prev != null) {
             this.expiryQueue.remove(prev);

@@ -57,7 +57,7 @@ public class BankCardInfo implements Parcelable {
         this.maskedAccount = in.readString();
         // The class's own loader is passed because the nested type may not be visible to the
         // default loader.
-        this.subBranch = (BankCardBranch) in.readParcelable(BankCardInfo.class.getClassLoader());
+        this.subBranch = in.readParcelable(BankCardInfo.class.getClassLoader());
     }
 
     public void writeToParcel(Parcel dest, int flags) {
@@ -125,7 +125,7 @@ public class BankCardInfo implements Parcelable {
          */
         public BankCardBranch(Parcel parcel) {
             this.name = parcel.readString();
-            this.area = (Area) parcel.readParcelable(BankCardBranch.class.getClassLoader());
+            this.area = parcel.readParcelable(BankCardBranch.class.getClassLoader());
         }
 
         public BankCardBranch(String name, Area area) {

@@ -47,7 +47,7 @@ public class CategoryConfig implements Parcelable {
      * Writes categories first, then the index, matching the reading constructor.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeTypedArray(this.categories != null ? (CodeNamePair[]) this.categories.toArray() : null, flags);
+        dest.writeTypedArray(this.categories != null ? this.categories.toArray() : null, flags);
         // defaultIndex must be non-null here, or unboxing throws.
         dest.writeInt(this.defaultIndex.intValue());
     }

@@ -45,7 +45,7 @@ public class StartActivityWrapper implements Parcelable {
      * Reads the intent then the request code, the same order writeToParcel uses.
      */
     StartActivityWrapper(Parcel in) {
-        this.intent = (Intent) in.readParcelable(StartActivityWrapper.class.getClassLoader());
+        this.intent = in.readParcelable(StartActivityWrapper.class.getClassLoader());
         this.requestCode = in.readInt();
     }
 

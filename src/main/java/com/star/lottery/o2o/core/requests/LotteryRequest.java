@@ -531,7 +531,7 @@ public abstract class LotteryRequest<T> {
                             simpleResponse = new LotteryResponse<>(stringResponse.getResultCode(), stringResponse.getMessage(), null);
                         }
                     } else {
-                        simpleResponse = (LotteryResponse<T>) JsonUtil.fromJson(jsonString, TypeUtil.getParameterizedType(LotteryResponse.class, _bodyType));
+                        simpleResponse = JsonUtil.fromJson(jsonString, TypeUtil.getParameterizedType(LotteryResponse.class, _bodyType));
                     }
 
                     responseWrapper = LotteryResponseWrapper.create(

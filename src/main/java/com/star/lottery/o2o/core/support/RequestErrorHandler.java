@@ -18,9 +18,7 @@ class RequestErrorHandler implements Action1<Throwable> {
 
     public void handleError(Throwable value) {
         if (LotteryResponseError.class.isInstance(value)) {
-            LotteryResponseError lre = (LotteryResponseError) value;
-
-            AppUtil.showMessage(owner.activity, lre.getMessage());
+            AppUtil.showMessage(owner.activity, value.getMessage());
         }
     }
 

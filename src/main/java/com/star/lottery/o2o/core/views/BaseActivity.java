@@ -248,7 +248,7 @@ public abstract class BaseActivity extends FragmentActivity implements DialogLis
         } else if (requestCode == REQUEST_CODE_LOGIN_PRE) {
             // Resumes the start that was deferred in toLoginPre, but only if login succeeded.
             // Otherwise it is dropped.
-            StartActivityWrapper startActivityWrapper = (StartActivityWrapper) _parcelableQueue
+            StartActivityWrapper startActivityWrapper = _parcelableQueue
                     .pop(PARCELABLE_QUEUE_KEY_LOGIN);
 
             if (startActivityWrapper != null) {

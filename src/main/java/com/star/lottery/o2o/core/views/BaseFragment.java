@@ -125,7 +125,7 @@ public abstract class BaseFragment extends Fragment implements DialogListener {
         } else if (requestCode == REQUEST_CODE_LOGIN_PRE) {
             StartActivityWrapper startActivityWrapper;
             // Takes out the launch that was held back for login; it is dropped either way.
-            startActivityWrapper = (StartActivityWrapper) _parcelableQueue.pop(PARCELABLE_QUEUE_KEY_LOGIN);
+            startActivityWrapper = _parcelableQueue.pop(PARCELABLE_QUEUE_KEY_LOGIN);
             // The held back launch runs only if the user really logged in.
             if (startActivityWrapper != null && UserLoginManager.getInstance().isLoggedIn()) {
                 startActivityForResult(startActivityWrapper.getIntent(), startActivityWrapper.getRequestCode());

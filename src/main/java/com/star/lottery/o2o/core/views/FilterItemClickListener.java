@@ -23,12 +23,12 @@ class FilterItemClickListener implements View.OnClickListener {
         // Retained codes, when the host has them for this item's key, are handed to the dialog as
         // preselected codes.
         if (!ArrayWrapper.isNullOrEmpty(fragment.listener.getQueryFilterRetains())) {
-            QueryFilterRetain retain = (QueryFilterRetain) fragment.listener.getQueryFilterRetains().findFirst(new RetainKeyFilter(this));
+            QueryFilterRetain retain = fragment.listener.getQueryFilterRetains().findFirst(new RetainKeyFilter(this));
             if (retain != null) {
                 selectedCodes = retain.getCodes();
             }
         }
-        OptionalItemsDialogBuilder optionalItemsDialogBuilder = (OptionalItemsDialogBuilder) ((OptionalItemsDialogBuilder) OptionalItemsDialogBuilder.create(this.item, this.fragment.params, selectedCodes).setTitle((CharSequence) this.item.getName())).addCancelButton();
+        OptionalItemsDialogBuilder optionalItemsDialogBuilder = (OptionalItemsDialogBuilder) ((OptionalItemsDialogBuilder) OptionalItemsDialogBuilder.create(this.item, this.fragment.params, selectedCodes).setTitle(this.item.getName())).addCancelButton();
         // Only multiple choice needs a confirm button.
         if (this.item.isMultipleChoice()) {
             optionalItemsDialogBuilder.addConfirmButton();

@@ -172,13 +172,13 @@ public class QueryFilterFragment  extends BaseFragment{
             // The argument params are used only on a fresh start; after recreation the saved
             // values replace both items and params.
             if (savedInstanceState == null) {
-                params = (QueryParams) arguments.getParcelable("QUERY_PARAMS");
+                params = arguments.getParcelable("QUERY_PARAMS");
             }
         }
         if (savedInstanceState != null) {
             List<QueryFilterItem> filterItems = savedInstanceState.getParcelableArrayList("QUERY_FILTER_ITEMS");
             this.filterItems = ArrayWrapper.wrap(filterItems.toArray(new QueryFilterItem[filterItems.size()]));
-            params = (QueryParams) savedInstanceState.getParcelable("QUERY_PARAMS");
+            params = savedInstanceState.getParcelable("QUERY_PARAMS");
         }
         // Falls back to empty params when basic data has no filter, so getItemText never meets
         // null params.

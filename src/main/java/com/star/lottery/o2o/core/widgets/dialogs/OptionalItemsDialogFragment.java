@@ -45,7 +45,7 @@ public class OptionalItemsDialogFragment extends SlidingPopupDialogFragment {
             // to a fresh CompositeSubscription and onDestroyView unsubscribes.
             final CompositeSubscription subscription = (CompositeSubscription) this.subscription;
 
-            final CodeNamePair pair = (CodeNamePair) this.item.getValues().get(current);
+            final CodeNamePair pair = this.item.getValues().get(current);
             final CheckedTextView titleView = (CheckedTextView) LayoutInflater.from(this.getActivity()).inflate(R.layout.core_dialog_optional_item, layout, false);
             titleView.setText(pair.getName());
             if (this.params.contains(this.item, current)) {
@@ -120,7 +120,7 @@ public class OptionalItemsDialogFragment extends SlidingPopupDialogFragment {
                 // Linear scan per retained code, so the cost is retained count times value count.
                 final int size = this.item.getValues().size();
                 for (int i = 0; i < size; i++) {
-                    final int code = ((CodeNamePair) this.item.getValues().get(i)).getCode();
+                    final int code = this.item.getValues().get(i).getCode();
                     if (index == code) {
                         this.addOptionView(i, row, column, layout);
                         //If reaches the edge, goes to next row.

@@ -16,7 +16,7 @@ public final class PayPasswordDialogBuilder extends DirectionDialogBuilder {
      */
     public static PayPasswordDialogBuilder create(Context context) {
         return (PayPasswordDialogBuilder) new PayPasswordDialogBuilder(DirectionType.Bottom)
-                .setTitle((CharSequence) context.getString(R.string.core_check_pay_password))
+                .setTitle(context.getString(R.string.core_check_pay_password))
                 .addCancelButton()
                 .addConfirmButton();
     }
