@@ -408,8 +408,7 @@ public final class AppHolder {
             // The serial hash is sign-extended to long, so a negative serial hash sets all upper
             // 32 bits and hides the device-id hash.
             long leastSignificantBits = ((long) deviceId.hashCode() << 32) | (long) serialId.hashCode();
-            UUID deviceUuid = new UUID(mostSignificantBits, leastSignificantBits);
-            return deviceUuid.toString();
+            return new UUID(mostSignificantBits, leastSignificantBits).toString();
         } catch (Exception e) {
             Log.e("AppHolder", "生成设备ID失败.", e);
             return null;

@@ -100,8 +100,7 @@ public final class UserLoginManager {
                 // user.
                 userInfo.set(JsonUtil.fromJson(userString, UserInfo.class));
             } catch (Exception ex) {
-                final String tag = "UserLoginManager";
-                Log.e(tag, "读取本地用户数据错误", ex);
+                Log.e("UserLoginManager", "读取本地用户数据错误", ex);
             }
         }
     }

@@ -93,16 +93,14 @@ class ImageLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         if(id == 0){
-            CursorLoader cursorLoader = new CursorLoader(fragment.getActivity(),
+            return new CursorLoader(fragment.getActivity(),
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, columns[2] + " DESC");
-            return cursorLoader;
         }else if(id == 1){
             // The path is wrapped in % so that any data path containing it matches, including
             // subfolders.
-            CursorLoader cursorLoader = new CursorLoader(fragment.getActivity(),
+            return new CursorLoader(fragment.getActivity(),
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, columns[0] + " like ?",
                     new String[]{ "%" + args.getString("path") + "%" }, columns[2] + " DESC");
-            return cursorLoader;
         }
         // Any other loader id gets no loader.
         return null;

@@ -3,7 +3,6 @@ package com.star.lottery.o2o.core.observable;
 import rx.Observable;
 import rx.Observable.OnSubscribe;
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Subscribes the given subscriber directly to the source observable.
@@ -18,8 +17,7 @@ class ForwardOnSubscribe implements OnSubscribe<Boolean> {
 
     @Override
     public void call(final Subscriber<? super Boolean> t) {
-        Subscription subscription = source.subscribe(t);
         // Unsubscribing the subscriber later also releases the source subscription.
-        t.add(subscription);
+        t.add(source.subscribe(t));
     }
 }

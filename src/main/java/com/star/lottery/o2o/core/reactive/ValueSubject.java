@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.core.reactive;
 
 import rx.Observable;
-import rx.Subscription;
 import rx.subjects.PublishSubject;
 import rx.subjects.Subject;
 import rx.subscriptions.CompositeSubscription;
@@ -39,8 +38,7 @@ public class ValueSubject<T> extends Observable<T> {
         // Starts with null and then follows the upstream; the upstream subscription is owned by
         // the given composite.
         this((T) null);
-        Subscription subscription = source.subscribe(new ValueSubjectUpdater(this));
-        compositeSubscription.add(subscription);
+        compositeSubscription.add(source.subscribe(new ValueSubjectUpdater(this)));
     }
 
     /**

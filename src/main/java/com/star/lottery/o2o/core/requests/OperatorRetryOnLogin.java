@@ -28,8 +28,7 @@ public class OperatorRetryOnLogin<T> implements Observable.Operator<T, Observabl
         // Adding the serial subscription to the child means unsubscribing the child also cancels
         // whichever attempt is current.
         child.add(serialSubscription);
-        final RetrySubscriber parent = new RetrySubscriber(child, child, serialSubscription);
-        return parent;
+        return new RetrySubscriber(child, child, serialSubscription);
     }
 
     class RetrySubscriber extends Subscriber<Observable<T>> {

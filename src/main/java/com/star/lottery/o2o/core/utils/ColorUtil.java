@@ -20,8 +20,7 @@ public final class ColorUtil {
         // to defaultColor.
         if(colorText!=null&&colorText.startsWith("#")) {
             try {
-                int color = Color.parseColor(colorText);
-                return color;
+                return Color.parseColor(colorText);
             }
             catch (Exception ignore) {
 

@@ -12,17 +12,14 @@ public final class DigitUtil {
      */
     public static String Base64EncodeToString(final byte[] data) {
         // NO_WRAP leaves out line breaks, so the output is one unbroken line.
-        String res = Base64.encodeToString(data, Base64.NO_WRAP);
-
-        return res;
+        return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
     /**
      * BASE64字符串转字节数组
      */
     public static byte[] Base64Decode(final String data) {
-        byte[] res = Base64.decode(data, Base64.NO_WRAP);
-        return res;
+        return Base64.decode(data, Base64.NO_WRAP);
     }
 
     /**

@@ -318,20 +318,17 @@ public class RichTextUtil {
 
 		private static boolean parseBooleanAttribute(XmlPullParser parser, String parmAttrName, boolean parmDefaultBool) {
 			String s = parser.getAttributeValue(null, parmAttrName);
-			boolean result = TextUtils.isEmpty(s) ? parmDefaultBool : Boolean.valueOf(s).booleanValue();
-			return result;
+			return TextUtils.isEmpty(s) ? parmDefaultBool : Boolean.valueOf(s).booleanValue();
 		}
 
 		private static int parseColorAttribute(XmlPullParser parser, String parmAttrName, int parmDefaultInt) {
 			String s = parser.getAttributeValue(null, parmAttrName);
-			int result = TextUtils.isEmpty(s) ? parmDefaultInt : Color.parseColor(s);
-			return result;
+			return TextUtils.isEmpty(s) ? parmDefaultInt : Color.parseColor(s);
 		}
 
 		private static int parseIntegerAttribute(XmlPullParser parser, String parmAttrName, int parmDefaultInt) {
 			String s = parser.getAttributeValue(null, parmAttrName);
-			int result = TextUtils.isEmpty(s) ? parmDefaultInt : Integer.parseInt(s);
-			return result;
+			return TextUtils.isEmpty(s) ? parmDefaultInt : Integer.parseInt(s);
 		}
 
 		final RichTextUtil parse(String text) throws IOException, XmlPullParserException {

@@ -101,9 +101,7 @@ public final class StringUtil {
         // untrimmed length. Example: "中a" gives 1*2 + 1 = 3.
         int cCount = countChinese(s.trim());
         int otherCount = s.length() - cCount;
-        int length = cCount * 2 + otherCount;
-
-        return length;
+        return cCount * 2 + otherCount;
     }
 
     public static int countChinese(String s) {

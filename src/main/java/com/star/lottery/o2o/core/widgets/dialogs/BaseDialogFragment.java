@@ -59,16 +59,14 @@ public class BaseDialogFragment extends DialogFragment {
     protected void showToast(CharSequence info) {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            final Toast toast = Toast.makeText(activity, info, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(activity, info, Toast.LENGTH_SHORT).show();
         }
     }
 
     protected void showToastResId(int info) {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            final Toast toast = Toast.makeText(activity, info, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(activity, info, Toast.LENGTH_SHORT).show();
         }
     }
 

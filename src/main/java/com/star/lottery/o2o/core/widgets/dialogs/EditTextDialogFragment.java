@@ -38,10 +38,8 @@ public class EditTextDialogFragment extends SlidingPopupDialogFragment {
     @Override
     protected void readArguments(Bundle args) {
         super.readArguments(args);
-        final CharSequence initialContent = args.getCharSequence(EditTextDialogBuilder.BUNDLE_INITIAL_CONTENT);
-        this.initialContent = initialContent;
-        final CharSequence hint = args.getCharSequence(EditTextDialogBuilder.BUNDLE_HINT);
-        this.hint = hint;
+        this.initialContent = args.getCharSequence(EditTextDialogBuilder.BUNDLE_INITIAL_CONTENT);
+        this.hint = args.getCharSequence(EditTextDialogBuilder.BUNDLE_HINT);
         // maxLength and editTextHeight stay null when absent, which turns their features off.
         if (args.containsKey(EditTextDialogBuilder.BUNDLE_CONTENT_MAX_LENGTH))
             this.maxLength = args.getInt(EditTextDialogBuilder.BUNDLE_CONTENT_MAX_LENGTH);

@@ -149,10 +149,8 @@ public class ShareDialogFragment extends SlidingPopupDialogFragment {
             logoView.setImageResource(shareType.getIcon());
             titleView.setText(shareType.getName());
 
-            Subscription s = RxView.clicks(v)
-                    .subscribe(new ShareItemAction(this, shareType));
-
-            compositeSubscription.add(s);
+            compositeSubscription.add(RxView.clicks(v)
+                    .subscribe(new ShareItemAction(this, shareType)));
 
             // Cell position is set explicitly, so the row and column counters must advance exactly
             // once per item.

@@ -106,9 +106,7 @@ public abstract class SlidingPopupDialogFragment extends BaseDialogFragment {
     }
 
     protected View createFooterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View result = createButtonBar(inflater, container, savedInstanceState);
-
-        return result;
+        return createButtonBar(inflater, container, savedInstanceState);
     }
 
     protected View createButtonBar(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
