@@ -36,12 +36,12 @@ public final class BasicDataManager {
         } else if (!AppHolder.isDebug()) {
             value = ResUtil.getAssetsText("BasicData.json");
             if (value != null) {
-                structureVersion = 2;
+                structureVersion = BasicData.STRUCTURE_VERSION;
             }
         }
 
         BasicData data = null;
-        if (structureVersion == 2 && !TextUtils.isEmpty(value)) {
+        if (structureVersion == BasicData.STRUCTURE_VERSION && !TextUtils.isEmpty(value)) {
             try {
                 data = JsonUtil.fromJson(value, BasicData.class);
             } catch (Exception ex) {
@@ -76,7 +76,7 @@ public final class BasicDataManager {
 
     private void persist() {
         this.preferences.edit()
-                .putInt("KEY_STRUCTURE_VERSION", 2)
+                .putInt("KEY_STRUCTURE_VERSION", BasicData.STRUCTURE_VERSION)
                 .putString("KEY_DATA", JsonUtil.toJson(this.dataHolder.get()))
                 .apply();
     }

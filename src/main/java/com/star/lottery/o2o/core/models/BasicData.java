@@ -21,8 +21,7 @@ import java.util.Map;
  */
 public class BasicData {
     /**
-     * Kept apart from DEFAULT_STRUCTURE_VERSION; the shown code reads neither, so their meaning
-     * depends on the caller.
+     * Kept apart from DEFAULT_STRUCTURE_VERSION, which the shown code does not read.
      */
     public static final int STRUCTURE_VERSION = 2;
 

@@ -1,5 +1,6 @@
 package com.star.lottery.o2o.core.models;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -12,7 +13,7 @@ import com.star.lottery.o2o.core.json.JsonUtil;
 public class PersistData {
     private static final String PREFERENCE_KEY = "DATA";
     private static final String PREFERENCE_NAME = "PERSIST_DATA";
-    private static final SharedPreferences _sharedPreferences = AppHolder.getContext().getSharedPreferences(PREFERENCE_NAME, 0);
+    private static final SharedPreferences _sharedPreferences = AppHolder.getContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     private String deviceId;
 
     /**

@@ -1,5 +1,6 @@
 package com.star.lottery.o2o.core.models;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.star.lottery.o2o.core.AppHolder;
@@ -10,7 +11,7 @@ import com.star.lottery.o2o.core.json.JsonUtil;
  */
 public abstract class SettingsBase {
     private static final String PREFERENCE_NAME = "SETTING";
-    private static final SharedPreferences _sharedPreferences = AppHolder.getContext().getSharedPreferences(PREFERENCE_NAME, 0);
+    private static final SharedPreferences _sharedPreferences = AppHolder.getContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
 
     protected abstract String getPreferenceKey();
 

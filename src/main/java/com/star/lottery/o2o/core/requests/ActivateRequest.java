@@ -9,6 +9,7 @@ import com.star.lottery.o2o.core.Secrecy;
 import com.star.lottery.o2o.core.UserLoginManager;
 import com.star.lottery.o2o.core.json.JsonUtil;
 import com.star.lottery.o2o.core.models.ActivateInfo;
+import com.star.lottery.o2o.core.models.BasicData;
 import com.star.lottery.o2o.core.models.UserInfo;
 import com.star.lottery.o2o.core.support.ActivateHolder;
 
@@ -73,7 +74,7 @@ public class ActivateRequest extends LotteryRequest<ActivateInfo> {
         }
         // The structure version is fixed at 2 and tells the server which layout of basic data this
         // client reads.
-        params.put("basicDataStructureVersion", 2);
+        params.put("basicDataStructureVersion", BasicData.STRUCTURE_VERSION);
         String loginToken = UserLoginManager.getInstance().getLoginToken();
         if (!TextUtils.isEmpty(loginToken)) {
             params.put("loginToken", loginToken);

@@ -85,7 +85,7 @@ public abstract class LotteryRequest<T> {
     }
 
     protected LotteryRequest(String apiPath) {
-        this(apiPath, API_VERSION_DEFAULT);
+        this(apiPath, BUSINESS_VERSION_DEFAULT);
     }
 
     protected LotteryRequest(String apiPath, int businessVersion) {
@@ -125,7 +125,7 @@ public abstract class LotteryRequest<T> {
         return new InnerRequest<>(
                 null,
                 getUrl(_apiPath),
-                _businessVersion == 1? null: String.valueOf(_businessVersion),
+                _businessVersion == BUSINESS_VERSION_DEFAULT? null: String.valueOf(_businessVersion),
                 requestBytes,
                 _bodyType,
                 mark,

@@ -100,7 +100,7 @@ public class OperatorRetryOnLogin<T> implements Observable.Operator<T, Observabl
             public void onError(Throwable e) {
                 // result code 201 while logged out: wait for the next login, then subscribe again
                 if (e instanceof LotteryResponseError
-                        && ((LotteryResponseError) e).getResultCode() == 201
+                        && ((LotteryResponseError) e).getResultCode() == LotteryResponse.RESULT_CODE_NOT_LOGGED_IN
                         && !UserLoginManager.getInstance().isLoggedIn()) {
                     // The login wait is added to this attempt's subscriber, so replacing or
                     // cancelling the attempt also drops the wait; first() makes it fire once per

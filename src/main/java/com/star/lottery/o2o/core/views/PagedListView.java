@@ -79,7 +79,7 @@ public abstract class PagedListView<ITEM, E extends PagedResults<ITEM>> extends 
     @Override
     public void reload() {
         // Pages start at 1. The next page index is reset from this response when it arrives.
-        loadData(1, (Action1) new ReloadAction(this));
+        loadData(BasePagingLotteryRequest.PAGE_INDEX_START, (Action1) new ReloadAction(this));
     }
 
     @Override

@@ -86,7 +86,7 @@ public class SingleSelectionDialogFragment extends SlidingPopupDialogFragment {
         LinearLayout content = new LinearLayout(inflater.getContext());
         // Width MATCH_PARENT (-1) and height WRAP_CONTENT (-2) for the list inside the scroll
         // view.
-        scrollView.addView(content, -1, -2);
+        scrollView.addView(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         content.setOrientation(LinearLayout.VERTICAL);
 
