@@ -342,10 +342,10 @@ public final class AppHolder {
     public static long getTotalMemory() {
         long initial_memory = 0;
         try {
-            FileReader localFileReader = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            String memInfo = localBufferedReader.readLine();
-            localBufferedReader.close();
+            FileReader fileReader = new FileReader("/proc/meminfo");
+            BufferedReader bufferedReader = new BufferedReader(fileReader, 8192);
+            String memInfo = bufferedReader.readLine();
+            bufferedReader.close();
             memInfo = memInfo.replace(" ", "");
             memInfo = memInfo.replace("kB", "");
             // Uses the first line of /proc/meminfo in kB; for example, "MemTotal: 2048000 kB"
@@ -408,8 +408,7 @@ public final class AppHolder {
             // The serial hash is sign-extended to long, so a negative serial hash sets all upper
             // 32 bits and hides the device-id hash.
             long leastSignificantBits = ((long) deviceId.hashCode() << 32) | (long) serialId.hashCode();
-            UUID deviceUuid = new UUID(mostSignificantBits, leastSignificantBits);
-            return deviceUuid.toString();
+            return new UUID(mostSignificantBits, leastSignificantBits).toString();
         } catch (Exception e) {
             Log.e("AppHolder", "生成设备ID失败.", e);
             return null;

@@ -36,14 +36,14 @@ public final class BasicDataManager {
         } else if (!AppHolder.isDebug()) {
             value = ResUtil.getAssetsText("BasicData.json");
             if (value != null) {
-                structureVersion = 2;
+                structureVersion = BasicData.STRUCTURE_VERSION;
             }
         }
 
         BasicData data = null;
-        if (structureVersion == 2 && !TextUtils.isEmpty(value)) {
+        if (structureVersion == BasicData.STRUCTURE_VERSION && !TextUtils.isEmpty(value)) {
             try {
-                data = JsonUtil.fromJson3(value, BasicData.class);
+                data = JsonUtil.fromJson(value, BasicData.class);
             } catch (Exception ex) {
                 Log.e("BasicDataManager", "读取本地基础数据错误", ex);
             }
@@ -76,8 +76,8 @@ public final class BasicDataManager {
 
     private void persist() {
         this.preferences.edit()
-                .putInt("KEY_STRUCTURE_VERSION", 2)
-                .putString("KEY_DATA", JsonUtil.toJson2(this.dataHolder.get()))
+                .putInt("KEY_STRUCTURE_VERSION", BasicData.STRUCTURE_VERSION)
+                .putString("KEY_DATA", JsonUtil.toJson(this.dataHolder.get()))
                 .apply();
     }
 

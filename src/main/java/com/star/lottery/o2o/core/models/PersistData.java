@@ -1,5 +1,6 @@
 package com.star.lottery.o2o.core.models;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -12,7 +13,7 @@ import com.star.lottery.o2o.core.json.JsonUtil;
 public class PersistData {
     private static final String PREFERENCE_KEY = "DATA";
     private static final String PREFERENCE_NAME = "PERSIST_DATA";
-    private static final SharedPreferences _sharedPreferences = AppHolder.getContext().getSharedPreferences(PREFERENCE_NAME, 0);
+    private static final SharedPreferences _sharedPreferences = AppHolder.getContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     private String deviceId;
 
     /**
@@ -20,7 +21,7 @@ public class PersistData {
      */
     public static PersistData get() {
         String savedString = getSavedString();
-        return !TextUtils.isEmpty(savedString) ? JsonUtil.fromJson3(savedString, PersistData.class) : new PersistData();
+        return !TextUtils.isEmpty(savedString) ? JsonUtil.fromJson(savedString, PersistData.class) : new PersistData();
     }
 
     private static synchronized String getSavedString() {
@@ -29,7 +30,7 @@ public class PersistData {
 
     public synchronized void save() {
         // apply writes to disk asynchronously; the in-memory preferences update at once.
-        _sharedPreferences.edit().putString(PREFERENCE_KEY, JsonUtil.toJson2(this)).apply();
+        _sharedPreferences.edit().putString(PREFERENCE_KEY, JsonUtil.toJson(this)).apply();
     }
 
     public String getDeviceId() {

@@ -28,8 +28,7 @@ public class OperatorRetryOnLogin<T> implements Observable.Operator<T, Observabl
         // Adding the serial subscription to the child means unsubscribing the child also cancels
         // whichever attempt is current.
         child.add(serialSubscription);
-        final RetrySubscriber parent = new RetrySubscriber(child, child, serialSubscription);
-        return parent;
+        return new RetrySubscriber(child, child, serialSubscription);
     }
 
     class RetrySubscriber extends Subscriber<Observable<T>> {
@@ -101,7 +100,7 @@ public class OperatorRetryOnLogin<T> implements Observable.Operator<T, Observabl
             public void onError(Throwable e) {
                 // result code 201 while logged out: wait for the next login, then subscribe again
                 if (e instanceof LotteryResponseError
-                        && ((LotteryResponseError) e).getResultCode() == 201
+                        && ((LotteryResponseError) e).getResultCode() == LotteryResponse.RESULT_CODE_NOT_LOGGED_IN
                         && !UserLoginManager.getInstance().isLoggedIn()) {
                     // The login wait is added to this attempt's subscriber, so replacing or
                     // cancelling the attempt also drops the wait; first() makes it fire once per
