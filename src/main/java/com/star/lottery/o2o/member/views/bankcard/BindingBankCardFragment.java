@@ -18,23 +18,32 @@ import com.star.lottery.o2o.core.BasicDataManager;
 import com.star.lottery.o2o.core.callbacks.MarkerInterface;
 import com.star.lottery.o2o.core.classes.ArrayWrapper;
 import com.star.lottery.o2o.core.classes.KeyValueInfo;
+import com.star.lottery.o2o.core.defines.DirectionType;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.models.Area;
 import com.star.lottery.o2o.core.models.BankCardInfo;
 import com.star.lottery.o2o.core.models.Bank;
 import com.star.lottery.o2o.core.reactive.DotsAnimation;
 import com.star.lottery.o2o.core.reactive.ValueSubject;
+import com.star.lottery.o2o.core.requests.LotteryResponse;
 import com.star.lottery.o2o.core.observable.BooleanObservable;
 import com.star.lottery.o2o.core.viewbinding.ViewBindings;
 import com.star.lottery.o2o.core.views.BaseFragment;
+import com.star.lottery.o2o.core.views.ErrorHandler;
+import com.star.lottery.o2o.core.views.SingleFragmentActivity;
 import com.star.lottery.o2o.core.widgets.dialogs.DialogResult;
 import com.star.lottery.o2o.core.widgets.dialogs.KeyValueEvent;
+import com.star.lottery.o2o.core.widgets.dialogs.OptionsDialogBuilder;
 import com.star.lottery.o2o.member.R;
+import com.star.lottery.o2o.member.requests.AddBankCardRequest;
+import com.star.lottery.o2o.member.requests.EditBankCardRequest;
+import com.star.lottery.o2o.member.views.register.AreaListFragment;
 
 import java.util.ArrayList;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
@@ -199,14 +208,14 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
         subscription.add(ViewBindings.bindView(branchNameCleanView).enabled.bind(notSubmitting));
 
         // Initial rule: enabled when not submitting and a bank is set. It is replaced by the
-        // stricter rule in $3 as soon as a bank value arrives.
+        // stricter rule in BankChangeAction as soon as a bank value arrives.
         final BooleanObservable checkObservable = submitting.negate()
                 .and(BooleanObservable.isNull(_bank.replayLast()).negate());
 
         _checkSubscription.set(ViewBindings.bindTextView(submitButton).enabled.bind(checkObservable));
 
         subscription.add(RxView.clicks(bankCardNumberCleanView)
-                        .subscribe(new BindingBankCardFragment$1(this, bankCardNumberView))
+                        .subscribe(new CardNumberClearAction(this, bankCardNumberView))
         );
         // Each clear button is shown only while its field has text.
         subscription.add(ViewBindings.bindView(bankCardNumberCleanView).visibility.bind(
@@ -215,7 +224,7 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
         );
 
         subscription.add(RxView.clicks(branchNameCleanView)
-                        .subscribe(new BindingBankCardFragment$2(this, branchNameView))
+                        .subscribe(new BranchNameClearAction(this, branchNameView))
         );
         subscription.add(ViewBindings.bindView(branchNameCleanView).visibility.bind(
                                 BooleanObservable.isEmpty(RxTextView.textChanges(branchNameView)).negate().choose(View.VISIBLE, View.GONE)
@@ -236,22 +245,235 @@ public class BindingBankCardFragment extends BaseFragment implements MarkerInter
 
         // On each bank change, this updates the bank label, the branch visibility and the
         // submit-enable rule.
-        subscription.add(_bank.replayLast().subscribe(new BindingBankCardFragment$3(this, bankView, subBranchContainerView,
+        subscription.add(_bank.replayLast().subscribe(new BankChangeAction(this, bankView, subBranchContainerView,
                         submitting, bankCardNumberView, areaView, branchNameView, submitButton))
         );
 
         subscription.add(_area.replayLast()
-                        .subscribe(new BindingBankCardFragment$4(this, areaView))
+                        .subscribe(new AreaTextAction(this, areaView))
         );
         subscription.add(RxView.clicks(bankContainerView)
-                        .subscribe(new BindingBankCardFragment$5(this)));
+                        .subscribe(new BankPickerAction(this)));
         subscription.add(RxView.clicks(areaContainerView)
-                        .subscribe(new BindingBankCardFragment$6(this)));
+                        .subscribe(new AreaPickerAction(this)));
 
         // Runs the request on click. The stateReference tracks it as pending, which disables the
         // inputs while it is in flight.
-        final Func0<Subscription> action = new BindingBankCardFragment$7(this, bankCardNumberView, branchNameView, stateReference);
+        final Func0<Subscription> action = new SubmitAction(this, bankCardNumberView, branchNameView, stateReference);
 
         subscription.add(ViewBindings.bindTextView(submitButton).bindSubscription(action));
+    }
+
+    /**
+     * Clears the card number when its clear button is tapped.
+     */
+    static class CardNumberClearAction implements Action1<Void> {
+        final BindingBankCardFragment fragment;
+        final EditText bankCardNumberView;
+
+        CardNumberClearAction(BindingBankCardFragment fragment, EditText bankCardNumberView) {
+            this.fragment = fragment;
+            this.bankCardNumberView = bankCardNumberView;
+        }
+
+        @Override
+        public void call(final Void v) {
+            bankCardNumberView.setText(null);
+        }
+    }
+
+    /**
+     * Clears the branch name when its clear button is tapped.
+     */
+    static class BranchNameClearAction implements Action1<Void> {
+        final BindingBankCardFragment fragment;
+        final EditText branchNameView;
+
+        BranchNameClearAction(BindingBankCardFragment fragment, EditText branchNameView) {
+            this.fragment = fragment;
+            this.branchNameView = branchNameView;
+        }
+
+        @Override
+        public void call(final Void v) {
+            branchNameView.setText(null);
+        }
+    }
+
+    /**
+     * Reacts to the chosen bank. Null values are ignored, so the previous binding stays in effect.
+     */
+    static class BankChangeAction implements Action1<Bank> {
+        final BindingBankCardFragment fragment;
+        final TextView bankView;
+        final View subBranchContainerView;
+        final BooleanObservable submitting;
+        final EditText bankCardNumberView;
+        final TextView areaView;
+        final EditText branchNameView;
+        final Button submitButton;
+
+        BankChangeAction(BindingBankCardFragment fragment, TextView bankView, View subBranchContainerView, BooleanObservable submitting, EditText bankCardNumberView, TextView areaView, EditText branchNameView, Button submitButton) {
+            this.fragment = fragment;
+            this.bankView = bankView;
+            this.subBranchContainerView = subBranchContainerView;
+            this.submitting = submitting;
+            this.bankCardNumberView = bankCardNumberView;
+            this.areaView = areaView;
+            this.branchNameView = branchNameView;
+            this.submitButton = submitButton;
+        }
+
+        @Override
+        public void call(final Bank bank) {
+            if (bank != null) {
+                bankView.setText(bank.getName());
+                subBranchContainerView.setVisibility(bank.isNoSubBranch() ? View.GONE : View.VISIBLE);
+
+                // Every rule requires not submitting, a bank name and a card number.
+                final BooleanObservable checkObservable = submitting.negate()
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(bankView)).negate())
+                        .and(BooleanObservable.isEmpty(RxTextView.textChanges(bankCardNumberView)).negate());
+                // Banks flagged isNoSubBranch skip the area and branch-name checks. Their branch
+                // fields are also hidden.
+                final BooleanObservable checkObservableWithBranch = bank.isNoSubBranch() ? checkObservable :
+                        checkObservable.and(BooleanObservable.isEmpty(RxTextView.textChanges(areaView)).negate())
+                                .and(BooleanObservable.isEmpty(RxTextView.textChanges(branchNameView)).negate());
+                // Setting a SerialSubscription unsubscribes the previous enable binding, so only the
+                // rule for the current bank is active.
+                fragment._checkSubscription.set(ViewBindings.bindTextView(submitButton).enabled.bind(checkObservableWithBranch));
+            }
+        }
+    }
+
+    /**
+     * Shows the chosen area's text. A null area leaves the label as it was.
+     */
+    static class AreaTextAction implements Action1<Area> {
+        final BindingBankCardFragment fragment;
+        final TextView areaView;
+
+        AreaTextAction(BindingBankCardFragment fragment, TextView areaView) {
+            this.fragment = fragment;
+            this.areaView = areaView;
+        }
+
+        @Override
+        public void call(final Area area) {
+            if (area != null) {
+                areaView.setText(area.getShowText());
+            }
+        }
+    }
+
+    /**
+     * Opens the bank picker. If the bank list is missing, it shows a config error instead.
+     */
+    static class BankPickerAction implements Action1<Void> {
+        final BindingBankCardFragment fragment;
+
+        BankPickerAction(BindingBankCardFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void call(final Void v) {
+            if (fragment._banks == null) {
+                fragment.showMessage(String.format(fragment.getString(R.string.core_err_config_null), "银行"));
+            } else {
+                ArrayList<KeyValueInfo> checkedBanks = null;
+                // Marks the current bank as checked in the picker. It builds a new KeyValueInfo from
+                // that bank and its name.
+                if (fragment._bank.get() != null) {
+                    checkedBanks = new ArrayList<>();
+                    checkedBanks.add(new KeyValueInfo(fragment._bank.get(), fragment._bank.get().getName()));
+                }
+
+                final DialogFragment dialog = OptionsDialogBuilder.create(DirectionType.Bottom, fragment._banks, checkedBanks, 2).setTitle2("选择开户银行").createFragment();
+                // Sets the target fragment so the dialog's result reaches this fragment.
+                dialog.setTargetFragment(fragment, 0);
+                // The tag must match DIALOG_TAG_SELECT_BANK, or handleDialogEvent will not receive the
+                // selection.
+                dialog.show(fragment.getChildFragmentManager(), "SELECT_BANK");
+            }
+        }
+    }
+
+    /**
+     * Opens the area list. The result comes back in onActivityResult under REQUEST_CODE_SELECT_AREA.
+     */
+    static class AreaPickerAction implements Action1<Void> {
+        final BindingBankCardFragment fragment;
+
+        AreaPickerAction(BindingBankCardFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void call(final Void v) {
+            fragment.startActivityForResult(SingleFragmentActivity.buildIntent("开户银行所在地区", AreaListFragment.class, null), BindingBankCardFragment.REQUEST_CODE_SELECT_AREA);
+        }
+    }
+
+    /**
+     * Builds the submit request from the current field values. It sends an add request when there is
+     * no _bankCard, and an edit request otherwise.
+     */
+    static class SubmitAction implements Func0<Subscription> {
+        final BindingBankCardFragment fragment;
+        final EditText bankCardNumberView;
+        final EditText branchNameView;
+        final State.Reference submitState;
+
+        SubmitAction(BindingBankCardFragment fragment, EditText bankCardNumberView, EditText branchNameView, State.Reference submitState) {
+            this.fragment = fragment;
+            this.bankCardNumberView = bankCardNumberView;
+            this.branchNameView = branchNameView;
+            this.submitState = submitState;
+        }
+
+        @Override
+        public Subscription call() {
+            final String bankCardNumber = bankCardNumberView.getText().toString();
+            BankCardInfo.BankCardBranch subBranch = null;
+            // Assumes a bank is set. The enable rule only allows clicks once one is chosen, otherwise
+            // this dereference would fail.
+            if (!fragment._bank.get().isNoSubBranch()) {
+                final String branchName = branchNameView.getText().toString();
+                // The branch is sent only for banks that have sub-branches. The area may be null if
+                // the user has not picked one yet.
+                subBranch = new BankCardInfo.BankCardBranch(branchName, fragment._area.get());
+            }
+            return (fragment._bankCard == null ?
+                    AddBankCardRequest.create().setParams(AddBankCardRequest.Params.create(fragment._bank.get().getName(), bankCardNumber, subBranch)) :
+                    EditBankCardRequest.create().setParams(EditBankCardRequest.Params.create(fragment._bankCard.getId(), fragment._bank.get().getName(), bankCardNumber, subBranch)))
+                    .asSimpleObservable()
+                    .lift(submitState.operator())
+                    .subscribe(new SubmitSuccessAction(this),
+                            ErrorHandler.create(fragment.getActivity(), String.format("%s绑定银行卡失败", fragment._bankCard == null ? "添加" : "修改"))
+                    );
+        }
+
+        /**
+         * Runs on success: shows any server message, then returns RESULT_OK to the caller and closes this
+         * screen.
+         */
+        static class SubmitSuccessAction implements Action1<LotteryResponse<Void>> {
+            final SubmitAction outer;
+
+            SubmitSuccessAction(SubmitAction outer) {
+                this.outer = outer;
+            }
+
+            @Override
+            public void call(final LotteryResponse<Void> response) {
+                // An empty or null message shows nothing.
+                if (!TextUtils.isEmpty(response.getMessage())) {
+                    outer.fragment.showMessage(response.getMessage());
+                }
+                outer.fragment.getActivity().setResult(Activity.RESULT_OK);
+                outer.fragment.finish();
+            }
+        }
     }
 }
