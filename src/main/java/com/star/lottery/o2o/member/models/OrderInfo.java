@@ -100,7 +100,7 @@ public class OrderInfo implements Parcelable {
     /**
      * Android looks up this field by name when it rebuilds the object from a parcel.
      */
-    public static final Parcelable.Creator<OrderInfo> CREATOR = new OrderInfo$1();
+    public static final Parcelable.Creator<OrderInfo> CREATOR = new OrderInfoCreator();
 
     public String getAvatar() {
         return avatar;
@@ -206,5 +206,21 @@ public class OrderInfo implements Parcelable {
         // toPlainString avoids exponent notation: 1E+3 is written as "1000", which the BigDecimal
         // constructor reads back exactly.
         dest.writeString(bonus != null ? bonus.toPlainString() : null);
+    }
+
+    /**
+     * Creator behind OrderInfo.CREATOR that delegates to the Parcel constructor.
+     */
+    static final class OrderInfoCreator implements Parcelable.Creator<OrderInfo> {
+        @Override
+        public OrderInfo createFromParcel(android.os.Parcel in) {
+            return new OrderInfo(in);
+        }
+
+        @Override
+        public OrderInfo[] newArray(int size) {
+            // Array slots start out null.
+            return new OrderInfo[size];
+        }
     }
 }

@@ -40,7 +40,7 @@ public class SendPrizeInfo implements Parcelable {
     /**
      * Android finds this field by name when it unparcels the object.
      */
-    public static final Parcelable.Creator<SendPrizeInfo> CREATOR = new SendPrizeInfo$1();
+    public static final Parcelable.Creator<SendPrizeInfo> CREATOR = new SendPrizeInfoCreator();
 
     public String getAvatar() {
         return avatar;
@@ -75,5 +75,20 @@ public class SendPrizeInfo implements Parcelable {
         dest.writeString(avatar);
         // A null bonus is written as a null string; plain text avoids exponent notation.
         dest.writeString(bonus != null ? bonus.toPlainString() : null);
+    }
+
+    /**
+     * Creator behind SendPrizeInfo.CREATOR; it builds each instance through the Parcel constructor.
+     */
+    static final class SendPrizeInfoCreator implements Parcelable.Creator<SendPrizeInfo> {
+        @Override
+        public SendPrizeInfo createFromParcel(android.os.Parcel in) {
+            return new SendPrizeInfo(in);
+        }
+
+        @Override
+        public SendPrizeInfo[] newArray(int size) {
+            return new SendPrizeInfo[size];
+        }
     }
 }
