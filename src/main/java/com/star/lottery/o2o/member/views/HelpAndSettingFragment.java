@@ -182,10 +182,10 @@ public class HelpAndSettingFragment extends BaseFragment implements ShareHandler
             }
         }, new Action2<Boolean, VersionInfo>() {
             @Override
-            public void call(final Boolean aBoolean, final VersionInfo versionInfo) {
+            public void call(final Boolean hasNewVersion, final VersionInfo versionInfo) {
                 // When a newer version is reported without VersionInfo, the label keeps its last
                 // text, which is the loading text after a check.
-                if (aBoolean == true) {
+                if (hasNewVersion == true) {
                     if (versionInfo != null) {
                         checkVersionView.setInfo(String.format(getString(R.string.core_version_have_new_version), versionInfo.getVersion()));
                         // The highlight colour set here stays until the row is tapped again,
@@ -230,11 +230,11 @@ public class HelpAndSettingFragment extends BaseFragment implements ShareHandler
                 CacheUtils.clearCache(AppHolder.getContext().getApplicationContext(), new String[0]);
                 // The size is read again after clearing, so the label shows whatever is left
                 // rather than assuming zero.
-                String cacheSize2 = CacheUtils.getCacheSize(AppHolder.getContext().getApplicationContext());
-                if (cacheSize2.equals("0KB")) {
+                String cacheSizeAfterClear = CacheUtils.getCacheSize(AppHolder.getContext().getApplicationContext());
+                if (cacheSizeAfterClear.equals("0KB")) {
                     clearCacheView.setInfo(getString(R.string.member_cache_clear));
                 } else {
-                    clearCacheView.setInfo(String.format(getString(R.string.member_cache_current), cacheSize2));
+                    clearCacheView.setInfo(String.format(getString(R.string.member_cache_current), cacheSizeAfterClear));
                 }
                 showMessage("清理缓存完成");
             }

@@ -375,14 +375,14 @@ public class MineFilesFragment extends BaseFragment implements
 						.getId()) {
 					// On API 16 and above READ_EXTERNAL_STORAGE is requested along with WRITE.
 					// Below 16 only WRITE is requested.
-					String[]	_permissionStrings = Build.VERSION.SDK_INT >= 16 ? new String[] {
+					String[] permissions = Build.VERSION.SDK_INT >= 16 ? new String[] {
 							Manifest.permission.READ_EXTERNAL_STORAGE,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE }
 							: new String[] {
 					Manifest.permission.WRITE_EXTERNAL_STORAGE };
 					_subscription
 					.add(RxPermissions.getInstance(getActivity())
-							.request(_permissionStrings)
+							.request(permissions)
 							.subscribe(new Action1<Boolean>() {
 								@Override
 								public void call(Boolean granted) {

@@ -72,7 +72,7 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
     final SerialSubscription _relieveblacklistRequestSubscription = new SerialSubscription();
     final SerialSubscription _mineInfoRequestSubscription = new SerialSubscription();
     private final SerialSubscription _reportRequestSubscription = new SerialSubscription();
-    protected Integer UserId;
+    protected Integer _userId;
     ValueSubject<Integer> _menuId;
     ValueSubject<UserHomeInfo> _userInfo = ValueSubject.create();
 
@@ -93,7 +93,7 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
     String[] menuArray = {"举报", "加入黑名单"};
     ValueSubject<Boolean> _isJoinToBlankList = ValueSubject.create();
     State.Reference state = State.Reference.create();
-    ResultSubject<UserHomeInfo> Subject = ResultSubject.create();
+    ResultSubject<UserHomeInfo> _subject = ResultSubject.create();
     private Action0 addBlacklistRequestAction;
 
     final void doReport() {
@@ -223,7 +223,7 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
             arguments = savedState;
         }
         if (arguments != null) {
-            UserId = arguments.getInt("USER_ID");
+            _userId = arguments.getInt("USER_ID");
         }
         // Created here so it exists before onViewCreated subscribes to it and before the right
         // button can set it.
@@ -233,9 +233,9 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // UserId stays null when neither bundle held arguments; only a known id is saved.
-        if (UserId != null) {
-            outState.putInt("USER_ID", UserId);
+        // _userId stays null when neither bundle held arguments; only a known id is saved.
+        if (_userId != null) {
+            outState.putInt("USER_ID", _userId);
         }
     }
 
@@ -286,14 +286,14 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
             @Override
             public void call() {
                 final Observable<UserHomeInfo> result = UserHomeRequest.create()
-                        .setUserId(UserId)
+                        .setUserId(_userId)
                         .asBodyObservable();
                 // state's operator tracks loading, ready and error for stateView. doOnEach then
-                // passes each result and error to Subject, whose errors stateView shows. The retry
+                // passes each result and error to _subject, whose errors stateView shows. The retry
                 // operator repeats the request after a login.
                 _mineInfoRequestSubscription.set(result
                         .lift(state.<UserHomeInfo>operator())
-                        .doOnEach(Subject)
+                        .doOnEach(_subject)
                         .nest()
                         .lift(OperatorRetryOnLogin.<UserHomeInfo>create())
                         .subscribe(new Action1<UserHomeInfo>() {
@@ -312,7 +312,7 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
                 // doOnTerminate. These two events always come in pairs.
                 getEventBus().onNext(EnabledEvent.create(true));
                 _blacklistRequestSubscription.set(AddBlacklistRequest.create()
-                        .setUserId(UserId)
+                        .setUserId(_userId)
                         .asSimpleObservable()
                         .doOnTerminate(new Action0() {
                              @Override
@@ -341,7 +341,7 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
             public void call() {
                 getEventBus().onNext(EnabledEvent.create(true));
                 _relieveblacklistRequestSubscription.set(RelieveBlacklistRequest.create()
-                        .setUserId(UserId)
+                        .setUserId(_userId)
                         .asSimpleObservable()
                         .doOnTerminate(new Action0() {
                             @Override
@@ -419,7 +419,7 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
             });
             // Bound before the first request is sent, so an error from that first load reaches the
             // view.
-            subscription.add(stateView.errorProperty.bind(Subject.observeErrors()));
+            subscription.add(stateView.errorProperty.bind(_subject.observeErrors()));
             subscription.add(state.replayLast().subscribe(new Action1<State>() {
                 @Override
                 public void call(State state) {
@@ -441,7 +441,7 @@ public class UserMainFragment extends BaseFragment implements ActionBarButtonFac
         // termination.
         getEventBus().onNext(EnabledEvent.create(true));
         // The report carries the viewed user's id and the code of the chosen reason.
-        UserReportRequest.Params params = new UserReportRequest.Params(UserId, id);
+        UserReportRequest.Params params = new UserReportRequest.Params(_userId, id);
         final Observable<LotteryResponse<Void>> result = UserReportRequest.create()
                 .setParams(params)
                 .asSimpleObservable();

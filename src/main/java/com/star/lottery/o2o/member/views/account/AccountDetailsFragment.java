@@ -180,11 +180,11 @@ public class AccountDetailsFragment extends BaseFragment implements MarkerInterf
     /**
      * 将形如 &lt;key&gt;数字&lt;/key&gt; 的标签替换为其中的数字，并变为可点击的文本
      */
-    protected CharSequence parse(String str) {
+    protected CharSequence parse(String text) {
         // Group 1 captures the tag name and the backreference \1 requires the closing tag to match
         // it, so "<a>12</b>" is left as plain text. Only runs of digits count as values.
         final Pattern pattern = Pattern.compile("<(\\w+)>(\\d+)</\\1>");
-        final Matcher matcher = pattern.matcher(str);
+        final Matcher matcher = pattern.matcher(text);
         int index = 0;
         SpannableStringBuilder result = new SpannableStringBuilder();
         while (matcher.find()) {
@@ -196,11 +196,11 @@ public class AccountDetailsFragment extends BaseFragment implements MarkerInterf
             // The match is searched for again from index, the end of the previous match, so each
             // copy of a repeated tag maps to its own position. For "x<a>1</a>y<a>1</a>", the
             // second search starts at 8 and finds 9.
-            final int i = str.indexOf(all, index);
-            String before = str.substring(index, i);
+            final int i = text.indexOf(all, index);
+            String before = text.substring(index, i);
             result.append(before);
 
-            // start and end are offsets in result, not in str, because each stripped tag shortens
+            // start and end are offsets in result, not in text, because each stripped tag shortens
             // the text. In "备注：\n<schemeId>5</schemeId>", the span covers the single "5".
             final int start = result.length();
             String val = value;
@@ -216,8 +216,8 @@ public class AccountDetailsFragment extends BaseFragment implements MarkerInterf
         }
         // Any text after the last tag, or the whole string when nothing matched, is copied
         // unchanged.
-        if (index < str.length()) {
-            String left = str.substring(index);
+        if (index < text.length()) {
+            String left = text.substring(index);
             result.append(left);
         }
         return result;

@@ -95,9 +95,9 @@ public class LoginFragment extends BaseFragment implements UsernameActionListene
         // The first stored account fills the username, and focus moves to the password; the
         // dropdown is shown only when at least one account is stored.
         if (accountData != null && !accountData.getData().isEmpty()) {
-            AccountData.LoginDataVo jsonObj = accountData.getData().get(0);
-            userNameView.setText(jsonObj.getUsername());
-            userNameView.setSelection(jsonObj.getUsername().length());
+            AccountData.LoginDataVo lastAccount = accountData.getData().get(0);
+            userNameView.setText(lastAccount.getUsername());
+            userNameView.setSelection(lastAccount.getUsername().length());
             passwordView.requestFocus();
             dropDownButton.setVisibility(View.VISIBLE);
         } else {

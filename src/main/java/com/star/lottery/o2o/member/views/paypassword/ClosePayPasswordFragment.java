@@ -67,12 +67,12 @@ public class ClosePayPasswordFragment extends BaseFragment implements MarkerInte
 
         View forgetPassword = view.findViewById(R.id.member_forget_password);
 
-        final CharSequence hint = submitButton.getText(); // 按钮初始文字
+        final CharSequence submitText = submitButton.getText(); // 按钮初始文字
         final String loggingText = getString(R.string.member_logging);
 
         final State.Reference submitState = State.Reference.create();
-        final BooleanObservable _closeRequestPending = submitState.isPending();
-        final BooleanObservable _closeRequestIdle = _closeRequestPending.negate();
+        final BooleanObservable pending = submitState.isPending();
+        final BooleanObservable idle = pending.negate();
         final CompositeSubscription subscription = new CompositeSubscription();
 
         // The field is replaced before any binding is added, so onDestroyView always releases this
@@ -82,13 +82,13 @@ public class ClosePayPasswordFragment extends BaseFragment implements MarkerInte
         // 支付密码最大长度
         payPasswordView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MemberCodes.PASSWORD_MAX_LENGTH)});
 
-        subscription.add(ViewBindings.bindTextView(payPasswordView).enabled.bind(_closeRequestIdle));
-        subscription.add(ViewBindings.bindView(payPasswordClean).enabled.bind(_closeRequestIdle));
+        subscription.add(ViewBindings.bindTextView(payPasswordView).enabled.bind(idle));
+        subscription.add(ViewBindings.bindView(payPasswordClean).enabled.bind(idle));
 
         // Submit is enabled only while idle and when the input is non-empty with a length between
         // the min and max pay password lengths; the IME handler relies on this same state.
         subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(
-                _closeRequestPending.negate()
+                pending.negate()
                         .and(BooleanObservable.isEmpty(RxTextView.textChanges(payPasswordView)).negate())
                         .and(BooleanObservable.lengthBetween(RxTextView.textChanges(payPasswordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))
         ));
@@ -111,8 +111,8 @@ public class ClosePayPasswordFragment extends BaseFragment implements MarkerInte
         // original button text back.
         subscription.add(ViewBindings.bindTextView(submitButton).text.bind(
                 Observable.switchOnNext(
-                        _closeRequestPending
-                                .choose(DotsAnimation.animate(loggingText), Observable.just(hint)))));
+                        pending
+                                .choose(DotsAnimation.animate(loggingText), Observable.just(submitText)))));
 
 
         // Each call starts its own request; submitState marks it pending, which disables the

@@ -71,12 +71,12 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
 
         View forgetPassword = view.findViewById(R.id.member_forget_password);
 
-        final CharSequence hint = submitButton.getText(); // 按钮初始文字
+        final CharSequence submitText = submitButton.getText(); // 按钮初始文字
         final String loggingText = getString(R.string.member_logging);
 
         final State.Reference submitState = State.Reference.create();
-        final BooleanObservable _editRequestPending = submitState.isPending();
-        final BooleanObservable _editRequestIdle = _editRequestPending.negate();
+        final BooleanObservable pending = submitState.isPending();
+        final BooleanObservable idle = pending.negate();
 
         final CompositeSubscription subscription = new CompositeSubscription();
         // Stored before the bindings are created, so onDestroyView disposes of exactly the
@@ -91,16 +91,16 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
 
         // While a request is pending, both fields and their clear controls are disabled, so the
         // text sent cannot change before the response.
-        subscription.add(ViewBindings.bindTextView(oldPayPasswordView).enabled.bind(_editRequestIdle));
-        subscription.add(ViewBindings.bindView(oldPayPasswordClean).enabled.bind(_editRequestIdle));
-        subscription.add(ViewBindings.bindTextView(payPasswordView).enabled.bind(_editRequestIdle));
-        subscription.add(ViewBindings.bindView(payPasswordClean).enabled.bind(_editRequestIdle));
+        subscription.add(ViewBindings.bindTextView(oldPayPasswordView).enabled.bind(idle));
+        subscription.add(ViewBindings.bindView(oldPayPasswordClean).enabled.bind(idle));
+        subscription.add(ViewBindings.bindTextView(payPasswordView).enabled.bind(idle));
+        subscription.add(ViewBindings.bindView(payPasswordClean).enabled.bind(idle));
 
         // Both passwords must be non-empty and within the pay password length range while no
         // request is pending. Equality of old and new is not checked here and is left to the
         // server.
         subscription.add(ViewBindings.bindTextView(submitButton).enabled.bind(
-                _editRequestPending.negate()
+                pending.negate()
                         .and(BooleanObservable.isEmpty(RxTextView.textChanges(oldPayPasswordView)).negate())
                         .and(BooleanObservable.lengthBetween(RxTextView.textChanges(oldPayPasswordView), MemberCodes.PASSWORD_MIN_LENGTH, MemberCodes.PASSWORD_MAX_LENGTH))
                         .and(BooleanObservable.isEmpty(RxTextView.textChanges(payPasswordView)).negate())
@@ -139,8 +139,8 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
         // unsubscribes the animation and shows the text the button started with.
         subscription.add(ViewBindings.bindTextView(submitButton).text.bind(
                 Observable.switchOnNext(
-                        _editRequestPending
-                                .choose(DotsAnimation.animate(loggingText), Observable.just(hint))
+                        pending
+                                .choose(DotsAnimation.animate(loggingText), Observable.just(submitText))
                 ))
         );
 
@@ -149,11 +149,11 @@ public class EditPayPasswordFragment extends BaseFragment implements MarkerInter
         final Func0<Subscription> onSubmit = new Func0<Subscription>() {
             @Override
             public Subscription call() {
-                String oldPayPassowrd = oldPayPasswordView.getText().toString();
+                String oldPayPassword = oldPayPasswordView.getText().toString();
                 String newPayPassword = payPasswordView.getText().toString();
                 return EditPayPasswordRequest.create()
                         .setParams(EditPayPasswordRequest.Params.create(
-                                oldPayPassowrd,
+                                oldPayPassword,
                                 newPayPassword
                         ))
                         .asSimpleObservable()

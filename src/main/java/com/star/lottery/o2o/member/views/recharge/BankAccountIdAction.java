@@ -19,8 +19,8 @@ class BankAccountIdAction implements Action1<String> {
     }
 
     @Override
-    public void call(final String x) {
-        bankCardContainerSeparatorView.setVisibility(x == null ? View.VISIBLE : View.GONE);
-        bankCardAccountContainerView.setVisibility(x != null ? View.GONE : View.VISIBLE);
+    public void call(final String bankAccountId) {
+        bankCardContainerSeparatorView.setVisibility(bankAccountId == null ? View.VISIBLE : View.GONE);
+        bankCardAccountContainerView.setVisibility(bankAccountId != null ? View.GONE : View.VISIBLE);
     }
 }

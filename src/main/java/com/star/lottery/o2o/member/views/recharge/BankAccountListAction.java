@@ -52,27 +52,27 @@ class BankAccountListAction implements Action1<ArrayWrapper<RechargeBankAccount>
             RadioButton radioButton = null;
             for (int i = 0; i < rechargeBankAccounts.size(); i++) {
                 final RechargeBankAccount rechargeBankAccount = rechargeBankAccounts.get(i);
-                final RadioButton inflate = (RadioButton) LayoutInflater.from(fragment.getActivity()).inflate(
+                final RadioButton accountButton = (RadioButton) LayoutInflater.from(fragment.getActivity()).inflate(
                         R.layout.member_recharge_bank_account_list_item, null
                 );
-                inflate.setText(rechargeBankAccount.getName());
+                accountButton.setText(rechargeBankAccount.getName());
                 if (i == 0) {
-                    radioButton = inflate;
+                    radioButton = accountButton;
                 }
                 // Click subscriptions go into the fragment's composite and end with the view.
-                subscription.add(RxView.clicks(inflate).subscribe(new BankAccountSelectAction(this, rechargeBankAccount)));
-                bankCardListContainerView.addView(inflate, new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                subscription.add(RxView.clicks(accountButton).subscribe(new BankAccountSelectAction(this, rechargeBankAccount)));
+                bankCardListContainerView.addView(accountButton, new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 bankCardListContainerView.addView(
                         TabViews.createRegionSeparator(fragment.getActivity()),
                         new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TabViews.separatorSize)
                 );
             }
-            final RadioButton inflate = (RadioButton) LayoutInflater.from(fragment.getActivity()).inflate(
+            final RadioButton otherCardButton = (RadioButton) LayoutInflater.from(fragment.getActivity()).inflate(
                     R.layout.member_recharge_bank_account_list_item, null
             );
-            inflate.setText("其它银行卡充值(输入新的银行卡号)");
-            subscription.add(RxView.clicks(inflate).subscribe(new NewBankAccountSelectAction(this)));
-            bankCardListContainerView.addView(inflate, new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            otherCardButton.setText("其它银行卡充值(输入新的银行卡号)");
+            subscription.add(RxView.clicks(otherCardButton).subscribe(new NewBankAccountSelectAction(this)));
+            bankCardListContainerView.addView(otherCardButton, new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
             if (radioButton != null) {

@@ -253,8 +253,8 @@ public class RechargeFragment extends BaseFragment implements MarkerInterface {
                 if (_isHasBankAccount) {
                     // With saved cards, submit also needs either a selected card or a typed
                     // account number.
-                    BooleanObservable bankAccountCanSubmit1 = BooleanObservable.wrap(_bankAccountId.replayLast().map(new NonNullFilter(this))).or(BooleanObservable.isEmpty(RxTextView.textChanges(bankCardAccountView)).negate());
-                    canSubmitMoney = canSubmit.and(bankAccountCanSubmit1);
+                    BooleanObservable bankAccountCanSubmit = BooleanObservable.wrap(_bankAccountId.replayLast().map(new NonNullFilter(this))).or(BooleanObservable.isEmpty(RxTextView.textChanges(bankCardAccountView)).negate());
+                    canSubmitMoney = canSubmit.and(bankAccountCanSubmit);
                 } else {
                     canSubmitMoney = canSubmit;
                 }

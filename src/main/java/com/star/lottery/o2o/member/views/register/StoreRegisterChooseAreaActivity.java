@@ -37,7 +37,7 @@ public class StoreRegisterChooseAreaActivity extends BaseActivity implements Geo
     private AMapLocationListener listener;
     private MapView mMapView;
     AMap mAMap = null;
-    private TextView mCormformView;
+    private TextView mConfirmView;
     private TextView titleView;
     public static final String IntentKeyOfLocation = "location";
     private Subscription _subscription = Subscriptions.empty();
@@ -91,7 +91,7 @@ public class StoreRegisterChooseAreaActivity extends BaseActivity implements Geo
 
         View buttonLeftView = findViewById(R.id.core_page_header_button_left);
         titleView = (TextView) findViewById(R.id.core_page_header_title);
-        mCormformView = (TextView) findViewById(R.id.member_store_register_basic_data_choose_area_comform);
+        mConfirmView = (TextView) findViewById(R.id.member_store_register_basic_data_choose_area_comform);
         mMapView = (MapView) findViewById(R.id.amapView);
         // MapView must receive the activity lifecycle calls, here and in onResume, onPause,
         // onSaveInstanceState and onDestroy, for the map to work.
@@ -119,7 +119,7 @@ public class StoreRegisterChooseAreaActivity extends BaseActivity implements Geo
             }
         });
 
-        subscription.add(RxView.clicks(mCormformView).subscribe(new Action1<Void>() {
+        subscription.add(RxView.clicks(mConfirmView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 getPositionCallBck();

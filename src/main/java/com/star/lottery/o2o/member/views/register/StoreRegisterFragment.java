@@ -312,19 +312,19 @@ public class StoreRegisterFragment extends BaseFragment {
                     // The rotated, downsampled bitmap is written back over the captured file at
                     // JPEG quality 100. The gallery entry then shows the upright image.
                     File file = _captureImagePath;
-                    FileOutputStream b = null;
+                    FileOutputStream out = null;
                     // A write failure is only printed. The picture is still shown from memory.
                     try {
-                        b = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
-                        b.flush();
-                        b.close();
+                        out = new FileOutputStream(file);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        if (b != null) {
+                        if (out != null) {
                             try {
-                                b.close();
+                                out.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -48,15 +48,15 @@ public class UnionPayFragment extends BaseFragment {
     final void handleResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             // A result without a pay_result extra matches none of the branches below.
-            String str = data.getStringExtra("pay_result");
-            if ("success".equalsIgnoreCase(str)) {
+            String payResult = data.getStringExtra("pay_result");
+            if ("success".equalsIgnoreCase(payResult)) {
                 showMessage("支付成功");
                 UserLoginManager.getInstance().refresh();
                 getActivity().setResult(Activity.RESULT_OK);
                 finish();
-            } else if ("fail".equalsIgnoreCase(str)) {
+            } else if ("fail".equalsIgnoreCase(payResult)) {
                 showMessage("支付失败");
-            } else if ("cancel".equalsIgnoreCase(str)) {
+            } else if ("cancel".equalsIgnoreCase(payResult)) {
                 //nothing
             }
         } else {
