@@ -33,7 +33,7 @@ class PayEventAction implements Action1<PayEvent> {
                     .asBodyObservable()
                     .doOnTerminate(new CompletionAction(this))
                     .subscribe(
-                            new ResultMessageAction(this),
+                            new PayOrderAction(this),
                             ErrorHandler.create(fragment.getActivity(), fragment.getString(R.string.core_err_operation_failed))
                     ));
         }

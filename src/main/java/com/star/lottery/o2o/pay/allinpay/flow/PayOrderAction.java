@@ -4,11 +4,11 @@ import com.payment.assist.PayAssist;
 
 import rx.functions.Action1;
 
-class ResultMessageAction implements Action1<String> {
+class PayOrderAction implements Action1<String> {
 
     final PayEventAction action;
 
-    ResultMessageAction(PayEventAction action) {
+    PayOrderAction(PayEventAction action) {
         this.action = action;
     }
 
