@@ -187,7 +187,7 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 			}
 		}
 
-		DialogFragment dialog = ((BusinessTimeSettingDialogBuilder) BusinessTimeSettingDialogBuilder.create(DirectionType.Bottom, hour, minute).setTitle2(start ? "开始时间" : "结束时间")).createFragment();
+		DialogFragment dialog = BusinessTimeSettingDialogBuilder.create(DirectionType.Bottom, hour, minute).setTitle2(start ? "开始时间" : "结束时间").createFragment();
 		// Routes the picker result to this fragment's handleDialogEvent.
 		dialog.setTargetFragment(BusinessTimeSettingFragment.this, 0);
 		dialog.show(getChildFragmentManager(), start ? DIALOG_TAG_START_TIME : DIALOG_TAG_END_TIME);

@@ -166,7 +166,7 @@ public class MemberMainStoreFragment extends OrdersFragment implements MineInfoP
             @Override
             public void call(Void dummy) {
                 // A null filter opens the full order list instead of one order type.
-                startActivity(IntentFactory.mineOrdersIntent((Integer) null));
+                startActivity(IntentFactory.mineOrdersIntent(null));
             }
         }));
         subscription.add(UserLoginManager.getInstance()

@@ -69,7 +69,7 @@ public class MineFavoriteTopicListFragment extends TopicListFragment implements 
         // 进行Fragment跳转的时候，这里我们只需要处理我们跳转页面的数据结果;
         if (requestCode == ForumTopicDetailsFragment.REQUEST_TOPIC_DETAILS) {
             // 如果这个页面有数据变化;
-            if (resultCode == Activity.RESULT_OK && Boolean.valueOf(data.getBooleanExtra("FAVORITE_CHANGE", true))) {
+            if (resultCode == Activity.RESULT_OK && data.getBooleanExtra("FAVORITE_CHANGE", true)) {
                 // 将页面重新下载;
                 cleanAndReload();
             }

@@ -87,7 +87,7 @@ class UserHomeInfoBinder implements Action1<UserHomeInfo> {
         // not followed.
         followedView.setVisibility(Boolean.TRUE.equals(userHomeInfo.getIsConcern()) ? View.VISIBLE : View.GONE);
         addFollowView.setVisibility(Boolean.TRUE.equals(userHomeInfo.getIsConcern()) ? View.GONE : View.VISIBLE);
-        avatarView.setImageUrl(userHomeInfo.getAvatar() == null ? (String) null : userHomeInfo.getAvatar(),
+        avatarView.setImageUrl(userHomeInfo.getAvatar(),
                 RequestManager.getInstance().getImageLoader());
         fragment._isFollowedOld = userHomeInfo.getIsConcern() != null && userHomeInfo.getIsConcern();
         // Setting the state also fires FollowStateAction and resets the baseline that

@@ -247,9 +247,9 @@ public class WalletFragment extends BaseFragment implements MarkerInterface {
                         && !TextUtils.isEmpty(userInfo.getUser().getProfile().getIdNumber())) {
                     doRecharge();
                 } else {
-                    final DialogFragment dialogFragment = ((MessageDialogBuilder) ((MessageDialogBuilder) MessageDialogBuilder
-                            .create().setMessage("充值前须认证身份，以保障您的资金安全").addCancelButton())
-                            .addConfirmButton()).createFragment();
+                    final DialogFragment dialogFragment = MessageDialogBuilder
+                            .create().setMessage("充值前须认证身份，以保障您的资金安全").addCancelButton()
+                            .addConfirmButton().createFragment();
                     // The target fragment ties the dialog's button events back to this fragment's
                     // handleDialogEvent; the request code 0 is not read there, since the tag alone
                     // selects the branch.
@@ -278,16 +278,16 @@ public class WalletFragment extends BaseFragment implements MarkerInterface {
                             && !ArrayWrapper.isNullOrEmpty(userInfo.getUser().getBankInfo().getBanks())) {
                         doDrawing();
                     } else {
-                        final DialogFragment dialogFragment = ((MessageDialogBuilder) ((MessageDialogBuilder) MessageDialogBuilder
-                                .create().setMessage("提款前须绑定银行卡").addCancelButton())
-                                .addConfirmButton()).createFragment();
+                        final DialogFragment dialogFragment = MessageDialogBuilder
+                                .create().setMessage("提款前须绑定银行卡").addCancelButton()
+                                .addConfirmButton().createFragment();
                         dialogFragment.setTargetFragment(WalletFragment.this, 0);
                         dialogFragment.show(getChildFragmentManager(), DIALOG_TAG_BINDING_BANK_CARD_FOR_DRAWING);
                     }
                 } else {
-                    final DialogFragment dialogFragment = ((MessageDialogBuilder) ((MessageDialogBuilder) MessageDialogBuilder
-                            .create().setMessage("提款前须认证身份，以保障您的资金安全").addCancelButton())
-                            .addConfirmButton()).createFragment();
+                    final DialogFragment dialogFragment = MessageDialogBuilder
+                            .create().setMessage("提款前须认证身份，以保障您的资金安全").addCancelButton()
+                            .addConfirmButton().createFragment();
                     dialogFragment.setTargetFragment(WalletFragment.this, 0);
                     dialogFragment.show(getChildFragmentManager(), DIALOG_TAG_IDENTITY_AUTHENTICATION_FOR_DRAWING);
                 }

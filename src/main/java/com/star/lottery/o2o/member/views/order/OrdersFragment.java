@@ -128,10 +128,10 @@ public abstract class OrdersFragment extends BaseListFragment<OrdersFragment.Vie
                 }
             });
 
-            storeIconView = (View) itemView.findViewById(R.id.member_orders_item_store_icon);
+            storeIconView = itemView.findViewById(R.id.member_orders_item_store_icon);
             orderDetailText = (TextView) itemView.findViewById(R.id.member_orders_item_order_detail);
             // 投注详情、开奖详情
-            orderDetailsView = (View) itemView.findViewById(R.id.member_orders_item_order_details);
+            orderDetailsView = itemView.findViewById(R.id.member_orders_item_order_details);
             orderDetailsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -306,10 +306,10 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
     }
 
     final void onBalanceNotEnough() {
-        final DialogFragment dialogFragment = ((MessageDialogBuilder) MessageDialogBuilder.create()
+        final DialogFragment dialogFragment = MessageDialogBuilder.create()
                                                                                           .setMessage(getString(
                                                                                                   R.string.member_err_send_prize_balance_not_enough))
-                                                                                          .addCancelButton())
+                                                                                          .addCancelButton()
                 .addRemarkableButton(getString(
                         R.string.core_recharge_now))
                 .createFragment();
