@@ -38,8 +38,7 @@ public class LoginStore {
         final SharedPreferences.Editor editor = preferences.edit();
 
         if (accountData != null && !accountData.getData().isEmpty()) {
-            final String json = JsonUtil.toJson2(accountData);
-            editor.putString(KEY_LOGIN_DATA, json);
+            editor.putString(KEY_LOGIN_DATA, JsonUtil.toJson2(accountData));
             editor.commit();
         } else {
             editor.remove(KEY_LOGIN_DATA);
@@ -56,12 +55,10 @@ public class LoginStore {
      */
     public AccountData loadAccountData(Context context) {
         final SharedPreferences preferences = getPreferences(context);
-        AccountData data;
         final String json = preferences.getString(KEY_LOGIN_DATA, null);
         if (!TextUtils.isEmpty(json)) {
             try {
-                data = JsonUtil.fromJson3(json, AccountData.class);
-                return data;
+                return JsonUtil.fromJson3(json, AccountData.class);
             } catch (Exception e) {
                 preferences.edit().clear().commit();
                 return null;

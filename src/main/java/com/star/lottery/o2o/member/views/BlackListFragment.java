@@ -47,9 +47,7 @@ public class BlackListFragment extends BaseListFragment<BlackListFragment.ViewHo
     private Subscription _subscription = Subscriptions.empty();
 
     public static BlackListFragment create() {
-        BlackListFragment f = new BlackListFragment();
-
-        return f;
+        return new BlackListFragment();
     }
 
     @Override

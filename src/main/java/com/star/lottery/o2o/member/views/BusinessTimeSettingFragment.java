@@ -137,10 +137,8 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 	 * must be non-null here.
 	 */
 	private void doSetTime(final boolean start, final int hour, final int minute) {
-		int startTime = hour;
-		int endTime = minute;
 		// Two digits each, as the stored times read: 9 and 5 give "09:05", 18 and 30 give "18:30".
-		final String time = String.format("%02d:%02d", startTime, endTime);
+		final String time = String.format("%02d:%02d", hour, minute);
 
 		// Shows a blocking progress dialog through the EnabledEvent listener; doOnTerminate hides
 		// it on both success and error.
@@ -204,19 +202,13 @@ public class BusinessTimeSettingFragment extends BaseFragment implements MarkerI
 				BusinessTime bt = (BusinessTime) dialogResult;
 				// Dismiss before saving so the picker is closed while the progress dialog shows.
 				dialogFragment.dismiss();
-				int hour = bt.getHour();
-				int minute = bt.getMinute();
-
-				doSetTime(true, hour, minute);
+				doSetTime(true, bt.getHour(), bt.getMinute());
 			}
 		} else if (DIALOG_TAG_END_TIME.equals(dialogFragment.getTag())) {
 			if (BusinessTime.class.isInstance(dialogResult)) {
 				BusinessTime bt = (BusinessTime) dialogResult;
 				dialogFragment.dismiss();
-				int hour = bt.getHour();
-				int minute = bt.getMinute();
-
-				doSetTime(false, hour, minute);
+				doSetTime(false, bt.getHour(), bt.getMinute());
 			}
 		} else {
 			super.handleDialogEvent(dialogFragment, dialogResult);

@@ -23,9 +23,7 @@ public class MemberMainNotLoginFragment extends BaseFragment {
      * Factory with no arguments, so the fragment has no state beyond its view.
      */
     public static MemberMainNotLoginFragment create() {
-        final MemberMainNotLoginFragment fragment = new MemberMainNotLoginFragment();
-
-        return fragment;
+        return new MemberMainNotLoginFragment();
     }
 
     /**

@@ -60,8 +60,7 @@ public class MemberMainStoreFragment extends OrdersFragment implements MineInfoP
     }
 
     public static MemberMainStoreFragment create() {
-        MemberMainStoreFragment fragment = new MemberMainStoreFragment();
-        return fragment;
+        return new MemberMainStoreFragment();
     }
 
     @Override

@@ -43,8 +43,7 @@ import rx.subscriptions.Subscriptions;
  */
 public class MineFragment extends BaseFragment {
     public static MineFragment create() {
-        final MineFragment mineFragment = new MineFragment();
-        return mineFragment;
+        return new MineFragment();
     }
 
     // Count on the first line, the title below it in a smaller white style.

@@ -175,8 +175,6 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
             @Override
             @SuppressWarnings("unchecked")
             public void call(Void aVoid) {
-                final State.Reference reference = pendingReference;
-
                 // The SerialSubscription holds the in-flight request. doOnTerminate releases it
                 // after either success or error, so a finished request keeps no subscription.
                 final SerialSubscription requestSubscription = new SerialSubscription();
@@ -190,7 +188,7 @@ public class ModifyBindingPhoneFragment extends BaseFragment implements MarkerIn
                                 newVerificationCodeText.getText().toString()
                         ))
                         .asSimpleObservable()
-                        .<LotteryResponse<Void>>lift(reference.operator())
+                        .<LotteryResponse<Void>>lift(pendingReference.operator())
                         .doOnTerminate(new Action0() {
                             @Override
                             public void call() {

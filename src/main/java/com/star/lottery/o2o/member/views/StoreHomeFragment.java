@@ -61,8 +61,7 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
     private static final String TAG = "StoreHomeFragment";
 
     public static StoreHomeFragment create() {
-        StoreHomeFragment fragment = new StoreHomeFragment();
-        return fragment;
+        return new StoreHomeFragment();
     }
 
     //对评价字符串进行显示格式化
@@ -461,16 +460,14 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
             });
 
             subscription.add(stateView.errorProperty.bind(results.observeErrors()));
-
-            final StateView finalStateView = stateView;
             subscription.add(stateReference.replayLast()
                     .subscribe(new Action1<State>() {
                         @Override
                         public void call(State state) {
-                            finalStateView.setState(state);
+                            stateView.setState(state);
                             // The state view is hidden only in READY. Loading and error states
                             // cover the content.
-                            finalStateView.setVisibility(State.READY.equals(state) ? View.GONE : View.VISIBLE);
+                            stateView.setVisibility(State.READY.equals(state) ? View.GONE : View.VISIBLE);
                         }
                     }));
 

@@ -74,8 +74,7 @@ public class UserMineFragment extends BaseFragment implements UserHomeInfoProvid
      * 发送关注或取消关注请求。
      */
     final void followRequest(boolean followed) {
-        UserFollowRequest request = UserFollowRequest.create();
-        _followRequestSubscription.set(request.setParams(new UserFollowRequest.Params(_userId, followed))
+        _followRequestSubscription.set(UserFollowRequest.create().setParams(new UserFollowRequest.Params(_userId, followed))
                 .asSimpleObservable()
                 .doOnTerminate(new FollowDoneAction(this))
                 .subscribe(new FollowResponseAction(this),
@@ -119,8 +118,7 @@ public class UserMineFragment extends BaseFragment implements UserHomeInfoProvid
             // After login the request always asks to follow, not to toggle. The user info is then
             // reloaded, so counts and follow state match the server for the now logged-in user.
             followRequest(true);
-            UserHomeRequest userHomeRequest = UserHomeRequest.create().setUserId(_userId);
-            _UserInfoRequestSubscription.set(userHomeRequest.asBodyObservable()
+            _UserInfoRequestSubscription.set(UserHomeRequest.create().setUserId(_userId).asBodyObservable()
                     .subscribe(new UserHomeReloadAction(this),
                             ErrorHandler.create(getActivity(), "取用户信息失败")));
 

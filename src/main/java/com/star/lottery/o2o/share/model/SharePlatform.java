@@ -68,12 +68,10 @@ public enum SharePlatform {
      */
     public static SharePlatform fromName(String name) {
         SharePlatform[] platforms = values();
-
-        SharePlatform[] arr = platforms;
         int len = platforms.length;
 
         for (int i = 0; i < len; i++) {
-            SharePlatform platform = arr[i];
+            SharePlatform platform = platforms[i];
 
             // Calls equals on the stored name, so a null argument never throws here.
             if (platform.getPlatformName().equals(name)) {

@@ -197,14 +197,12 @@ public class AccountDetailsFragment extends BaseFragment implements MarkerInterf
             // copy of a repeated tag maps to its own position. For "x<a>1</a>y<a>1</a>", the
             // second search starts at 8 and finds 9.
             final int i = text.indexOf(all, index);
-            String before = text.substring(index, i);
-            result.append(before);
+            result.append(text.substring(index, i));
 
             // start and end are offsets in result, not in text, because each stripped tag shortens
             // the text. In "备注：\n<schemeId>5</schemeId>", the span covers the single "5".
             final int start = result.length();
-            String val = value;
-            result.append(val);
+            result.append(value);
             final int end = result.length();
 
             PairSpan pair = new PairSpan(key, value, this);
@@ -217,8 +215,7 @@ public class AccountDetailsFragment extends BaseFragment implements MarkerInterf
         // Any text after the last tag, or the whole string when nothing matched, is copied
         // unchanged.
         if (index < text.length()) {
-            String left = text.substring(index);
-            result.append(left);
+            result.append(text.substring(index));
         }
         return result;
     }

@@ -80,8 +80,7 @@ public class RemittanceWebFragment extends WebFragment implements MarkerInterfac
         uploadMessage = uriValue;
         uploadMessageAry = uriAryValue;
 
-        Intent i = createDefaultOpenableIntent();
-        startActivityForResult(i, FILE_CHOOSER_RESULT_CODE);
+        startActivityForResult(createDefaultOpenableIntent(), FILE_CHOOSER_RESULT_CODE);
     }
 
     @Override

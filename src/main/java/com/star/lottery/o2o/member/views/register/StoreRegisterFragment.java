@@ -287,8 +287,7 @@ public class StoreRegisterFragment extends BaseFragment {
                         // inSampleSize 2 halves each side. A 4000x3000 photo decodes to 2000x1500,
                         // a quarter of the pixels.
                         options.inSampleSize = 2;   // 宽高缩小为原来的二分之一
-                        Bitmap bm = BitmapFactory.decodeFile(result.get(0), options);
-                        setPic(bm);
+                        setPic(BitmapFactory.decodeFile(result.get(0), options));
                     } catch (Exception e) {
                         Log.e(TAG, e.getMessage(), e);
                     }
@@ -311,11 +310,10 @@ public class StoreRegisterFragment extends BaseFragment {
 
                     // The rotated, downsampled bitmap is written back over the captured file at
                     // JPEG quality 100. The gallery entry then shows the upright image.
-                    File file = _captureImagePath;
                     FileOutputStream out = null;
                     // A write failure is only printed. The picture is still shown from memory.
                     try {
-                        out = new FileOutputStream(file);
+                        out = new FileOutputStream(_captureImagePath);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
                         out.close();
