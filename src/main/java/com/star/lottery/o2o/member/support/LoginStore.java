@@ -47,7 +47,7 @@ public class LoginStore {
     }
 
     private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("lottery.o2o.login", 0);
+        return context.getSharedPreferences("lottery.o2o.login", Context.MODE_PRIVATE);
     }
 
     /**

@@ -375,7 +375,7 @@ public class MineFilesFragment extends BaseFragment implements
 						.getId()) {
 					// On API 16 and above READ_EXTERNAL_STORAGE is requested along with WRITE.
 					// Below 16 only WRITE is requested.
-					String[] permissions = Build.VERSION.SDK_INT >= 16 ? new String[] {
+					String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? new String[] {
 							Manifest.permission.READ_EXTERNAL_STORAGE,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE }
 							: new String[] {
@@ -641,7 +641,7 @@ public class MineFilesFragment extends BaseFragment implements
 				MultiImageSelectorActivity.class);
 		intent.putExtra("show_camera", false);
 		// 设置选择模式
-		intent.putExtra("select_count_mode", 0);
+		intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
 		startActivityForResult(intent, REQUEST_CODE_SELECT_PICTURE);
 	}
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -70,10 +71,10 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
         builder.append(text);
         int pos = text.indexOf("/");
         // Text before the first "/" gets the remarkable color, and the rest gets the secondary
-        // color. 33 is SPAN_EXCLUSIVE_INCLUSIVE. If there is no "/", pos is -1 and setSpan rejects
-        // the range, so callers must pass text containing "/".
-        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.core_text_remarkable)), 0, pos, 33);
-        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.core_text_secondary)), pos, text.length(), 33);
+        // color. If there is no "/", pos is -1 and setSpan rejects the range, so callers must pass
+        // text containing "/".
+        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.core_text_remarkable)), 0, pos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.core_text_secondary)), pos, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 

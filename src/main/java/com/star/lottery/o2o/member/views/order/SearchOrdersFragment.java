@@ -130,7 +130,7 @@ public class SearchOrdersFragment extends OrdersFragment implements MarkerInterf
       }
     }));
     // Clean button is visible only while the query key is not empty
-    subscription.add(ViewBindings.bindView(cleanButton).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(queryKeyInput)).negate().choose(0, 8)));
+    subscription.add(ViewBindings.bindView(cleanButton).visibility.bind(BooleanObservable.isEmpty(RxTextView.textChanges(queryKeyInput)).negate().choose(View.VISIBLE, View.GONE)));
 
     final Action0 onSubmit = new Action0()
     {

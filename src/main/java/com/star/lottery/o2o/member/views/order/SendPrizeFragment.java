@@ -365,7 +365,7 @@ public class SendPrizeFragment extends BaseFragment implements MarkerInterface {
                                                                  final LotteryResponseError error = (LotteryResponseError) e;
                                                                  switch (error.getResultCode()) {
                                                                      // 余额不足
-                                                                     case 202:
+                                                                     case LotteryResponse.RESULT_CODE_BALANCE_NOT_ENOUGH:
                                                                          onBalanceNotEnough();
                                                                          return;
                                                                  }

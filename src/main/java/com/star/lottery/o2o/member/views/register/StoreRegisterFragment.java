@@ -200,7 +200,7 @@ public class StoreRegisterFragment extends BaseFragment {
     final void showSelectPicture() {
         Intent intent = new Intent(getActivity(), MultiImageSelectorActivity.class);
         intent.putExtra("show_camera", false);
-        intent.putExtra("select_count_mode", 0);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
         startActivityForResult(intent, REQUEST_CODE_SELECT_PICTURE);
     }
 
@@ -233,7 +233,7 @@ public class StoreRegisterFragment extends BaseFragment {
 
                     // READ_EXTERNAL_STORAGE exists as a permission only from API 16, so older
                     // devices ask for write access alone.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     } else {
                         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
