@@ -38,8 +38,7 @@ public class LoginStore {
         final SharedPreferences.Editor editor = preferences.edit();
 
         if (accountData != null && !accountData.getData().isEmpty()) {
-            final String json = JsonUtil.toJson(accountData);
-            editor.putString(KEY_LOGIN_DATA, json);
+            editor.putString(KEY_LOGIN_DATA, JsonUtil.toJson(accountData));
             editor.commit();
         } else {
             editor.remove(KEY_LOGIN_DATA);
@@ -48,7 +47,7 @@ public class LoginStore {
     }
 
     private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("lottery.o2o.login", 0);
+        return context.getSharedPreferences("lottery.o2o.login", Context.MODE_PRIVATE);
     }
 
     /**
@@ -56,12 +55,10 @@ public class LoginStore {
      */
     public AccountData loadAccountData(Context context) {
         final SharedPreferences preferences = getPreferences(context);
-        AccountData data;
         final String json = preferences.getString(KEY_LOGIN_DATA, null);
         if (!TextUtils.isEmpty(json)) {
             try {
-                data = JsonUtil.fromJson(json, AccountData.class);
-                return data;
+                return JsonUtil.fromJson(json, AccountData.class);
             } catch (Exception e) {
                 preferences.edit().clear().commit();
                 return null;

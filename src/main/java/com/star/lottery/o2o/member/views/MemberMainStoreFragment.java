@@ -60,8 +60,7 @@ public class MemberMainStoreFragment extends OrdersFragment implements MineInfoP
     }
 
     public static MemberMainStoreFragment create() {
-        MemberMainStoreFragment fragment = new MemberMainStoreFragment();
-        return fragment;
+        return new MemberMainStoreFragment();
     }
 
     @Override
@@ -166,7 +165,7 @@ public class MemberMainStoreFragment extends OrdersFragment implements MineInfoP
             @Override
             public void call(Void dummy) {
                 // A null filter opens the full order list instead of one order type.
-                startActivity(IntentFactory.mineOrdersIntent((Integer) null));
+                startActivity(IntentFactory.mineOrdersIntent(null));
             }
         }));
         subscription.add(UserLoginManager.getInstance()

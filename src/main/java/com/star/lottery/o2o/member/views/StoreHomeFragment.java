@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -61,8 +62,7 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
     private static final String TAG = "StoreHomeFragment";
 
     public static StoreHomeFragment create() {
-        StoreHomeFragment fragment = new StoreHomeFragment();
-        return fragment;
+        return new StoreHomeFragment();
     }
 
     //对评价字符串进行显示格式化
@@ -71,10 +71,10 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
         builder.append(text);
         int pos = text.indexOf("/");
         // Text before the first "/" gets the remarkable color, and the rest gets the secondary
-        // color. 33 is SPAN_EXCLUSIVE_INCLUSIVE. If there is no "/", pos is -1 and setSpan rejects
-        // the range, so callers must pass text containing "/".
-        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.core_text_remarkable)), 0, pos, 33);
-        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.core_text_secondary)), pos, text.length(), 33);
+        // color. If there is no "/", pos is -1 and setSpan rejects the range, so callers must pass
+        // text containing "/".
+        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.core_text_remarkable)), 0, pos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.core_text_secondary)), pos, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -461,16 +461,14 @@ public class StoreHomeFragment extends BaseFragment implements UserHomeInfoProvi
             });
 
             subscription.add(stateView.errorProperty.bind(results.observeErrors()));
-
-            final StateView finalStateView = stateView;
             subscription.add(stateReference.replayLast()
                     .subscribe(new Action1<State>() {
                         @Override
                         public void call(State state) {
-                            finalStateView.setState(state);
+                            stateView.setState(state);
                             // The state view is hidden only in READY. Loading and error states
                             // cover the content.
-                            finalStateView.setVisibility(State.READY.equals(state) ? View.GONE : View.VISIBLE);
+                            stateView.setVisibility(State.READY.equals(state) ? View.GONE : View.VISIBLE);
                         }
                     }));
 

@@ -200,7 +200,7 @@ public class StoreRegisterFragment extends BaseFragment {
     final void showSelectPicture() {
         Intent intent = new Intent(getActivity(), MultiImageSelectorActivity.class);
         intent.putExtra("show_camera", false);
-        intent.putExtra("select_count_mode", 0);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
         startActivityForResult(intent, REQUEST_CODE_SELECT_PICTURE);
     }
 
@@ -233,7 +233,7 @@ public class StoreRegisterFragment extends BaseFragment {
 
                     // READ_EXTERNAL_STORAGE exists as a permission only from API 16, so older
                     // devices ask for write access alone.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     } else {
                         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -287,8 +287,7 @@ public class StoreRegisterFragment extends BaseFragment {
                         // inSampleSize 2 halves each side. A 4000x3000 photo decodes to 2000x1500,
                         // a quarter of the pixels.
                         options.inSampleSize = 2;   // 宽高缩小为原来的二分之一
-                        Bitmap bm = BitmapFactory.decodeFile(result.get(0), options);
-                        setPic(bm);
+                        setPic(BitmapFactory.decodeFile(result.get(0), options));
                     } catch (Exception e) {
                         Log.e(TAG, e.getMessage(), e);
                     }
@@ -311,20 +310,19 @@ public class StoreRegisterFragment extends BaseFragment {
 
                     // The rotated, downsampled bitmap is written back over the captured file at
                     // JPEG quality 100. The gallery entry then shows the upright image.
-                    File file = _captureImagePath;
-                    FileOutputStream b = null;
+                    FileOutputStream out = null;
                     // A write failure is only printed. The picture is still shown from memory.
                     try {
-                        b = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
-                        b.flush();
-                        b.close();
+                        out = new FileOutputStream(_captureImagePath);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        if (b != null) {
+                        if (out != null) {
                             try {
-                                b.close();
+                                out.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
