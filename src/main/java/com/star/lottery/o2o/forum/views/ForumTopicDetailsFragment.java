@@ -238,7 +238,7 @@ public class ForumTopicDetailsFragment extends TopicCommentFragment implements A
     @Override
     public View createRightButton(Context context) {
         View view = PageHeaderViews.createCharacterButton(context, context.getString(R.string.forum_report));
-        view.setOnClickListener(new ReportClickListener2(this));
+        view.setOnClickListener(new TopicReportClickListener(this));
         return view;
     }
 
@@ -397,11 +397,11 @@ public class ForumTopicDetailsFragment extends TopicCommentFragment implements A
 
         compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(posterView).subscribe(new PosterProfileAction(this)));
         compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(commentView).subscribe(new CommentClickAction(this)));
-        // Clicks on the favorite view go to LoginGateRefreshAction, and clicks on the recommend
-        // icon go to LoginGateFavoriteAction.
-        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(favoriteView).subscribe(new LoginGateRefreshAction(this)));
+        // Clicks on the favorite view go to FavoriteClickAction, and clicks on the recommend
+        // icon go to RecommendClickAction.
+        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(favoriteView).subscribe(new FavoriteClickAction(this)));
         compositeSubscription.add(favoritedState.subscribe(new FavoriteStateAction(this, favoriteIcon)));
-        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(recommIcon).subscribe(new LoginGateFavoriteAction(this)));
+        compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(recommIcon).subscribe(new RecommendClickAction(this)));
         compositeSubscription.add(recommendedState.subscribe(new RecommendStateAction(this, recommIcon)));
         compositeSubscription.add(com.jakewharton.rxbinding.view.RxView.clicks(shareView).subscribe(new ShareAction(this)));
 

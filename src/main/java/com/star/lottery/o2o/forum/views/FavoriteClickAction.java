@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * Tap handler for the favorite control that sends guests to login before any favorite change is
  * attempted.
  */
-class LoginGateRefreshAction implements Action1<Void> {
+class FavoriteClickAction implements Action1<Void> {
     final ForumTopicDetailsFragment fragment;
 
-    LoginGateRefreshAction(ForumTopicDetailsFragment fragment) {
+    FavoriteClickAction(ForumTopicDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

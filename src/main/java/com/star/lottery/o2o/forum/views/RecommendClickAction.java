@@ -6,12 +6,12 @@ import com.star.lottery.o2o.core.UserLoginManager;
 import rx.functions.Action1;
 
 /**
- * Tap handler that gates the recommend toggle behind login, despite its favorite-style name.
+ * Tap handler that gates the recommend toggle behind login.
  */
-class LoginGateFavoriteAction implements Action1<Void> {
+class RecommendClickAction implements Action1<Void> {
     final ForumTopicDetailsFragment fragment;
 
-    LoginGateFavoriteAction(ForumTopicDetailsFragment fragment) {
+    RecommendClickAction(ForumTopicDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.star.lottery.o2o.core.UserLoginManager;
  * The header's report button. A logged-out user goes to login first, and the report dialog opens
  * after a successful login.
  */
-class ReportClickListener2 implements View.OnClickListener {
+class TopicReportClickListener implements View.OnClickListener {
     final ForumTopicDetailsFragment fragment;
 
-    ReportClickListener2(ForumTopicDetailsFragment fragment) {
+    TopicReportClickListener(ForumTopicDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
