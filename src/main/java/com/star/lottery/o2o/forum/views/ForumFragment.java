@@ -222,7 +222,7 @@ public class ForumFragment extends TopicListFragment {
         boardFilterContainer.setOnClickListener(new ShowForumPopupListener(this));
 
         subscription.add(boardId.subscribe(new VisibilityUpdateAction(this, addButton, renderer)));
-        subscription.add(boardSelection.subscribe(new IntegerResultAction(this)));
+        subscription.add(boardSelection.subscribe(new BoardSelectionAction(this)));
         subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(leaderboardView).subscribe(new LeaderboardAction(this)));
         subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(addButton).subscribe(new BoardClickAction(this, addButton)));
 

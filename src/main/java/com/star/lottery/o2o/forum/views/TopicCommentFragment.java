@@ -213,7 +213,7 @@ public abstract class TopicCommentFragment extends BaseListFragment {
 	}
 
 	public TopicCommentViewHolder createCommentHolder(ViewGroup parent) {
-		return TopicCommentViewFactory.create(parent, new TopicOpenAction(this));
+		return TopicCommentViewFactory.create(parent, new CommenterProfileAction(this));
 	}
 
 	public void bindCommentHolder(TopicCommentViewHolder holder, TopicCommentInfo item, int position) {

@@ -395,7 +395,7 @@ public class LotteryMainFragment
 
         final Action1<BasicData.StoreFilterCategory> categoryAction = new CategoryChangeAction(this);
         subscription.add(storeCategory.subscribe(new CategoryForwardAction(this, categoryAction)));
-        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(merchants).subscribe(new OpenDefaultActivityAction(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(merchants).subscribe(new OpenStoreJoiningAction(this)));
         subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(help).subscribe(new OpenHelpActivityAction(this)));
 
         // The tab bar is hidden when there is no selected category or the filter lists no

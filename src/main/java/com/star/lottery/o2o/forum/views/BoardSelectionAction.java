@@ -5,8 +5,8 @@ import rx.functions.Action1;
 /**
  * Opens the post editor for the board id it receives; a null result is ignored.
  */
-class IntegerResultAction implements Action1<Integer> {
-    IntegerResultAction(ForumFragment target) {
+class BoardSelectionAction implements Action1<Integer> {
+    BoardSelectionAction(ForumFragment target) {
         this.target = target;
     }
 

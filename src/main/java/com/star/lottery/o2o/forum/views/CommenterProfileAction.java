@@ -4,11 +4,11 @@ import com.star.lottery.o2o.core.IntentFactory;
 
 import rx.functions.Action1;
 
-/* default */final class TopicOpenAction implements Action1<Integer> {
+/* default */final class CommenterProfileAction implements Action1<Integer> {
 
 	final TopicCommentFragment fragment;
 
-	/* default */TopicOpenAction(TopicCommentFragment fragment) {
+	/* default */CommenterProfileAction(TopicCommentFragment fragment) {
 		this.fragment = fragment;
 	}
 
