@@ -165,21 +165,21 @@ public class FollowListFragment extends BaseListFragment<FollowListViewHolder, F
     }
 
     /**
-     * Arguments take precedence; saved state is read only when no arguments were set. Absent keys
+     * Saved state takes precedence; the arguments are read only when there is none. Absent keys
      * leave the fields null.
      */
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle savedInstanceState) {
-        super.onParseArguments(arguments, savedInstanceState);
-        if (arguments == null) {
-            arguments = savedInstanceState;
+    protected void onParseArguments(Bundle savedInstanceState, Bundle arguments) {
+        super.onParseArguments(savedInstanceState, arguments);
+        if (savedInstanceState == null) {
+            savedInstanceState = arguments;
         }
-        if (arguments != null) {
-            if (arguments.containsKey("USER_ID")) {
-                userId = arguments.getInt("USER_ID");
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("USER_ID")) {
+                userId = savedInstanceState.getInt("USER_ID");
             }
-            if (arguments.containsKey("QUERY_TYPE")) {
-                queryType = arguments.getInt("QUERY_TYPE");
+            if (savedInstanceState.containsKey("QUERY_TYPE")) {
+                queryType = savedInstanceState.getInt("QUERY_TYPE");
             }
         }
     }

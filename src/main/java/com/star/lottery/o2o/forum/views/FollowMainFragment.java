@@ -29,20 +29,20 @@ public class FollowMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle savedInstanceState) {
-        super.onParseArguments(arguments, savedInstanceState);
+    protected void onParseArguments(Bundle savedInstanceState, Bundle arguments) {
+        super.onParseArguments(savedInstanceState, arguments);
         // Without configured follow-list categories the screen closes with an error message and
         // categoryConfig stays null, so onViewCreated builds nothing.
         if ((BasicDataManager.getInstance().getData().getQueryFilter().getFollowList() != null) &&
                 BasicDataManager.getInstance().getData().getQueryFilter().getFollowList().getCategories() != null
                 && !ArrayWrapper.isNullOrEmpty(BasicDataManager.getInstance().getData().getQueryFilter().getFollowList().getCategories())) {
-            // Arguments take precedence; saved state is read only when no arguments were set.
-            if (arguments == null) {
-                arguments = savedInstanceState;
+            // Saved state takes precedence; the arguments are read only when there is none.
+            if (savedInstanceState == null) {
+                savedInstanceState = arguments;
             }
-            if (arguments != null) {
-                if (arguments.containsKey("USER_ID")) {
-                    userId = arguments.getInt("USER_ID");
+            if (savedInstanceState != null) {
+                if (savedInstanceState.containsKey("USER_ID")) {
+                    userId = savedInstanceState.getInt("USER_ID");
                 }
             }
             categoryConfig = BasicDataManager.getInstance().getData().getQueryFilter().getFollowList();

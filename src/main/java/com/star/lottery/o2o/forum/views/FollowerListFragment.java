@@ -125,17 +125,17 @@ public class FollowerListFragment extends BaseListFragment<FollowerViewHolder, F
     }
 
     /**
-     * Arguments take precedence; saved state is read only when no arguments were set.
+     * Saved state takes precedence; the arguments are read only when there is none.
      */
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle savedInstanceState) {
-        super.onParseArguments(arguments, savedInstanceState);
-        if (arguments == null) {
-            arguments = savedInstanceState;
+    protected void onParseArguments(Bundle savedInstanceState, Bundle arguments) {
+        super.onParseArguments(savedInstanceState, arguments);
+        if (savedInstanceState == null) {
+            savedInstanceState = arguments;
         }
-        if (arguments != null) {
-            if (arguments.containsKey("USER_ID")) {
-                userId = arguments.getInt("USER_ID");
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("USER_ID")) {
+                userId = savedInstanceState.getInt("USER_ID");
             }
         }
     }

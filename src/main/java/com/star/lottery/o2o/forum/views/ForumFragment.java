@@ -132,19 +132,19 @@ public class ForumFragment extends TopicListFragment {
      * are created here, so they exist before onViewCreated and onSaveInstanceState use them.
      */
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle savedInstanceState) {
-        super.onParseArguments(arguments, savedInstanceState);
-        if (arguments == null) {
-            arguments = savedInstanceState;
+    protected void onParseArguments(Bundle savedInstanceState, Bundle arguments) {
+        super.onParseArguments(savedInstanceState, arguments);
+        if (savedInstanceState == null) {
+            savedInstanceState = arguments;
         }
         Integer currentBoardId = null;
         Integer currentFilterId = null;
-        if (arguments != null) {
-            if (arguments.containsKey("CURRENT_BOARD_ID")) {
-                currentBoardId = arguments.getInt("CURRENT_BOARD_ID");
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("CURRENT_BOARD_ID")) {
+                currentBoardId = savedInstanceState.getInt("CURRENT_BOARD_ID");
             }
-            if (arguments.containsKey("CURRENT_FILTER_ID")) {
-                currentFilterId = arguments.getInt("CURRENT_FILTER_ID");
+            if (savedInstanceState.containsKey("CURRENT_FILTER_ID")) {
+                currentFilterId = savedInstanceState.getInt("CURRENT_FILTER_ID");
             }
         }
 

@@ -330,14 +330,14 @@ public class ForumTopicDetailsFragment extends TopicCommentFragment implements A
     }
 
     /**
-     * The arguments take priority, and savedInstanceState is used only when there are none. A
+     * The saved state takes priority, and the arguments are used only when there is none. A
      * missing key leaves the field at 0.
      */
     @Override
-    protected void onParseArguments(Bundle bundle, Bundle savedInstanceState) {
-        super.onParseArguments(bundle, savedInstanceState);
+    protected void onParseArguments(Bundle bundle, Bundle arguments) {
+        super.onParseArguments(bundle, arguments);
         if (bundle == null) {
-            bundle = savedInstanceState;
+            bundle = arguments;
         }
         if (bundle != null) {
             if (bundle.containsKey("TOPIC_ID")) {

@@ -101,14 +101,14 @@ public class LeaderboardListFragment extends BaseListFragment {
 	}
 
 	@Override
-	protected void onParseArguments(Bundle arguments, Bundle state) {
-		super.onParseArguments(arguments, state);
-		// Falls back to the saved state when no arguments were given.
-		arguments = arguments != null ? arguments : state;
-		if (arguments != null) {
+	protected void onParseArguments(Bundle state, Bundle arguments) {
+		super.onParseArguments(state, arguments);
+		// Falls back to the arguments when there is no saved state.
+		state = state != null ? state : arguments;
+		if (state != null) {
 			// A missing key yields 0, so a fragment built without arguments or state requests
 			// category 0.
-			categoryId = arguments.getInt("CATEGORY_ID");
+			categoryId = state.getInt("CATEGORY_ID");
 		}
 	}
 

@@ -27,8 +27,8 @@ public class LeaderboardMainFragment extends BaseFragment implements MarkerInter
     }
 
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle state) {
-        super.onParseArguments(arguments, state);
+    protected void onParseArguments(Bundle state, Bundle arguments) {
+        super.onParseArguments(state, arguments);
         // Requires forum config, its leaderboard config and at least one category; otherwise the
         // screen finishes with an error message.
         if (BasicDataManager.getInstance().getData().getForumConfig() != null &&

@@ -64,8 +64,8 @@ public class MessageMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle savedInstanceState) {
-        super.onParseArguments(arguments, savedInstanceState);
+    protected void onParseArguments(Bundle savedInstanceState, Bundle arguments) {
+        super.onParseArguments(savedInstanceState, arguments);
         // Seeds the tab from the saved habit, so the screen reopens on the last tab used; this
         // runs before onViewCreated subscribes to it.
         messageTypeSubject =

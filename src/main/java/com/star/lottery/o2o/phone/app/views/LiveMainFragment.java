@@ -93,19 +93,19 @@ public class LiveMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void onParseArguments(Bundle args, Bundle savedInstanceState) {
-        super.onParseArguments(args, savedInstanceState);
+    protected void onParseArguments(Bundle savedInstanceState, Bundle args) {
+        super.onParseArguments(savedInstanceState, args);
 
-        // Arguments take precedence over saved state; with neither, both subjects fall back to
+        // Saved state takes precedence over the arguments; with neither, both subjects fall back to
         // Score and defaultLotteryType.
-        args = args == null ? savedInstanceState : args;
+        savedInstanceState = savedInstanceState == null ? args : savedInstanceState;
         ResultTab liveTab = null;
         ScoreLotteryType lotteryType = null;
-        if (args != null) {
+        if (savedInstanceState != null) {
             // The tab is stored as its ordinal, so reordering ResultTab changes what saved state
             // restores; a missing key reads as 0, the first constant.
-            liveTab = ResultTab.values()[args.getInt("LIVE_TYPE")];
-            lotteryType = ScoreLotteryType.getScoreLotteryType(args.getInt(SCORE_LOTTERY_TYPE_KEY));
+            liveTab = ResultTab.values()[savedInstanceState.getInt("LIVE_TYPE")];
+            lotteryType = ScoreLotteryType.getScoreLotteryType(savedInstanceState.getInt(SCORE_LOTTERY_TYPE_KEY));
         }
 
         this.liveTab = ValueSubject.create(liveTab == null ? ResultTab.Score : liveTab);

@@ -292,16 +292,16 @@ public class LotteryMainFragment
     }
 
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle savedInstanceState) {
-        super.onParseArguments(arguments, savedInstanceState);
+    protected void onParseArguments(Bundle savedInstanceState, Bundle arguments) {
+        super.onParseArguments(savedInstanceState, arguments);
 
         storeFilter = BasicDataManager.getInstance().query(new StoreFilterMapper(this));
 
         int lotteryId = -1;
         BasicData.StoreFilterCategory category = null;
-        // Arguments win over savedInstanceState, so a saved selection is ignored whenever
-        // arguments exist.
-        Bundle bundle = arguments != null ? arguments : savedInstanceState;
+        // savedInstanceState wins over the arguments, so the arguments are ignored whenever a
+        // saved state exists.
+        Bundle bundle = savedInstanceState != null ? savedInstanceState : arguments;
         if (bundle != null) {
             lotteryId = bundle.getInt(IntentFactory.EXTRA_LOTTERY_TYPE, -1);
             category = bundle.getParcelable("STORE_FILTER_CATEGORY");
