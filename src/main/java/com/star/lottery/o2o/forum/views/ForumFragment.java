@@ -41,9 +41,9 @@ public class ForumFragment extends TopicListFragment {
 
     ValueSubject<Integer> boardId;
 
-    DropDownMenu boardAdapter;
+    DropDownMenu queryFilterMenu;
 
-    DropDownMenu queryAdapter;
+    DropDownMenu boardFilterMenu;
 
     /**
      * Starts empty so that onDestroyView can unsubscribe safely even if no view was ever created.
@@ -63,16 +63,16 @@ public class ForumFragment extends TopicListFragment {
      * list.
      */
     private List<ForumCodeNamePair> filterVisibleCategories(List<ForumCodeNamePair> items) {
-        List<ForumCodeNamePair> adapter = new ArrayList<>();
+        List<ForumCodeNamePair> visibleItems = new ArrayList<>();
         if (items != null && !items.isEmpty()) {
             for (ForumCodeNamePair item : items) {
                 if (item.getIsInoperable() != null && item.getIsInoperable()) {
                     continue;
                 }
-                adapter.add(item);
+                visibleItems.add(item);
             }
         }
-        return adapter;
+        return visibleItems;
     }
 
     /**

@@ -12,18 +12,18 @@ import rx.Subscriber;
 final class PostImageCompressOnSubscribe implements Observable.OnSubscribe<List<byte[]>> {
     final PostPublishActivity activity;
     final ArrayList images;
-    final int maxBytes;
-    final int targetWidth;
-    final int targetHeight;
-    final int quality;
+    final int maxHeight;
+    final int sizeThreshold;
+    final int compressionQuality;
+    final int maxWidth;
 
-    PostImageCompressOnSubscribe(PostPublishActivity activity, ArrayList images, int targetWidth, int targetHeight, int quality, int maxBytes) {
+    PostImageCompressOnSubscribe(PostPublishActivity activity, ArrayList images, int sizeThreshold, int compressionQuality, int maxWidth, int maxHeight) {
         this.activity = activity;
         this.images = images;
-        this.targetWidth = targetWidth;
-        this.targetHeight = targetHeight;
-        this.quality = quality;
-        this.maxBytes = maxBytes;
+        this.sizeThreshold = sizeThreshold;
+        this.compressionQuality = compressionQuality;
+        this.maxWidth = maxWidth;
+        this.maxHeight = maxHeight;
     }
 
     @Override
@@ -33,7 +33,7 @@ final class PostImageCompressOnSubscribe implements Observable.OnSubscribe<List<
             if (!subscriber.isUnsubscribed()) {
                 // Compression runs on whatever thread subscribes, so the caller chooses the
                 // scheduler.
-                subscriber.onNext((List<byte[]>) activity.compressImages(images, targetWidth, targetHeight, quality, maxBytes));
+                subscriber.onNext((List<byte[]>) activity.compressImages(images, sizeThreshold, compressionQuality, maxWidth, maxHeight));
                 subscriber.onCompleted();
             }
         } catch (Exception ex) {

@@ -24,11 +24,11 @@ class ShowCategoryPopupListener implements View.OnClickListener {
         if (owner.queryConfig != null && !ArrayWrapper.isNullOrEmpty(owner.queryConfig.getCategories())) {
             // The menu is built once, on the first click, and then reused, so later changes to the
             // categories do not show up in it.
-            if (owner.boardAdapter == null) {
-                owner.boardAdapter = new DropDownMenu(owner.getActivity(), owner.queryConfig, owner.queryFilterId, v.getMeasuredWidth());
+            if (owner.queryFilterMenu == null) {
+                owner.queryFilterMenu = new DropDownMenu(owner.getActivity(), owner.queryConfig, owner.queryFilterId, v.getMeasuredWidth());
             }
 
-            owner.boardAdapter.toggle(v);
+            owner.queryFilterMenu.toggle(v);
         }
     }
 

@@ -24,11 +24,11 @@ class ShowForumPopupListener implements View.OnClickListener {
         // Only the board list is needed to build the menu, unlike in
         // ShowCategoryPopupListener.
         if (!ArrayWrapper.isNullOrEmpty(owner.boardCategories)) {
-            if (owner.queryAdapter == null) {
-                owner.queryAdapter = new DropDownMenu(owner.getActivity(), owner.boardCategories.toList(), owner.boardId, v.getMeasuredWidth());
+            if (owner.boardFilterMenu == null) {
+                owner.boardFilterMenu = new DropDownMenu(owner.getActivity(), owner.boardCategories.toList(), owner.boardId, v.getMeasuredWidth());
             }
 
-            owner.queryAdapter.toggle(v);
+            owner.boardFilterMenu.toggle(v);
         }
     }
 

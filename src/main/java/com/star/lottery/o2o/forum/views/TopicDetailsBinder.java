@@ -50,11 +50,11 @@ class TopicDetailsBinder implements Action1<TopicDetails> {
         }
         action.nameView.setText(ForumTagUtil.getTagString(action.fragment.getActivity(), text));
 
-        String string = DateFormatter.formatDate(topicDetails.getDateline()).toString();
+        String dateText = DateFormatter.formatDate(topicDetails.getDateline()).toString();
         // An empty formatted date hides the date view entirely rather than leaving a blank gap.
-        if (!TextUtils.isEmpty(string)) {
+        if (!TextUtils.isEmpty(dateText)) {
             action.dateView.setVisibility(View.VISIBLE);
-            action.dateView.setText(string);
+            action.dateView.setText(dateText);
         } else
             action.dateView.setVisibility(View.GONE);
 

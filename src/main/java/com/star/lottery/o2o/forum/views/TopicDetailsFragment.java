@@ -36,18 +36,18 @@ public class TopicDetailsFragment extends WebFragment {
         super.onDestroyView();
     }
 
-    Integer pendingIndex;
+    Integer contentHeight;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View emptyStateView = view.findViewById(R.id.core_web_container);
+        View webContainer = view.findViewById(R.id.core_web_container);
         // JavaScript must be on for the androidListener bridge to be called from the page.
         webView.getSettings().setJavaScriptEnabled(true);
-        Action1<Integer> loadingSuccessAction = new WebViewHeightAction(this, emptyStateView);
-        webView.setWebViewClient(new ContentWebViewClient(this, loadingSuccessAction));
+        Action1<Integer> heightAction = new WebViewHeightAction(this, webContainer);
+        webView.setWebViewClient(new ContentWebViewClient(this, heightAction));
         // Sets a starting height of 300 before the page reports its real height.
-        loadingSuccessAction.call(300);
+        heightAction.call(300);
 
         CompositeSubscription compositeSubscription = new CompositeSubscription();
         // Kept so onDestroyView can end the image subscription together with the view.

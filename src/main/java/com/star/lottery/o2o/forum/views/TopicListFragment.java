@@ -59,16 +59,16 @@ public abstract class TopicListFragment extends TopicListBaseFragment<TopicViewH
         final TextView txtDatelineTextView = (TextView) itemView.findViewById(R.id.core_topic_comment_list_item_dateline);
         final TextView txtRecommendedCountTextView = (TextView) itemView.findViewById(R.id.core_topic_comment_list_item_recommended_count);
 
-        final TextView contentTextView = (TextView) itemView.findViewById(R.id.core_topic_comment_list_item_quote);
-        contentTextView.setMovementMethod(ClickableLinkMovementMethod.getInstance());
+        final TextView quoteTextView = (TextView) itemView.findViewById(R.id.core_topic_comment_list_item_quote);
+        quoteTextView.setMovementMethod(ClickableLinkMovementMethod.getInstance());
 
         View valueReplyListLayout = itemView.findViewById(R.id.core_topic_comment_list_item_content);
         // The comment's body area is hidden; its text is shown in the notify view instead.
         valueReplyListLayout.setVisibility(View.GONE);
 
-        TextView contentTextView2 = (TextView) itemView.findViewById(R.id.core_topic_comment_list_item_content_notify);
-        contentTextView2.setVisibility(View.VISIBLE);
-        contentTextView2.setMovementMethod(ClickableLinkMovementMethod.getInstance());
+        TextView contentNotifyTextView = (TextView) itemView.findViewById(R.id.core_topic_comment_list_item_content_notify);
+        contentNotifyTextView.setVisibility(View.VISIBLE);
+        contentNotifyTextView.setMovementMethod(ClickableLinkMovementMethod.getInstance());
 
         itemView.findViewById(R.id.core_topic_comment_list_item_padding_view).setVisibility(View.GONE);
 
@@ -105,16 +105,16 @@ public abstract class TopicListFragment extends TopicListBaseFragment<TopicViewH
                 null, null, null);
         // The quote view is shown only when a quote exists; otherwise it is hidden.
         if (information.getQuote() == null) {
-            contentTextView.setVisibility(View.GONE);
+            quoteTextView.setVisibility(View.GONE);
         } else {
-            DateFormatter.bindQuote(getActivity(), contentTextView, information.getQuote());
-            contentTextView.setVisibility(View.VISIBLE);
+            DateFormatter.bindQuote(getActivity(), quoteTextView, information.getQuote());
+            quoteTextView.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(information.getContent())) {
-            contentTextView2.setVisibility(View.GONE);
+            contentNotifyTextView.setVisibility(View.GONE);
         } else {
-            contentTextView2.setVisibility(View.VISIBLE);
-            contentTextView2.setText(DateFormatter.toRichText(getActivity(), information.getContent()));
+            contentNotifyTextView.setVisibility(View.VISIBLE);
+            contentNotifyTextView.setText(DateFormatter.toRichText(getActivity(), information.getContent()));
         }
     }
 

@@ -20,16 +20,16 @@ import rx.functions.Action1;
 	public void call(Integer height) {
 		// Only grows the view, never below the minimum height
 		height = height < TopicDetailsFragment.mediumSpacing ? TopicDetailsFragment.mediumSpacing : height;
-		// pendingIndex keeps the largest height so far; a smaller later report leaves the layout
+		// contentHeight keeps the largest height so far; a smaller later report leaves the layout
 		// unchanged.
-		if (fragment.pendingIndex == null || fragment.pendingIndex < height) {
-			fragment.pendingIndex = height;
+		if (fragment.contentHeight == null || fragment.contentHeight < height) {
+			fragment.contentHeight = height;
 			ViewGroup.LayoutParams layoutParam = view.getLayoutParams();
 			if (layoutParam == null) {
 				// A view with no params yet gets full width and the new height.
-				layoutParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, fragment.pendingIndex);
+				layoutParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, fragment.contentHeight);
 			} else {
-				layoutParam.height = fragment.pendingIndex;
+				layoutParam.height = fragment.contentHeight;
 			}
 			view.setLayoutParams(layoutParam);
 		}

@@ -262,12 +262,12 @@ public class NoticeListFragment extends BaseNoticeListFragment {
             ivAvatar.setImageUrl(null, RequestManager.getInstance().getImageLoader());
             posterName.setText("");
         }
-        final String dateLine =
+        final String dateText =
                 DateFormatter.formatDate(dynamicInfo.getDateline()).toString();
         // Date, subject and preview are each hidden when empty so a row collapses to what it has.
-        if (!TextUtils.isEmpty(dateLine)) {
+        if (!TextUtils.isEmpty(dateText)) {
             dateline.setVisibility(View.VISIBLE);
-            dateline.setText(dateLine);
+            dateline.setText(dateText);
         } else {
             dateline.setVisibility(View.GONE);
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 class BettingTabClickListener implements View.OnClickListener {
     final BettingActivity activity;
-    final int position;
+    final int lotteryId;
 
-    BettingTabClickListener(BettingActivity activity, int position) {
+    BettingTabClickListener(BettingActivity activity, int lotteryId) {
         this.activity = activity;
-        this.position = position;
+        this.lotteryId = lotteryId;
     }
 
     /**
@@ -17,6 +17,6 @@ class BettingTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dismissPopup();
-        activity.selectLottery(position);
+        activity.selectLottery(lotteryId);
     }
 }

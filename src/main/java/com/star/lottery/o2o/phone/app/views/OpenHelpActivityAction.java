@@ -5,11 +5,11 @@ import com.star.lottery.o2o.core.IntentFactory;
 import rx.functions.Action1;
 
 class OpenHelpActivityAction implements Action1<Void> {
-    final LotteryMainFragment activity;
+    final LotteryMainFragment fragment;
 
 
-    OpenHelpActivityAction(LotteryMainFragment activity) {
-        this.activity = activity;
+    OpenHelpActivityAction(LotteryMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,7 +23,7 @@ class OpenHelpActivityAction implements Action1<Void> {
      */
     public void startHelpActivity(Void aVoid) {
 
-        activity.startActivity(IntentFactory.helpCenterIntent());
+        fragment.startActivity(IntentFactory.helpCenterIntent());
     }
 
 }

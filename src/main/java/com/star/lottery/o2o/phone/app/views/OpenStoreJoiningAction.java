@@ -5,10 +5,10 @@ import com.star.lottery.o2o.core.views.StoreJoiningFragment;
 import rx.functions.Action1;
 
 class OpenStoreJoiningAction implements Action1<Void> {
-    final LotteryMainFragment activity;
+    final LotteryMainFragment fragment;
 
-    OpenStoreJoiningAction(LotteryMainFragment activity) {
-        this.activity = activity;
+    OpenStoreJoiningAction(LotteryMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,7 +21,7 @@ class OpenStoreJoiningAction implements Action1<Void> {
      * can drive it.
      */
     public void openStoreJoining(Void aVoid) {
-        activity.startActivity(StoreJoiningFragment.createStoreJoiningIntent());
+        fragment.startActivity(StoreJoiningFragment.createStoreJoiningIntent());
     }
 
 

@@ -9,10 +9,10 @@ import rx.functions.Func1;
  * here.
  */
 class StoreCategoryNameFunc implements Func1<BasicData.StoreFilterCategory, CharSequence> {
-    final LotteryMainFragment activity;
+    final LotteryMainFragment fragment;
 
-    StoreCategoryNameFunc(LotteryMainFragment activity) {
-        this.activity = activity;
+    StoreCategoryNameFunc(LotteryMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
