@@ -191,7 +191,7 @@ public class DateFormatter {
     /**
      * Binds a topic summary row; the same avatar rules apply as for comments.
      */
-    public static void bindTopicInfo(Context context, TopicInfo value, NetworkImageView avatarView, TextView posterName, TextView dateline, TextView commentCount, TextView recommendedCount, TextView textView, TextView textView1, LinearLayout wrapper) {
+    public static void bindTopicInfo(Context context, TopicInfo value, NetworkImageView avatarView, TextView posterName, TextView dateline, TextView commentCount, TextView recommendedCount, TextView subjectView, TextView previewView, LinearLayout wrapper) {
         if (value.getPoster() != null && value.getPoster().getUserType() != null && value.getPoster().getUserType() == UserType.Store.getId()) {
             avatarView.setDefaultImageResId(R.mipmap.core_default_store_avatar);
             avatarView.setErrorImageResId(R.mipmap.core_default_store_avatar);
@@ -238,21 +238,21 @@ public class DateFormatter {
 
         // getSubject must not be null. Subject is hidden when empty and shown otherwise.
         if (value.getSubject().isEmpty()) {
-            textView.setVisibility(View.GONE);
+            subjectView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(View.VISIBLE);
+            subjectView.setVisibility(View.VISIBLE);
             if (tagString.isEmpty()) {
-                textView.setText(value.getSubject());
+                subjectView.setText(value.getSubject());
             } else {
-                textView.setText(ForumTagUtil.getTagString(context, value.getSubject() + tagString));
+                subjectView.setText(ForumTagUtil.getTagString(context, value.getSubject() + tagString));
             }
 
         }
         if (TextUtils.isEmpty(value.getPreview())) {
-            textView1.setVisibility(View.GONE);
+            previewView.setVisibility(View.GONE);
         } else {
-            textView1.setVisibility(View.VISIBLE);
-            textView1.setText(DateFormatter.toRichText(context, value.getPreview()));
+            previewView.setVisibility(View.VISIBLE);
+            previewView.setText(DateFormatter.toRichText(context, value.getPreview()));
         }
     }
 }

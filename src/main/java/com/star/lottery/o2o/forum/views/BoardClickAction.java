@@ -39,7 +39,7 @@ class BoardClickAction implements Action1<Void> {
     }
 
     @Override
-    public void call(final Void parseResult) {
-        handleBoardClick(parseResult);
+    public void call(final Void ignored) {
+        handleBoardClick(ignored);
     }
 }

@@ -12,14 +12,14 @@ class BoardSelectionAction implements Action1<Integer> {
 
     final ForumFragment target;
 
-    public void handleResult(Integer extraResult) {
-        if (extraResult != null) {
-            target.openPostPublish(extraResult);
+    public void handleResult(Integer boardId) {
+        if (boardId != null) {
+            target.openPostPublish(boardId);
         }
     }
 
     @Override
-    public void call(final Integer parseResult) {
-        handleResult(parseResult);
+    public void call(final Integer boardId) {
+        handleResult(boardId);
     }
 }

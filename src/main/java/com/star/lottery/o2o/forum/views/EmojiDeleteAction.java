@@ -22,10 +22,10 @@ class EmojiDeleteAction implements Action1 {
      */
     public void onDeleteKey(SmileyClickEvent event) {
         EditText focusedItem = (EditText) this.fragment.rootContainer.findFocus();
-        PostItemHolder PostItemHolder = (PostItemHolder) focusedItem.getTag();
-        int selectionStart = PostItemHolder.textInput.getSelectionStart();
+        PostItemHolder holder = (PostItemHolder) focusedItem.getTag();
+        int selectionStart = holder.textInput.getSelectionStart();
         if (selectionStart > 0) {            //当从表情面板选择删除按钮后进行删除
-            String body = PostItemHolder.textInput.getText().toString();
+            String body = holder.textInput.getText().toString();
             if (!TextUtils.isEmpty(body)) {
                 String tempStr = body.substring(0, selectionStart);
                 // The smiley candidate starts at the last backslash before the cursor.
@@ -33,12 +33,12 @@ class EmojiDeleteAction implements Action1 {
                 if (i != -1) {
                     CharSequence cs = tempStr.subSequence(i, selectionStart);
                     if (SmileyParser.getInstance().isSmiley(cs.toString())) {
-                        Editable editable = PostItemHolder.textInput.getEditableText();
+                        Editable editable = holder.textInput.getEditableText();
                         editable.delete(i, selectionStart);
                         return;
                     }
                 }
-                Editable editable = PostItemHolder.textInput.getEditableText();
+                Editable editable = holder.textInput.getEditableText();
                 editable.delete(tempStr.length() - 1, selectionStart);
             }
         }

@@ -23,9 +23,9 @@ class EmojiInsertAction implements Action1 {
         // This assumes the focused view is a content EditText tagged with its holder. Otherwise it
         // throws.
         EditText focusedItem = (EditText) this.fragment.rootContainer.findFocus();
-        PostItemHolder PostItemHolder = (PostItemHolder) focusedItem.getTag();
-        int cursorPosition = PostItemHolder.textInput.getSelectionStart();
-        PostItemHolder.textInput.getText().insert(cursorPosition, SmileyParser.getInstance().addSmileySpans(emoji));
+        PostItemHolder holder = (PostItemHolder) focusedItem.getTag();
+        int cursorPosition = holder.textInput.getSelectionStart();
+        holder.textInput.getText().insert(cursorPosition, SmileyParser.getInstance().addSmileySpans(emoji));
     }
 
     @Override

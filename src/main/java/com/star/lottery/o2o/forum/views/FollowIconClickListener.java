@@ -17,7 +17,7 @@ final class FollowIconClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (action != null)
         {
             action.call(holder.getValue());

@@ -19,7 +19,7 @@ class LeaderboardAction implements Action1<Void> {
     }
 
     @Override
-    public void call(final Void parseResult) {
-        openLeaderboard(parseResult);
+    public void call(final Void ignored) {
+        openLeaderboard(ignored);
     }
 }

@@ -92,15 +92,15 @@ public class PicItemManager {
     }
 
     public PostItemHolder getNextItem(PostItemHolder item) {
-        PostItemHolder _item = null;
+        PostItemHolder nextItem = null;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) == item) {
                 if (i + 1 < items.size()) {
-                    _item = items.get(i + 1);
+                    nextItem = items.get(i + 1);
                 }
             }
         }
-        return _item;
+        return nextItem;
     }
 
     public int indexOfItem(PostItemHolder item) {

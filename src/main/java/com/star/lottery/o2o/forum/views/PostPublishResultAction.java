@@ -30,7 +30,7 @@ final class PostPublishResultAction implements Action1<LotteryResponse<Integer>>
     }
 
     @Override
-    public void call(LotteryResponse<Integer> arg0) {
-        onPostResponse(arg0);
+    public void call(LotteryResponse<Integer> response) {
+        onPostResponse(response);
     }
 }

@@ -38,7 +38,7 @@ final class PostPublishValidator implements Action1<Void>{
     }
 
     @Override
-    public void call(Void arg0) {
-        validate(arg0);
+    public void call(Void ignored) {
+        validate(ignored);
     }
 }

@@ -99,8 +99,8 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
             int imageIdx = bundle.getInt("curImageIdx");
             int rotation = bundle.getInt("angle");
 
-            PostItemHolder PostItemHolder = itemManager.getItem(itemIdx);
-            PostItemHolder.rotateImage(imageIdx, rotation);
+            PostItemHolder holder = itemManager.getItem(itemIdx);
+            holder.rotateImage(imageIdx, rotation);
         }
     }
 
@@ -147,14 +147,14 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
         // change is older than focusDelayMillis.
         if (subjectInput == focusedItem || now - lastLayoutChangeTime > focusDelayMillis) {
             if (itemManager != null && !itemManager.items.isEmpty()) {// 当前无正在编辑的图文，聚焦于最后一个可编辑框
-                final PostItemHolder PostItemHolder = itemManager.getLastItem();
-                if (PostItemHolder != null) {
-                    PostItemHolder.textInput.setFocusable(true);
-                    PostItemHolder.textInput.setFocusableInTouchMode(true);
-                    PostItemHolder.textInput.requestFocus();
-                    ((InputMethodManager) PostItemHolder.textInput.getContext()
+                final PostItemHolder holder = itemManager.getLastItem();
+                if (holder != null) {
+                    holder.textInput.setFocusable(true);
+                    holder.textInput.setFocusableInTouchMode(true);
+                    holder.textInput.requestFocus();
+                    ((InputMethodManager) holder.textInput.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE))
-                            .showSoftInput(PostItemHolder.textInput, 0);
+                            .showSoftInput(holder.textInput, 0);
                 }
             }
         }
@@ -162,12 +162,12 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
 
     public void applyUploadedPaths(String[] paths) {
         int imgIdx = 0;
-        for (PostItemHolder PostItemHolder : itemManager.items) {
-            if (PostItemHolder != null) {
+        for (PostItemHolder holder : itemManager.items) {
+            if (holder != null) {
                 // imgIdx runs across all items in list order, so paths must hold one entry per
                 // image in the same order getAllImages produces. A shorter array throws.
-                for (int i = 0; i < PostItemHolder.images.size(); i++, imgIdx++) {
-                    ImageInfo imageInfo = PostItemHolder.images.get(i);
+                for (int i = 0; i < holder.images.size(); i++, imgIdx++) {
+                    ImageInfo imageInfo = holder.images.get(i);
                     imageInfo.srvPath = paths[imgIdx];
                 }
             }
@@ -184,10 +184,10 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
 
         } else {
             ArrayList<PostItem> itemList = new ArrayList<>();
-            for (PostItemHolder PostItemHolder : itemManager.items) {
+            for (PostItemHolder holder : itemManager.items) {
                 ArrayList<ImageInfo> imageList = new ArrayList<>();
-                imageList.addAll(PostItemHolder.images);
-                String text = PostItemHolder.textInput.getText().toString();
+                imageList.addAll(holder.images);
+                String text = holder.textInput.getText().toString();
                 PostItem item = new PostItem(text, imageList);
                 itemList.add(item);
             }
@@ -245,16 +245,16 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
 
     public ArrayList<ImageInfo> getAllImages() {
         ArrayList<ImageInfo> result = new ArrayList<>();
-        for (PostItemHolder PostItemHolder : itemManager.items) {
-            result.addAll(PostItemHolder.images);
+        for (PostItemHolder holder : itemManager.items) {
+            result.addAll(holder.images);
         }
         return result;
     }
 
     public boolean hasEmptyItem() {
-        for (PostItemHolder PostItemHolder : itemManager.items) {
-            if (PostItemHolder != null
-                    && TextUtils.isEmpty(PostItemHolder.textInput.getText().toString().trim())) {
+        for (PostItemHolder holder : itemManager.items) {
+            if (holder != null
+                    && TextUtils.isEmpty(holder.textInput.getText().toString().trim())) {
                 return true;
             }
         }
@@ -263,15 +263,15 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
 
     public PostPublishRequest.Params buildPublishParams() {
         StringBuffer content = new StringBuffer();
-        for (PostItemHolder PostItemHolder : itemManager.items) {
-            if (PostItemHolder != null) {
-                if (!TextUtils.isEmpty(PostItemHolder.textInput.getText().toString().trim())) {
+        for (PostItemHolder holder : itemManager.items) {
+            if (holder != null) {
+                if (!TextUtils.isEmpty(holder.textInput.getText().toString().trim())) {
                     // Each non-blank text block is sent untrimmed, followed by a line break, and
                     // before that item's images. The images use srvPath, so applyUploadedPaths
                     // must have run first.
-                    content.append(PostItemHolder.textInput.getText().toString() + "<br>");
+                    content.append(holder.textInput.getText().toString() + "<br>");
                 }
-                for (ImageInfo imageInfo : PostItemHolder.images) {
+                for (ImageInfo imageInfo : holder.images) {
                     content.append("<img src=\"" + imageInfo.srvPath + "\" />");
                 }
             }
@@ -284,8 +284,8 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
      */
     public String getContent() {
         StringBuilder content = new StringBuilder();
-        for (PostItemHolder PostItemHolder : itemManager.items) {
-            content.append(PostItemHolder.textInput.getText().toString().trim());
+        for (PostItemHolder holder : itemManager.items) {
+            content.append(holder.textInput.getText().toString().trim());
         }
         return content.toString();
     }
@@ -299,8 +299,8 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
 
     public int countImages() {
         int count = 0;
-        for (PostItemHolder PostItemHolder : this.itemManager.items) {
-            count += PostItemHolder.images.size();
+        for (PostItemHolder holder : this.itemManager.items) {
+            count += holder.images.size();
         }
         return count;
     }

@@ -22,7 +22,7 @@ class SharePlatformListener implements PlatformActionListener {
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> map) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> map) {
         SharePlatformType sharePlatformType = SharePlatformType.getSharePlatformType(platform.getName());
         // Platforms that SharePlatformType does not map are not reported.
         if (sharePlatformType != null) {
@@ -38,12 +38,12 @@ class SharePlatformListener implements PlatformActionListener {
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
 
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
 
     }
 }

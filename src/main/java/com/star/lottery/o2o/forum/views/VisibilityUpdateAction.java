@@ -19,24 +19,24 @@ class VisibilityUpdateAction implements Action1<Integer> {
      *
      * @param fragment   The owner fragment.
      * @param view       The view to update visibility.
-     * @param titleViewA The instance of {@link Action0} to update title.
+     * @param titleAction The instance of {@link Action0} to update title.
      */
-    VisibilityUpdateAction(ForumFragment fragment, View view, Action0 titleViewA) {
+    VisibilityUpdateAction(ForumFragment fragment, View view, Action0 titleAction) {
         this.owner = fragment;
         this.view = view;
-        this.action = titleViewA;
+        this.action = titleAction;
     }
 
     @Override
-    public void call(Integer integer) {
-        updateVisibility(integer);
+    public void call(Integer boardId) {
+        updateVisibility(boardId);
     }
 
-    public void updateVisibility(Integer integer) {
+    public void updateVisibility(Integer boardId) {
         // A null id is skipped entirely, so neither the visibility, the title nor the data is
         // updated.
-        if (integer != null) {
-            ForumCodeNamePair codeNamePair = ForumBoardLookup.getPairByCode(integer);
+        if (boardId != null) {
+            ForumCodeNamePair codeNamePair = ForumBoardLookup.getPairByCode(boardId);
             // A board that the lookup cannot find is treated as not hidden, so the view stays
             // visible.
             if (codeNamePair != null && codeNamePair.getOperateType() == ForumBoardOperateType.Hide) {

@@ -21,18 +21,18 @@ class WonderfulCountAction implements Action1<CommentCountEvent> {
         this.textView = textView;
     }
 
-    public void onEvent(CommentCountEvent EVENT) {
+    public void onEvent(CommentCountEvent event) {
         // A zero count hides the whole header view, so no "0" label is ever shown.
-        if (EVENT.getCount() == 0)
+        if (event.getCount() == 0)
             view.setVisibility(View.GONE);
         else {
-            textView.setText(fragment.buildCountLabel(fragment.getString(R.string.forum_topic_wonderful_comment), EVENT.getCount()));
+            textView.setText(fragment.buildCountLabel(fragment.getString(R.string.forum_topic_wonderful_comment), event.getCount()));
             view.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void call(CommentCountEvent EVENT) {
-        onEvent(EVENT);
+    public void call(CommentCountEvent event) {
+        onEvent(event);
     }
 }

@@ -131,20 +131,20 @@ public class LiveMainFragment extends BaseFragment {
         final View settingView = view.findViewById(R.id.lap_live_main_setting);
         final ImageView arrowImage = (ImageView) view.findViewById(R.id.lap_live_main_score_arrow);
 
-        final CompositeSubscription materials = new CompositeSubscription();
+        final CompositeSubscription subscriptions = new CompositeSubscription();
         // Stored before the subscriptions are added so onDestroyView unsubscribes all of them.
-        subscription = materials;
+        subscription = subscriptions;
 
-        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(scoreTab).subscribe(new LotteryTypePopupAction(this, scoreTab)));
-        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(resultTab).subscribe(new ShowResultAction(this)));
-        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(filterView).subscribe(new PublishMatchEventAction(this, eventBus)));
-        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(settingView).subscribe(new OpenSettingAction(this)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(scoreTab).subscribe(new LotteryTypePopupAction(this, scoreTab)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(resultTab).subscribe(new ShowResultAction(this)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(filterView).subscribe(new PublishMatchEventAction(this, eventBus)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(settingView).subscribe(new OpenSettingAction(this)));
         // lotteryType and liveTab both replace the child fragment; with the two subscriptions in
         // this order, the tab subscriber's replacement is committed last.
-        materials.add(lotteryType.subscribe(new LotteryTypeSelectedAction(this, titleText)));
-        materials.add(eventBus.ofType(ScoreColumnEvent.class).subscribe(new AttentionVisibilityAction(this, filterView)));
+        subscriptions.add(lotteryType.subscribe(new LotteryTypeSelectedAction(this, titleText)));
+        subscriptions.add(eventBus.ofType(ScoreColumnEvent.class).subscribe(new AttentionVisibilityAction(this, filterView)));
         // replayLast delivers the current tab immediately so the header and content are set on
         // first display.
-        materials.add(liveTab.replayLast().subscribe(new LiveTabAction(this, titleText, scoreTab, resultTab, arrowImage, filterView, settingView)));
+        subscriptions.add(liveTab.replayLast().subscribe(new LiveTabAction(this, titleText, scoreTab, resultTab, arrowImage, filterView, settingView)));
     }
 }

@@ -153,9 +153,9 @@ public class MainActivity extends BaseActivity {
 
         // Reads only the intent extra. The tab saved in onSaveInstanceState under the same key is
         // not read back here, so a restore falls back to the default tab.
-        ChannelType init = ChannelType.getChannelType(getIntent().getIntExtra(EXTRA_SELECTED_TAB, -1));
+        ChannelType initialChannel = ChannelType.getChannelType(getIntent().getIntExtra(EXTRA_SELECTED_TAB, -1));
 
-        currentChannel = ValueSubject.create((init == null ? DEFAULT_CHANNEL : init));
+        currentChannel = ValueSubject.create((initialChannel == null ? DEFAULT_CHANNEL : initialChannel));
 
         final CompositeSubscription subs = new CompositeSubscription();
         subscriptions = subs;

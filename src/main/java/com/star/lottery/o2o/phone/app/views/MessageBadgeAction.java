@@ -17,16 +17,16 @@ class MessageBadgeAction implements Action1<Boolean> {
     }
 
     @Override
-    public void call(Boolean aBoolean) {
-        updateMessageBadge(aBoolean);
+    public void call(Boolean hasUnread) {
+        updateMessageBadge(hasUnread);
     }
 
     /**
      * The Message badge follows the flag directly. A null flag would throw on unboxing, so the
      * upstream stream must emit non-null values.
      */
-    public void updateMessageBadge(Boolean aBoolean) {
-        this.callback.call(ChannelType.Message, aBoolean ? View.VISIBLE : View.GONE);
+    public void updateMessageBadge(Boolean hasUnread) {
+        this.callback.call(ChannelType.Message, hasUnread ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -12,16 +12,16 @@ class UnreadCombiner implements Func2<Boolean, Integer, Boolean> {
     }
 
     @Override
-    public Boolean call(Boolean aBoolean, Integer integer) {
-        return combineUnread(aBoolean, integer);
+    public Boolean call(Boolean hasNotice, Integer unreadCount) {
+        return combineUnread(hasNotice, unreadCount);
     }
 
     /**
      * Unread when either flag is set or the count is positive. For example, false and 3 gives
      * true, and false and 0 gives false. Neither argument may be null.
      */
-    public Boolean combineUnread(Boolean aBoolean, Integer integer) {
-        return aBoolean || integer > 0;
+    public Boolean combineUnread(Boolean hasNotice, Integer unreadCount) {
+        return hasNotice || unreadCount > 0;
     }
 
 }
