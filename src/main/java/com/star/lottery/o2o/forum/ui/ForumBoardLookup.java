@@ -18,7 +18,7 @@ public final class ForumBoardLookup {
         final BasicData data = basicDataManager.getData();
         // Any missing link in the data, config, query type or category chain, or an empty category
         // list, yields null instead of throwing.
-        @SuppressWarnings("ConstantConditions") final ForumCodeNamePair codeNamePair = data == null || data.getForumConfig() == null || data.getForumConfig().getQueryType() == null || ArrayWrapper.isNullOrEmpty(data.getForumConfig().getQueryType().getCategories()) ? null : (ForumCodeNamePair) data.getForumConfig().getQueryType().getCategories().findFirst(new CodeMatcher(code));
+        @SuppressWarnings("ConstantConditions") final ForumCodeNamePair codeNamePair = data == null || data.getForumConfig() == null || data.getForumConfig().getQueryType() == null || ArrayWrapper.isNullOrEmpty(data.getForumConfig().getQueryType().getCategories()) ? null : data.getForumConfig().getQueryType().getCategories().findFirst(new CodeMatcher(code));
         return codeNamePair;
     }
 }

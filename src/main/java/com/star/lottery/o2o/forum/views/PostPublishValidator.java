@@ -25,7 +25,7 @@ final class PostPublishValidator implements Action1<Void>{
             return;
         }
         // Empty content only blocks publishing when the editor says content is required.
-        if (activity.editFragment.getContent().isEmpty() && (activity.editFragment.isContentRequired() ? true : false)) {
+        if (activity.editFragment.getContent().isEmpty() && activity.editFragment.isContentRequired()) {
             activity.showMessage("请输入观点内容");
             return;
         }

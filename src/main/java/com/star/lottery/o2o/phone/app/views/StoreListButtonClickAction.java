@@ -37,8 +37,8 @@ class StoreListButtonClickAction implements Action1<Void> {
             // current store info.
             activity.storeMenuPopup = new PopupWindow(
                     activity.createStoreView(activity.storeInfoHolder.get()),
-                    (int) ViewGroup.LayoutParams.MATCH_PARENT,
-                    (int) ViewGroup.LayoutParams.WRAP_CONTENT, true
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, true
             );
             activity.storeMenuPopup.setTouchable(true);
             activity.storeMenuPopup.setOutsideTouchable(true);
