@@ -89,8 +89,7 @@ public class DateFormatter {
         }
 
         // Smileys are replaced last, after the tag markup has been removed.
-        CharSequence smilyBuilder = SmileyParser.getInstance().addSmileySpans(resultBuilder);
-        return smilyBuilder;
+        return SmileyParser.getInstance().addSmileySpans(resultBuilder);
     }
 
     /**

@@ -14,11 +14,9 @@ public final class ForumBoardLookup {
      * Returns null when no category has the given code, so callers must handle a missing board.
      */
     public static ForumCodeNamePair getPairByCode(int code) {
-        BasicDataManager basicDataManager = BasicDataManager.getInstance();
-        final BasicData data = basicDataManager.getData();
+        final BasicData data = BasicDataManager.getInstance().getData();
         // Any missing link in the data, config, query type or category chain, or an empty category
         // list, yields null instead of throwing.
-        @SuppressWarnings("ConstantConditions") final ForumCodeNamePair codeNamePair = data == null || data.getForumConfig() == null || data.getForumConfig().getQueryType() == null || ArrayWrapper.isNullOrEmpty(data.getForumConfig().getQueryType().getCategories()) ? null : data.getForumConfig().getQueryType().getCategories().findFirst(new CodeMatcher(code));
-        return codeNamePair;
+        return data == null || data.getForumConfig() == null || data.getForumConfig().getQueryType() == null || ArrayWrapper.isNullOrEmpty(data.getForumConfig().getQueryType().getCategories()) ? null : data.getForumConfig().getQueryType().getCategories().findFirst(new CodeMatcher(code));
     }
 }

@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.forum.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -25,8 +24,7 @@ final class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        final Intent intent = IntentFactory.webPageIntent("全文阅读", url);
-        context.startActivity(intent);
+        context.startActivity(IntentFactory.webPageIntent("全文阅读", url));
     }
 
     @Override

@@ -25,8 +25,7 @@ public final class TopicCommentViewFactory {
     public static TopicCommentViewHolder create(ViewGroup parent, Action1<Integer> avatarClickAction) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.forum_topic_comment_list_item, parent, false);
 
-        final TopicCommentViewHolder viewHolder = new TopicCommentViewHolder(view, avatarClickAction);
-        return viewHolder;
+        return new TopicCommentViewHolder(view, avatarClickAction);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.star.lottery.o2o.forum.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -28,9 +27,7 @@ final class UserSpan extends ClickableSpan {
         // The id comes from a \d+ match, but a very long run of digits would overflow int and
         // parseInt would throw.
         if (this.userId != null) {
-            final int userId = Integer.parseInt(this.userId);
-            final Intent intent = IntentFactory.userMainIntent(userId);
-            context.startActivity(intent);
+            context.startActivity(IntentFactory.userMainIntent(Integer.parseInt(this.userId)));
         }
     }
 

@@ -99,8 +99,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
             int imageIdx = bundle.getInt("curImageIdx");
             int rotation = bundle.getInt("angle");
 
-            PostItemHolder holder = itemManager.getItem(itemIdx);
-            holder.rotateImage(imageIdx, rotation);
+            itemManager.getItem(itemIdx).rotateImage(imageIdx, rotation);
         }
     }
 

@@ -16,10 +16,9 @@ class RecommendClickAction implements Action1<Void> {
     }
 
     public void onGate(Void ignored) {
-        UserLoginManager loginManager = UserLoginManager.getInstance();
         // A guest gets the login screen under the recommend request code; a logged-in user toggles
         // the recommendation directly.
-        if (!loginManager.isLoggedIn())
+        if (!UserLoginManager.getInstance().isLoggedIn())
             fragment.startActivityForResult(IntentFactory.loginIntent(), ForumTopicDetailsFragment.REQUEST_LOGIN_FOR_RECOMMEND);
         else
             fragment.toggleRecommend();

@@ -192,8 +192,7 @@ public abstract class TopicCommentFragment extends BaseListFragment {
 		popupWindow.setTouchable(true);
 		popupWindow.setOutsideTouchable(true);
 		// A background drawable is set so outside touches can dismiss the popup.
-		Drawable dw = new BitmapDrawable();
-		popupWindow.setBackgroundDrawable(dw);
+		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		// Horizontally centers the popup on the window
 		popupX = ViewUtil.getWindowWidthPixels(getActivity()) / 2 - popupWindow.getContentView().getMeasuredWidth() / 2;
 		// Example: a 1080 px window and a 300 px popup give popupX = 540 - 150 = 390.

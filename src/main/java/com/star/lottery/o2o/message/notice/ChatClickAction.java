@@ -20,8 +20,7 @@ class ChatClickAction implements Action1<Void> {
 
     @Override
     public void call(Void aVoid) {
-        final UserLoginManager userLoginManager = UserLoginManager.getInstance();
-        if (!userLoginManager.isLoggedIn()) {
+        if (!UserLoginManager.getInstance().isLoggedIn()) {
             owner.startActivityForResult(IntentFactory.loginIntent(), MessageMainFragment.REQUEST_LOGIN);
         } else {
             // messageType transform chat List.

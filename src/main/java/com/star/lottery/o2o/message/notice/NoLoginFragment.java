@@ -20,8 +20,7 @@ public class NoLoginFragment extends BaseFragment {
     private Subscription subscription = Subscriptions.empty();
 
     public static NoLoginFragment newInstance() {
-        final NoLoginFragment fragment = new NoLoginFragment();
-        return fragment;
+        return new NoLoginFragment();
     }
 
     @Override

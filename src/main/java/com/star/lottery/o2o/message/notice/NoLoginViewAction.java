@@ -1,7 +1,5 @@
 package com.star.lottery.o2o.message.notice;
 
-import android.content.Intent;
-
 import com.star.lottery.o2o.core.IntentFactory;
 
 import rx.functions.Action1;
@@ -21,8 +19,7 @@ class NoLoginViewAction implements Action1<Void> {
      * The click event value is ignored.
      */
     public void openLoginFromView(Void aVoid) {
-        final Intent intent = IntentFactory.loginIntent();
-        owner.startActivity(intent);
+        owner.startActivity(IntentFactory.loginIntent());
     }
 
     @Override

@@ -40,8 +40,7 @@ public class NoticeListFragment extends BaseNoticeListFragment {
     private Subscription subscription = Subscriptions.empty();
 
     public static NoticeListFragment newInstance() {
-        final NoticeListFragment fragment = new NoticeListFragment();
-        return fragment;
+        return new NoticeListFragment();
     }
 
     @Override
@@ -301,8 +300,7 @@ public class NoticeListFragment extends BaseNoticeListFragment {
     public void bindNotice(NoticeViewHolder holder, NoticeInfo item, int position) {
         LinearLayout root = (LinearLayout) holder.getRootView();
         for (int i = 0; i < root.getChildCount(); i++) {
-            View view = root.getChildAt(i);
-            view.setVisibility(View.GONE);
+            root.getChildAt(i).setVisibility(View.GONE);
         }
         if (null != item.getTopicInfo()) {
             bindTopicItem(holder, item.getTopicInfo(), position);

@@ -25,8 +25,7 @@ public class NoticeMainFragment extends BaseFragment {
     Integer lastUserId;
 
     public static NoticeMainFragment newInstance() {
-        final NoticeMainFragment fragment = new NoticeMainFragment();
-        return fragment;
+        return new NoticeMainFragment();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.phone.test.wxapi;
 
-import android.content.Intent;
 import android.widget.Toast;
 
 import cn.sharesdk.wechat.utils.WXAppExtendObject;
@@ -14,8 +13,7 @@ public class WXEntryActivity extends WechatHandlerActivity {
 
     @Override
     public void onGetMessageFromWXReq(WXMediaMessage msg) {
-        Intent iLaunchMyself = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        startActivity(iLaunchMyself);
+        startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
     }
 
     @Override
