@@ -10,8 +10,7 @@ public class FavoriteTopicRequest extends VoidBodyLotteryRequest {
     private Params _params;
 
     private FavoriteTopicRequest() {
-        // Uses the literal path, which must stay equal to API_PATH.
-        super("forum/favorite");
+        super(API_PATH);
     }
 
     public static FavoriteTopicRequest create() {

@@ -12,8 +12,7 @@ public class TopicListRequest extends BasePagingLotteryRequest<TopicList, TopicL
     private Params _params;
 
     private TopicListRequest() {
-        // Literals must match API_PATH and BUSINESS_VERSION, which are otherwise unused.
-        super("forum/topic_list", 2);
+        super(API_PATH, BUSINESS_VERSION);
     }
 
     public static TopicListRequest create() {

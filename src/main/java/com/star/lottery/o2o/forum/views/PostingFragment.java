@@ -73,7 +73,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
      */
     private final int focusDelayMillis = 500;
     private EditText subjectInput;
-    private SharedPreferences draftPrefs = AppHolder.getContext().getSharedPreferences("DRAFT_DATA", 0);
+    private SharedPreferences draftPrefs = AppHolder.getContext().getSharedPreferences("DRAFT_DATA", Context.MODE_PRIVATE);
     int touchDownX = 0;
     int touchDownY = 0;
 
@@ -124,7 +124,7 @@ public class PostingFragment extends BaseFragment implements View.OnLayoutChange
         // 最大可选择图片数量
         intent.putExtra("max_select_count", maxCount);
         // 选择模式
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // 默认选择
         intent.putExtra("default_list", getCurrentImages());
         startActivityForResult(intent, REQUEST_ALBUM);

@@ -202,18 +202,18 @@ public class BettingActivity extends BaseActivity implements CountProvider {
                     LotteryType lotteryType = LotteryType.getLotteryType(type);
                     // Type 1003 is shown even though it has no LotteryType; it stands for all
                     // traditional football games under one label.
-                    if (type == 1003 || lotteryType != null) {
+                    if (type == LotteryType.LotteryTypeZC || lotteryType != null) {
                         CheckedTextView typeView = new CheckedTextView(this);
                         typeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.core_text_large));
                         typeView.setTextColor(getResources().getColorStateList(R.color.core_optional_text_stateful));
                         typeView.setBackgroundResource(R.drawable.core_optional_bg);
                         typeView.setGravity(Gravity.CENTER);
-                        String typeValue = type == 1003 ? "足彩" : LotteryType.getName(type);
+                        String typeValue = type == LotteryType.LotteryTypeZC ? "足彩" : LotteryType.getName(type);
                         typeView.setText(typeValue);
                         // For 1003 the button is checked when any traditional sports lottery is
                         // selected; otherwise only on exact equality. selectedLottery.get() must
                         // not be null here.
-                        boolean selected = (type == 1003 && selectedLottery.get().isTraditionSports()) || selectedLottery.get().equals(lotteryType);
+                        boolean selected = (type == LotteryType.LotteryTypeZC && selectedLottery.get().isTraditionSports()) || selectedLottery.get().equals(lotteryType);
                         typeView.setChecked(selected);
                         typeView.setOnClickListener(new BettingTabClickListener(this, type));
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
