@@ -41,9 +41,9 @@ public class ForumFragment extends TopicListFragment {
 
     ValueSubject<Integer> boardId;
 
-    DropDownMenu boardAdapter;
+    DropDownMenu queryFilterMenu;
 
-    DropDownMenu queryAdapter;
+    DropDownMenu boardFilterMenu;
 
     /**
      * Starts empty so that onDestroyView can unsubscribe safely even if no view was ever created.
@@ -63,16 +63,16 @@ public class ForumFragment extends TopicListFragment {
      * list.
      */
     private List<ForumCodeNamePair> filterVisibleCategories(List<ForumCodeNamePair> items) {
-        List<ForumCodeNamePair> adapter = new ArrayList<>();
+        List<ForumCodeNamePair> visibleItems = new ArrayList<>();
         if (items != null && !items.isEmpty()) {
             for (ForumCodeNamePair item : items) {
                 if (item.getIsInoperable() != null && item.getIsInoperable()) {
                     continue;
                 }
-                adapter.add(item);
+                visibleItems.add(item);
             }
         }
-        return adapter;
+        return visibleItems;
     }
 
     /**
@@ -132,19 +132,19 @@ public class ForumFragment extends TopicListFragment {
      * are created here, so they exist before onViewCreated and onSaveInstanceState use them.
      */
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle savedInstanceState) {
-        super.onParseArguments(arguments, savedInstanceState);
-        if (arguments == null) {
-            arguments = savedInstanceState;
+    protected void onParseArguments(Bundle savedInstanceState, Bundle arguments) {
+        super.onParseArguments(savedInstanceState, arguments);
+        if (savedInstanceState == null) {
+            savedInstanceState = arguments;
         }
         Integer currentBoardId = null;
         Integer currentFilterId = null;
-        if (arguments != null) {
-            if (arguments.containsKey("CURRENT_BOARD_ID")) {
-                currentBoardId = arguments.getInt("CURRENT_BOARD_ID");
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("CURRENT_BOARD_ID")) {
+                currentBoardId = savedInstanceState.getInt("CURRENT_BOARD_ID");
             }
-            if (arguments.containsKey("CURRENT_FILTER_ID")) {
-                currentFilterId = arguments.getInt("CURRENT_FILTER_ID");
+            if (savedInstanceState.containsKey("CURRENT_FILTER_ID")) {
+                currentFilterId = savedInstanceState.getInt("CURRENT_FILTER_ID");
             }
         }
 
@@ -222,7 +222,7 @@ public class ForumFragment extends TopicListFragment {
         boardFilterContainer.setOnClickListener(new ShowForumPopupListener(this));
 
         subscription.add(boardId.subscribe(new VisibilityUpdateAction(this, addButton, renderer)));
-        subscription.add(boardSelection.subscribe(new IntegerResultAction(this)));
+        subscription.add(boardSelection.subscribe(new BoardSelectionAction(this)));
         subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(leaderboardView).subscribe(new LeaderboardAction(this)));
         subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(addButton).subscribe(new BoardClickAction(this, addButton)));
 

@@ -40,8 +40,7 @@ public class NoticeListFragment extends BaseNoticeListFragment {
     private Subscription subscription = Subscriptions.empty();
 
     public static NoticeListFragment newInstance() {
-        final NoticeListFragment fragment = new NoticeListFragment();
-        return fragment;
+        return new NoticeListFragment();
     }
 
     @Override
@@ -262,12 +261,12 @@ public class NoticeListFragment extends BaseNoticeListFragment {
             ivAvatar.setImageUrl(null, RequestManager.getInstance().getImageLoader());
             posterName.setText("");
         }
-        final String dateLine =
+        final String dateText =
                 DateFormatter.formatDate(dynamicInfo.getDateline()).toString();
         // Date, subject and preview are each hidden when empty so a row collapses to what it has.
-        if (!TextUtils.isEmpty(dateLine)) {
+        if (!TextUtils.isEmpty(dateText)) {
             dateline.setVisibility(View.VISIBLE);
-            dateline.setText(dateLine);
+            dateline.setText(dateText);
         } else {
             dateline.setVisibility(View.GONE);
         }
@@ -301,8 +300,7 @@ public class NoticeListFragment extends BaseNoticeListFragment {
     public void bindNotice(NoticeViewHolder holder, NoticeInfo item, int position) {
         LinearLayout root = (LinearLayout) holder.getRootView();
         for (int i = 0; i < root.getChildCount(); i++) {
-            View view = root.getChildAt(i);
-            view.setVisibility(View.GONE);
+            root.getChildAt(i).setVisibility(View.GONE);
         }
         if (null != item.getTopicInfo()) {
             bindTopicItem(holder, item.getTopicInfo(), position);

@@ -93,19 +93,19 @@ public class LiveMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void onParseArguments(Bundle args, Bundle savedInstanceState) {
-        super.onParseArguments(args, savedInstanceState);
+    protected void onParseArguments(Bundle savedInstanceState, Bundle args) {
+        super.onParseArguments(savedInstanceState, args);
 
-        // Arguments take precedence over saved state; with neither, both subjects fall back to
+        // Saved state takes precedence over the arguments; with neither, both subjects fall back to
         // Score and defaultLotteryType.
-        args = args == null ? savedInstanceState : args;
+        savedInstanceState = savedInstanceState == null ? args : savedInstanceState;
         ResultTab liveTab = null;
         ScoreLotteryType lotteryType = null;
-        if (args != null) {
+        if (savedInstanceState != null) {
             // The tab is stored as its ordinal, so reordering ResultTab changes what saved state
             // restores; a missing key reads as 0, the first constant.
-            liveTab = ResultTab.values()[args.getInt("LIVE_TYPE")];
-            lotteryType = ScoreLotteryType.getScoreLotteryType(args.getInt(SCORE_LOTTERY_TYPE_KEY));
+            liveTab = ResultTab.values()[savedInstanceState.getInt("LIVE_TYPE")];
+            lotteryType = ScoreLotteryType.getScoreLotteryType(savedInstanceState.getInt(SCORE_LOTTERY_TYPE_KEY));
         }
 
         this.liveTab = ValueSubject.create(liveTab == null ? ResultTab.Score : liveTab);
@@ -131,20 +131,20 @@ public class LiveMainFragment extends BaseFragment {
         final View settingView = view.findViewById(R.id.lap_live_main_setting);
         final ImageView arrowImage = (ImageView) view.findViewById(R.id.lap_live_main_score_arrow);
 
-        final CompositeSubscription materials = new CompositeSubscription();
+        final CompositeSubscription subscriptions = new CompositeSubscription();
         // Stored before the subscriptions are added so onDestroyView unsubscribes all of them.
-        subscription = materials;
+        subscription = subscriptions;
 
-        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(scoreTab).subscribe(new LotteryTypePopupAction(this, scoreTab)));
-        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(resultTab).subscribe(new ShowResultAction(this)));
-        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(filterView).subscribe(new PublishMatchEventAction(this, eventBus)));
-        materials.add(com.jakewharton.rxbinding.view.RxView.clicks(settingView).subscribe(new OpenSettingAction(this)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(scoreTab).subscribe(new LotteryTypePopupAction(this, scoreTab)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(resultTab).subscribe(new ShowResultAction(this)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(filterView).subscribe(new PublishMatchEventAction(this, eventBus)));
+        subscriptions.add(com.jakewharton.rxbinding.view.RxView.clicks(settingView).subscribe(new OpenSettingAction(this)));
         // lotteryType and liveTab both replace the child fragment; with the two subscriptions in
         // this order, the tab subscriber's replacement is committed last.
-        materials.add(lotteryType.subscribe(new LotteryTypeSelectedAction(this, titleText)));
-        materials.add(eventBus.ofType(ScoreColumnEvent.class).subscribe(new AttentionVisibilityAction(this, filterView)));
+        subscriptions.add(lotteryType.subscribe(new LotteryTypeSelectedAction(this, titleText)));
+        subscriptions.add(eventBus.ofType(ScoreColumnEvent.class).subscribe(new AttentionVisibilityAction(this, filterView)));
         // replayLast delivers the current tab immediately so the header and content are set on
         // first display.
-        materials.add(liveTab.replayLast().subscribe(new LiveTabAction(this, titleText, scoreTab, resultTab, arrowImage, filterView, settingView)));
+        subscriptions.add(liveTab.replayLast().subscribe(new LiveTabAction(this, titleText, scoreTab, resultTab, arrowImage, filterView, settingView)));
     }
 }

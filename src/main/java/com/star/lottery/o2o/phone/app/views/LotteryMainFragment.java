@@ -292,16 +292,16 @@ public class LotteryMainFragment
     }
 
     @Override
-    protected void onParseArguments(Bundle arguments, Bundle savedInstanceState) {
-        super.onParseArguments(arguments, savedInstanceState);
+    protected void onParseArguments(Bundle savedInstanceState, Bundle arguments) {
+        super.onParseArguments(savedInstanceState, arguments);
 
         storeFilter = BasicDataManager.getInstance().query(new StoreFilterMapper(this));
 
         int lotteryId = -1;
         BasicData.StoreFilterCategory category = null;
-        // Arguments win over savedInstanceState, so a saved selection is ignored whenever
-        // arguments exist.
-        Bundle bundle = arguments != null ? arguments : savedInstanceState;
+        // savedInstanceState wins over the arguments, so the arguments are ignored whenever a
+        // saved state exists.
+        Bundle bundle = savedInstanceState != null ? savedInstanceState : arguments;
         if (bundle != null) {
             lotteryId = bundle.getInt(IntentFactory.EXTRA_LOTTERY_TYPE, -1);
             category = bundle.getParcelable("STORE_FILTER_CATEGORY");
@@ -395,7 +395,7 @@ public class LotteryMainFragment
 
         final Action1<BasicData.StoreFilterCategory> categoryAction = new CategoryChangeAction(this);
         subscription.add(storeCategory.subscribe(new CategoryForwardAction(this, categoryAction)));
-        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(merchants).subscribe(new OpenDefaultActivityAction(this)));
+        subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(merchants).subscribe(new OpenStoreJoiningAction(this)));
         subscription.add(com.jakewharton.rxbinding.view.RxView.clicks(help).subscribe(new OpenHelpActivityAction(this)));
 
         // The tab bar is hidden when there is no selected category or the filter lists no
