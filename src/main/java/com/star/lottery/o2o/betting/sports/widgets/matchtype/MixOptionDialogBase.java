@@ -68,7 +68,7 @@ public abstract class MixOptionDialogBase extends SlidingPopupDialogFragment {
         // Marks the view selected when the copied selection already holds this option for this
         // match.
         SportsOptionViews.bindSelectionState(selection, getLotteryType(), textView, matchItem.getMatchId());
-        textView.setOnClickListener(new OptionClickListener2(this));
+        textView.setOnClickListener(new PopupOptionClickListener(this));
 
         return textView;
     }

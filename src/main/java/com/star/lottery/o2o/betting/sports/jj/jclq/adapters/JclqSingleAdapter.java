@@ -90,7 +90,7 @@ public class JclqSingleAdapter extends JclqMixDanBettingFragment {
         // The row attach callbacks fill this array, index 0 for HWinLose and then BigSmall, before
         // the holder is built at the end.
         final OptionRowHolder[] optionRowHolders = new OptionRowHolder[2];
-        MixOptionFunc2 mixOptionFunc = new MixOptionFunc2(this);
+        SingleAdapterMixOptionFunc mixOptionFunc = new SingleAdapterMixOptionFunc(this);
         SingleViewClickListener clickListener = new SingleViewClickListener(this);
         // The creation order sets the vertical order: HWinLose, then BigSmall, then the option
         // view.

@@ -8,10 +8,10 @@ import com.star.lottery.o2o.betting.sports.widgets.SportsBettingOptionView;
 /**
  * Toggles both the selection model and the view, so the two stay in step.
  */
-class OptionClickListener2 implements View.OnClickListener {
+class PopupOptionClickListener implements View.OnClickListener {
     final MixOptionDialogBase dialog;
 
-    OptionClickListener2(MixOptionDialogBase dialog) {
+    PopupOptionClickListener(MixOptionDialogBase dialog) {
         this.dialog = dialog;
     }
 

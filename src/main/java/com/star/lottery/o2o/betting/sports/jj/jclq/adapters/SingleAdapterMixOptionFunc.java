@@ -9,11 +9,11 @@ import rx.functions.Func2;
 /**
  * Converts a play type and option into a MixOption through the adapter.
  */
-class MixOptionFunc2 implements Func2<ISportsPlayType, ISportsOption, MixOption> {
+class SingleAdapterMixOptionFunc implements Func2<ISportsPlayType, ISportsOption, MixOption> {
 
     final JclqSingleAdapter adapter;
 
-    MixOptionFunc2(JclqSingleAdapter adapter) {
+    SingleAdapterMixOptionFunc(JclqSingleAdapter adapter) {
         this.adapter = adapter;
     }
 
