@@ -6,6 +6,8 @@ import com.star.lottery.o2o.core.utils.RecursiveUtil;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Counts bet units for a mixed multi-row selection under one or more pass types. Each instance
  * handles exactly one pass array and accumulates into _units.
@@ -19,7 +21,7 @@ public final class MixNormalPassUnitsCalculator implements RecursiveUtil.Recursi
     final int[][] _selectedCountArray;
     private final int[] _passArray;
 
-    private final MixNormalPassUnitsCalculator$InternalCombCallBack _combCallBack;
+    private final InternalCombCallBack _combCallBack;
 
     private MixNormalPassUnitsCalculator(final int[][] selectedCountArray, final int[] passArray) {
         if (selectedCountArray == null) {
@@ -30,7 +32,7 @@ public final class MixNormalPassUnitsCalculator implements RecursiveUtil.Recursi
         }
         this._selectedCountArray = selectedCountArray;
         this._passArray = passArray;
-        this._combCallBack = new MixNormalPassUnitsCalculator$InternalCombCallBack(this);
+        this._combCallBack = new InternalCombCallBack(this);
     }
 
     /**
@@ -81,5 +83,34 @@ public final class MixNormalPassUnitsCalculator implements RecursiveUtil.Recursi
     @Override
     public int rowCount() {
         return this._selectedCountArray.length;
+    }
+
+    /**
+     * Receives each row subset chosen by CombAlgorithmUtil and adds the product of the selected counts to the
+     * owner's running total.
+     */
+    static class InternalCombCallBack implements Action1<CombAlgorithmUtil.CombResultItem> {
+        int[] columnIndexArr;
+
+        final MixNormalPassUnitsCalculator owner;
+
+        InternalCombCallBack(final MixNormalPassUnitsCalculator owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void call(final CombAlgorithmUtil.CombResultItem flagArray) {
+            // The product starts at 1, so a subset with no flagged rows adds one unit. For example,
+            // counts 2 and 3 on two flagged rows add 6.
+            int units = 1;
+            for (int i = 0; i < flagArray.getCount(); i++) {
+                if (!flagArray.isSelected(i)) {
+                    continue;
+                }
+                final int columnIndex = this.columnIndexArr[i];
+                units *= this.owner._selectedCountArray[i][columnIndex];
+            }
+            this.owner._units += units;
+        }
     }
 }
