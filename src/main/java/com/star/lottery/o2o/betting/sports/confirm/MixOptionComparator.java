@@ -15,14 +15,14 @@ class MixOptionComparator implements Comparator<MixOption> {
     }
 
     @Override
-    public int compare(MixOption mixOption, MixOption t1) {
-        return compareById(mixOption, t1);
+    public int compare(MixOption lhs, MixOption rhs) {
+        return compareById(lhs, rhs);
     }
 
-    public int compareById(MixOption mixOption, MixOption t1) {
-        if(mixOption.getId() == t1.getId()) return 0;
+    public int compareById(MixOption lhs, MixOption rhs) {
+        if(lhs.getId() == rhs.getId()) return 0;
         // Comparing explicitly, rather than subtracting, avoids int overflow on ids far apart in
         // value.
-        return mixOption.getId() > t1.getId() ? 1:-1;
+        return lhs.getId() > rhs.getId() ? 1:-1;
     }
 }

@@ -17,9 +17,9 @@ final class BettingCategoryFilter implements Func1<BettingCategoryMatchNewsConfi
     }
 
     @Override
-    public Boolean call(BettingCategoryMatchNewsConfig basicData$bettingCategoryMatchNewsConfig) {
+    public Boolean call(BettingCategoryMatchNewsConfig config) {
         // Matches on the category id alone, so two category objects with the same id are treated
         // as equal.
-        return basicData$bettingCategoryMatchNewsConfig.getBettingCategory() == bettingCategory.getId();
+        return config.getBettingCategory() == bettingCategory.getId();
     }
 }

@@ -17,8 +17,8 @@ final class LotteryTypeFilter implements Func1<LotteryMatchNewsConfig, Boolean> 
     }
 
     @Override
-    public Boolean call(LotteryMatchNewsConfig basicData$lotteryMatchNewsConfig) {
+    public Boolean call(LotteryMatchNewsConfig config) {
         // Compares with ==, so getLotteryType() and getId() are taken to be primitive ids here.
-        return basicData$lotteryMatchNewsConfig.getLotteryType() == lotteryType.getId();
+        return config.getLotteryType() == lotteryType.getId();
     }
 }

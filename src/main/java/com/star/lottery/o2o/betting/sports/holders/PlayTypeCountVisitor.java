@@ -15,7 +15,7 @@ final class PlayTypeCountVisitor implements EntryVisitor<Integer, MixSelectionIt
     }
 
     @Override
-    public boolean onEnumerate(Integer integer, MixSelectionItem selectionItem) {
+    public boolean onEnumerate(Integer matchId, MixSelectionItem selectionItem) {
         SparseArray<Integer> typeCounts = new SparseArray<>();
         for (MixOption option : selectionItem.getOptions()) {
             int playTypeId = option.getPlayType();

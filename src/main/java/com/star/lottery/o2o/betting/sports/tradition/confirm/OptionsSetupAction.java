@@ -16,8 +16,8 @@ class OptionsSetupAction implements Action1<View>
     }
 
     @Override
-    public void call(View aboolean) {
-        setupView(aboolean);
+    public void call(View view) {
+        setupView(view);
     }
 
     public void setupView(View view) {

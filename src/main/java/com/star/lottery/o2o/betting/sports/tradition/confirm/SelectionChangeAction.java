@@ -17,7 +17,7 @@ class SelectionChangeAction implements Action1<TreeMap<Integer, HasDanSelectionI
     }
 
     @Override
-    public void call(TreeMap<Integer, HasDanSelectionItem> integerHasDanSelectionItemTreeMap) {
+    public void call(TreeMap<Integer, HasDanSelectionItem> selections) {
         fragment.inputMultiple.set(fragment.countUnits());
     }
 }

@@ -40,11 +40,11 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
      * written in onSaveInstanceState.
      */
     public static TraditionBettingFragment newInstance(LotteryType lotteryType) {
-        TraditionBettingFragment $=new TraditionBettingFragment();
+        TraditionBettingFragment fragment=new TraditionBettingFragment();
         Bundle args=new Bundle();
         args.putParcelable("LOTTERY_TYPE", lotteryType);
-        $.setArguments(args);
-        return $;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -127,13 +127,13 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
      * Returns null for any type not listed in the switch.
      */
     private static Fragment createOptionsFragment(LotteryType type) {
-        Fragment $=null;
+        Fragment fragment=null;
         switch (type){
-            case Toto14:$=Toto14MatchFragment.newInstance();break;
-            case Toto9:$= Toto9MatchFragment.newInstance();break;
-            case Goal4:$= Goal4MatchFragment.newInstance();break;
-            case Toto6:$= Toto6MatchFragment.newInstance();break;
+            case Toto14:fragment=Toto14MatchFragment.newInstance();break;
+            case Toto9:fragment= Toto9MatchFragment.newInstance();break;
+            case Goal4:fragment= Goal4MatchFragment.newInstance();break;
+            case Toto6:fragment= Toto6MatchFragment.newInstance();break;
         }
-        return $;
+        return fragment;
     }
 }

@@ -192,11 +192,11 @@ public abstract class TraditionMatchFragment extends ListPageFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View $ = super.onCreateView(inflater, container, savedInstanceState);
-        ListView listView=(ListView)$.findViewById(R.id.core_list_content);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ListView listView=(ListView)view.findViewById(R.id.core_list_content);
         // Adds a header that cannot be selected, so the list positions move by one.
         listView.addHeaderView(inflater.inflate(R.layout.betting_sports_tradition_issue_info, listView, false), null, false);
-        return $;
+        return view;
     }
 
     @Override

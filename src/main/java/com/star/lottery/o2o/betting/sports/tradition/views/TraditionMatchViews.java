@@ -23,14 +23,14 @@ public class TraditionMatchViews {
     public static View createMatchRow(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        TextView textView = createTextView(context);
-        layout.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SportsOptionViews.optionHeight));
-        TextView textView2 = createTextView(context);
+        TextView homeTeamView = createTextView(context);
+        layout.addView(homeTeamView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SportsOptionViews.optionHeight));
+        TextView guestTeamView = createTextView(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SportsOptionViews.optionHeight);
         // overlap the borders of the two rows
         layoutParams.setMargins(0, -SportsOptionViews.strokeWidth, 0, 0);
-        layout.addView(textView2, layoutParams);
-        layout.setTag(new TeamViewHolder(textView, textView2));
+        layout.addView(guestTeamView, layoutParams);
+        layout.setTag(new TeamViewHolder(homeTeamView, guestTeamView));
         return layout;
     }
 

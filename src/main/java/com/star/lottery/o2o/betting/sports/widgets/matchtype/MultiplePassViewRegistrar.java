@@ -27,7 +27,7 @@ class MultiplePassViewRegistrar implements Action2 {
     }
 
     @Override
-    public void call(Object param1, Object param2) {
-        register((PassType) param1, (CheckedTextView) param2);
+    public void call(Object passType, Object view) {
+        register((PassType) passType, (CheckedTextView) view);
     }
 }

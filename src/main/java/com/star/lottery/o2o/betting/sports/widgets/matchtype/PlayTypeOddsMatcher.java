@@ -23,8 +23,8 @@ class PlayTypeOddsMatcher implements Func1 {
     }
 
     @Override
-    public Object call(Object param1) {
-        return matchesPlayType((OddsInfo) param1);
+    public Object call(Object oddsInfo) {
+        return matchesPlayType((OddsInfo) oddsInfo);
     }
 
 }

@@ -30,7 +30,7 @@ class DanViewAddAction implements Action2 {
     }
 
     @Override
-    public void call(Object object, Object object2) {
-        addOption((View) object, (RfRowViews) object2);
+    public void call(Object view, Object rowViews) {
+        addOption((View) view, (RfRowViews) rowViews);
     }
 }

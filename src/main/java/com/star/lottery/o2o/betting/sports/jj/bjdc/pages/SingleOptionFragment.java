@@ -28,17 +28,17 @@ public abstract class SingleOptionFragment extends BjdcSimpleBettingFragment {
 
     @Override
     protected void bindScheduleView(View view, SportsBettingSalesDataItem data, int row) {
-        OptionPair ov = (OptionPair) view.getTag();
+        OptionPair pair = (OptionPair) view.getTag();
         // Only the first view of the pair is bound; the second is null, as set in getHeaderView.
-        BjdcOptionViews.bindOptionView(getActivity(), ov.getFirst(), (HasDanSportsSelection) selection, getLotteryType(), getPlayType(), data, new SingleOptionNameFunc(this));
+        BjdcOptionViews.bindOptionView(getActivity(), pair.getFirst(), (HasDanSportsSelection) selection, getLotteryType(), getPlayType(), data, new SingleOptionNameFunc(this));
     }
 
     @Override
     protected View getHeaderView() {
-        SportsBettingOptionView ovf = BjdcOptionViews.createOptionView(getActivity(), new SingleOptionClickAction(this));
+        SportsBettingOptionView optionView = BjdcOptionViews.createOptionView(getActivity(), new SingleOptionClickAction(this));
         // -1 is MATCH_PARENT, so the option view fills the width at the fixed option height.
-        ovf.setLayoutParams(new RelativeLayout.LayoutParams(-1, optionHeight));
-        ovf.setTag(new OptionPair(ovf, null));
-        return ovf;
+        optionView.setLayoutParams(new RelativeLayout.LayoutParams(-1, optionHeight));
+        optionView.setTag(new OptionPair(optionView, null));
+        return optionView;
     }
 }

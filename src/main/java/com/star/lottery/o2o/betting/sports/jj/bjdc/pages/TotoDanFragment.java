@@ -45,14 +45,14 @@ public class TotoDanFragment extends BjdcBettingFragment {
         // The add action appends the option row to the layout and fills selections[0]; this must
         // run before RfGroupViews is built below.
         BjdcOptionViews.createTotoRow(getActivity(), new DanOptionConvertFunc(this), new DanViewClickAction(this), new DanViewAddAction(this, l, selections));
-        final SportsBettingOptionView bov = SportsOptionViews.createDanOptionView(getActivity(), new DanDetailClickAction(this));
+        final SportsBettingOptionView danView = SportsOptionViews.createDanOptionView(getActivity(), new DanDetailClickAction(this));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), optionHeight);
         // The negative left margin pulls the dan view over the option row by overlap pixels so
         // their borders meet.
         lp.setMargins(-strokeWidth, 0, 0, 0);
-        l.addView(bov, lp);
+        l.addView(danView, lp);
         // Holds the option row and dan view so bindScheduleView can reach them without lookups.
-        l.setTag(new RfGroupViews(selections[0], bov));
+        l.setTag(new RfGroupViews(selections[0], danView));
         return l;
     }
 

@@ -21,8 +21,8 @@ class TotoOptionConvertFunc implements Func2 {
     }
 
     @Override
-    public Object call(Object object, Object object2) {
-        return convertOption((ISportsPlayType) object, (ISportsOption) object2);
+    public Object call(Object playType, Object option) {
+        return convertOption((ISportsPlayType) playType, (ISportsOption) option);
     }
 
 }

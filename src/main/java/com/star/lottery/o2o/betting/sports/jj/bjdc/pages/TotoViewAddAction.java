@@ -27,7 +27,7 @@ class TotoViewAddAction implements Action2 {
     }
 
     @Override
-    public void call(Object object, Object object2) {
-        bindOption((View) object, (RfRowViews) object2);
+    public void call(Object view, Object rowViews) {
+        bindOption((View) view, (RfRowViews) rowViews);
     }
 }

@@ -162,15 +162,15 @@ public final class JclqOptionHelper {
         LinearLayout.LayoutParams rightLayoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
         rightLayoutParams.setMargins(-strokeWidth, 0, 0, 0);
         rowView.addView(rightOptionView, rightLayoutParams);
-        TextView textView1 = SportsOptionViews.createNoSaleView(context);
+        TextView noSaleView = SportsOptionViews.createNoSaleView(context);
         // The no-sale view starts hidden; it shares the row with the options, and its weight
         // counts only while it is visible.
-        textView1.setVisibility(View.GONE);
-        rowView.addView(textView1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
+        noSaleView.setVisibility(View.GONE);
+        rowView.addView(noSaleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
         // With a null callback the row is built but never attached or exposed, so the call has no
         // visible effect.
         if (callback != null) {
-            callback.call(rowView, new OptionRowHolder(rowView, leftOptionView, textView, rightOptionView, textView1));
+            callback.call(rowView, new OptionRowHolder(rowView, leftOptionView, textView, rightOptionView, noSaleView));
         }
     }
 }

@@ -42,18 +42,18 @@ public class TwoOneDanFragment extends JczqMixBettingFragment {
         SportsBettingOptionView views[] = new SportsBettingOptionView[2];
         // Zero width with weight 1 lets the option grid take all the width the fixed-width dan
         // view leaves.
-        LinearLayout.LayoutParams lp302 = new LinearLayout.LayoutParams(0, optionHeight, 1.0F);
+        LinearLayout.LayoutParams gridParams = new LinearLayout.LayoutParams(0, optionHeight, 1.0F);
         View gridContainer = BettingOptionLayouts.createWinLoseRow(getActivity(), new TwoOneOptionClickAction(this),
                                               new TwoOneViewsCollector(this, views));
-        layout.addView(gridContainer, lp302);
-        SportsBettingOptionView ditView = SportsOptionViews.createDanOptionView(getActivity(), new DanClickAction(this));
-        LinearLayout.LayoutParams lp100 = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), optionHeight);
+        layout.addView(gridContainer, gridParams);
+        SportsBettingOptionView danView = SportsOptionViews.createDanOptionView(getActivity(), new DanClickAction(this));
+        LinearLayout.LayoutParams danParams = new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen.betting_sports_option_dan_width), optionHeight);
         // The negative left margin slides the dan view over the grid by strokeWidth pixels.
-        lp100.setMargins(-strokeWidth, 0, 0, 0);
-        layout.addView(ditView, lp100);
+        danParams.setMargins(-strokeWidth, 0, 0, 0);
+        layout.addView(danView, danParams);
         // Tag order is win, lose, dan. bindMatchOptions relies on getDrawView() returning the view passed
         // third.
-        layout.setTag(new WinDrawLoseViews(views[0], views[1], ditView));
+        layout.setTag(new WinDrawLoseViews(views[0], views[1], danView));
         return layout;
     }
 }
