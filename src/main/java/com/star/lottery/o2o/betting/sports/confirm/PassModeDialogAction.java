@@ -26,7 +26,7 @@ class PassModeDialogAction implements Action1<Void> {
         showPassModeDialog(aVoid);
     }
 
-    public void showPassModeDialog(Void view) {
+    public void showPassModeDialog(Void aVoid) {
         if (page.selection.getCount() < page.getBettingCategory().getMinSelectMatchBettingAmount()) {
             page.showMessage(String.format(page.getString(R.string.betting_sports_error_selected_match_not_enough), page.getBettingCategory().getMinSelectMatchBettingAmount()));
         } else {

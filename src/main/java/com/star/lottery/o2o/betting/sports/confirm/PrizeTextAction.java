@@ -26,7 +26,7 @@ class PrizeTextAction implements Action1<Integer> {
         updatePrize(amount);
     }
 
-    public void updatePrize(Integer rebounds) {
+    public void updatePrize(Integer amount) {
         // Unboxing fails if inputMultiple holds null.
         if (((Integer) page.inputMultiple.get()) == 0) return;
         if (page.prizeSubject.get() == null) return;

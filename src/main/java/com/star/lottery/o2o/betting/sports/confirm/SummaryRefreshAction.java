@@ -12,12 +12,12 @@ class SummaryRefreshAction implements Action1 {
         this.owner = owner;
     }
 
-    public void refreshPlayType(Integer data) {
+    public void refreshCost(Integer data) {
         owner.costState.set(owner.calculateAmount());
     }
 
     @Override
     public void call(Object object) {
-        refreshPlayType((Integer) object);
+        refreshCost((Integer) object);
     }
 }

@@ -12,11 +12,11 @@ import rx.subjects.PublishSubject;
 class ConfirmClickAction implements Action1<Void>
 {
     final TraditionBettingFragment fragment;
-    final PublishSubject en;
+    final PublishSubject eventBus;
 
-    ConfirmClickAction(TraditionBettingFragment fragment, PublishSubject en) {
+    ConfirmClickAction(TraditionBettingFragment fragment, PublishSubject eventBus) {
         this.fragment=fragment;
-        this.en=en;
+        this.eventBus=eventBus;
     }
 
     @Override
@@ -25,6 +25,6 @@ class ConfirmClickAction implements Action1<Void>
     }
 
     public void onConfirmClicked(Void aVoid) {
-        en.onNext(BettingSelection.create(fragment.lotteryTypeState.get(), null));
+        eventBus.onNext(BettingSelection.create(fragment.lotteryTypeState.get(), null));
     }
 }

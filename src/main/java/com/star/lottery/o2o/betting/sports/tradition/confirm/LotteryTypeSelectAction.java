@@ -13,11 +13,11 @@ import rx.subjects.PublishSubject;
 class LotteryTypeSelectAction implements Action1<LotteryType>
 {
     final TraditionBettingFragment fragment;
-    final PublishSubject en;
+    final PublishSubject eventBus;
 
-    LotteryTypeSelectAction(TraditionBettingFragment fragment, PublishSubject en) {
+    LotteryTypeSelectAction(TraditionBettingFragment fragment, PublishSubject eventBus) {
         this.fragment=fragment;
-        this.en=en;
+        this.eventBus=eventBus;
     }
 
     @Override
@@ -27,6 +27,6 @@ class LotteryTypeSelectAction implements Action1<LotteryType>
 
     public void onLotteryTypeSelected(LotteryType lotteryType) {
         fragment.selectCategory(lotteryType, null);
-        en.onNext(LotteryTypeProvider.of(lotteryType));
+        eventBus.onNext(LotteryTypeProvider.of(lotteryType));
     }
 }

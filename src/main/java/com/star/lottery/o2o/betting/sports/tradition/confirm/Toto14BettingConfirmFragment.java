@@ -34,7 +34,7 @@ public class Toto14BettingConfirmFragment extends TraditionBettingConfirmFragmen
     }
 
     @Override
-    protected void bindSelectionRows(View matchView, TraditionSportsMatch match, int option) {
+    protected void bindSelectionRows(View matchView, TraditionSportsMatch match, int position) {
         // The tag must be the OptionRowHolder set in createTeamOptions.
         OptionRowHolder optionRows = (OptionRowHolder) matchView.getTag();
         OptionRowBuilder.bindOptionViews(selection, optionRows.getRows(), match);

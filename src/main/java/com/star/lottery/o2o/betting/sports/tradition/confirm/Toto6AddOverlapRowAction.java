@@ -28,14 +28,14 @@ class Toto6AddOverlapRowAction implements Action2<View, List<SportsBettingOption
 
     @Override
     public void call(View optionView, List<SportsBettingOptionView> sportsBettingOptionViews) {
-        LinearLayout.LayoutParams guest = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 SportsOptionViews.optionHeight
         );
         // With a stroke width of 2, the row starts 2 pixels higher and the two borders draw as one
         // line.
-        guest.setMargins(0, -(SportsOptionViews.strokeWidth), 0, 0);
-        layout.addView(optionView, guest);
+        layoutParams.setMargins(0, -(SportsOptionViews.strokeWidth), 0, 0);
+        layout.addView(optionView, layoutParams);
         optionViews.addAll(sportsBettingOptionViews);
     }
 }

@@ -35,7 +35,7 @@ public class Toto9BettingConfirmFragment extends TraditionBettingConfirmFragment
     }
 
     @Override
-    protected void bindSelectionRows(View matchView, TraditionSportsMatch match, int option) {
+    protected void bindSelectionRows(View matchView, TraditionSportsMatch match, int position) {
         OptionRowHolder optionRows = (OptionRowHolder) matchView.getTag();
         OptionRowBuilder.bindOptionViews(selection, optionRows.getRows(), match);
         // The dan view kept as the holder's header is bound too; the tag must be the

@@ -104,7 +104,7 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        PublishSubject<Event> en=getEventBus();
+        PublishSubject<Event> eventBus=getEventBus();
 
         View confirmButton = view.findViewById(R.id.betting_options_confirm);
         LinearLayout container=(LinearLayout)view.findViewById(R.id.betting_category_container);
@@ -112,10 +112,10 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
         CompositeSubscription cs=new CompositeSubscription();
         // Kept in a field so onDestroyView can unsubscribe everything added below in one call.
         confirmSubscription =cs;
-        cs.add(RxView.clicks(confirmButton).subscribe(new ConfirmClickAction(this, en)));
+        cs.add(RxView.clicks(confirmButton).subscribe(new ConfirmClickAction(this, eventBus)));
         // replayLast hands the current type over at once, so the first tab's options are selected
         // without a click.
-        cs.add(lotteryTypeState.replayLast().subscribe(new LotteryTypeSelectAction(this, en)));
+        cs.add(lotteryTypeState.replayLast().subscribe(new LotteryTypeSelectAction(this, eventBus)));
 
         // The tab click only sets lotteryTypeState; the replayLast subscription above then reacts
         // to the change.

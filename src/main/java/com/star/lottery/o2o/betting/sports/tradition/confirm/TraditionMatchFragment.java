@@ -246,16 +246,16 @@ public abstract class TraditionMatchFragment extends ListPageFragment
         TextView issueInfoView = (TextView) view.findViewById(R.id.betting_issue_info);
         TextView endSaleDateView = (TextView) view.findViewById(R.id.betting_end_sale_date);
         TextView issueNoneView = (TextView) view.findViewById(R.id.betting_issue_none);
-        PublishSubject<Event> en=getEventBus();
+        PublishSubject<Event> eventBus=getEventBus();
 
         CompositeSubscription cs=new CompositeSubscription();
         // Every subscription made below is kept so onDestroyView can cancel them all together.
         viewSubscription=cs;
         setEmptyTips("暂无比赛投注对阵");
         cs.add(Subject.observeValues().subscribe(new IssueInfoAction(this, issueInfoView, endSaleDateView, issueNoneView)));
-        cs.add(en.ofType(BettingSelection.class).subscribe(new BettingRequestAction(this)));
+        cs.add(eventBus.ofType(BettingSelection.class).subscribe(new BettingRequestAction(this)));
         // Any type change from the parent clears the selection, so picks never carry over to a new
         // type.
-        cs.add(en.ofType(DefaultLotteryTypeProvider.class).subscribe(new SelectionResetAction(this)));
+        cs.add(eventBus.ofType(DefaultLotteryTypeProvider.class).subscribe(new SelectionResetAction(this)));
     }
 }

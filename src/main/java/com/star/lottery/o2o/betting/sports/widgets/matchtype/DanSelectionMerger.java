@@ -23,17 +23,17 @@ class DanSelectionMerger implements EntryVisitor {
         		  (HasDanSelectionItem) value);
         }
 	
-	  public boolean mergeItem(Integer playId, HasDanSelectionItem item) {
+	  public boolean mergeItem(Integer matchId, HasDanSelectionItem item) {
         
-          HasDanSelectionItem selectionItem = owner.selectionCopy.getSelectionItem(playId);
+          HasDanSelectionItem selectionItem = owner.selectionCopy.getSelectionItem(matchId);
           if (selectionItem == null) {
             selectionItem = new HasDanSelectionItem();
             selectionItem.setDan(item.isDan());
-            owner.selectionCopy.putSelectionItem(playId, selectionItem);
+            owner.selectionCopy.putSelectionItem(matchId, selectionItem);
           }
           for (final Option option : item.getOptions()) {
             // Only option ids are copied, as new Option objects.
-            owner.selectionCopy.add(playId, new Option(option.getId()));
+            owner.selectionCopy.add(matchId, new Option(option.getId()));
           }
           // It returns false for every entry.
           return false;

@@ -186,9 +186,9 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
             final MatchTypeOptionalDialog _this = this;
             compositeSubscription.add(RxView.clicks(optionView).subscribe(new MatchTypeClickAction(_this, matchType, optionView)));
 
-            final GridLayout.LayoutParams layout = new GridLayout.LayoutParams(GridLayout.spec(row), GridLayout.spec(column));
-            layout.setGravity(Gravity.FILL);
-            grid.addView(optionView, layout);
+            final GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(GridLayout.spec(row), GridLayout.spec(column));
+            layoutParams.setGravity(Gravity.FILL);
+            grid.addView(optionView, layoutParams);
 
             if (column == grid.getColumnCount() - 1) {
                 row++;

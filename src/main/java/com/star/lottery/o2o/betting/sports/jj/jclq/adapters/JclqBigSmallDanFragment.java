@@ -44,12 +44,12 @@ public class JclqBigSmallDanFragment extends JclqBaseBettingFragment<Option, Has
     }
 
     @Override
-    protected void bindMatchOptions(View view, SportsBettingSalesDataItem matchSalesDataItem, int matchId) {
+    protected void bindMatchOptions(View view, SportsBettingSalesDataItem matchSalesDataItem, int index) {
         // The tag is the OptionPair that createOptionsContainer stores, so this cast depends on views coming
         // from createOptionsContainer.
         OptionPair pair = (OptionPair) view.getTag();
-        JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.BigSmall, pair.getOption(), matchSalesDataItem, matchId);
-        bindMixOption(pair.getView(), matchSalesDataItem, matchId);
+        JclqOptionHelper.bindOdds(getActivity(), selection, getLotteryType(), JclqPlayType.BigSmall, pair.getOption(), matchSalesDataItem, index);
+        bindMixOption(pair.getView(), matchSalesDataItem, index);
     }
 
     @Override

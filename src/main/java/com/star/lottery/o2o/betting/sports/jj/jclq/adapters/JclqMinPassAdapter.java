@@ -48,8 +48,8 @@ public class JclqMinPassAdapter extends JclqMixDanBettingFragment {
     protected View getHeaderView() {
         // A single selectable option view fills the width at optionHeight.
         SportsBettingOptionView oddsLayout = SportsOptionViews.createSelectableOptionView(getActivity(),new MinPassClickListener(this));
-        RelativeLayout.LayoutParams danLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, optionHeight);
-        oddsLayout.setLayoutParams(danLayoutParams);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, optionHeight);
+        oddsLayout.setLayoutParams(layoutParams);
         // The second slot is null, so code reading this holder must not touch getSecondOption.
         oddsLayout.setTag(new OptionViewPairHolder(oddsLayout, null));
 

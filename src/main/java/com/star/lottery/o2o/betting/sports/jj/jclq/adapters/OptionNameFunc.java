@@ -15,8 +15,8 @@ class OptionNameFunc implements Func2<Integer, Integer, String> {
     }
 
     @Override
-    public String call(Integer matchId, Integer resultId) {
+    public String call(Integer playTypeId, Integer optionId) {
         ISportsBettingCategory category = adapter.getBettingCategory();
-        return category.getOptionName(matchId, resultId);
+        return category.getOptionName(playTypeId, optionId);
     }
 }

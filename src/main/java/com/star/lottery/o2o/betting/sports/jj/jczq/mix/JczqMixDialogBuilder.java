@@ -8,15 +8,15 @@ import com.star.lottery.o2o.core.defines.DirectionType;
 
 public final class JczqMixDialogBuilder extends MixOptionDialogBuilder {
     public JczqMixDialogBuilder(DirectionType direction, SportsBettingSalesDataItem match,
-                                MixSportsSelection matchNumber, ISportsPlayType[] mixPlayTypeOptions) {
-        super(direction, match, matchNumber, mixPlayTypeOptions);
+                                MixSportsSelection selection, ISportsPlayType[] mixPlayTypeOptions) {
+        super(direction, match, selection, mixPlayTypeOptions);
     }
 
     public static JczqMixDialogBuilder create(SportsBettingSalesDataItem match,
-                                              MixSportsSelection matchNumber,
+                                              MixSportsSelection selection,
                                               ISportsPlayType[] mixPlayTypeOptions) {
         return (JczqMixDialogBuilder) ((JczqMixDialogBuilder) ((JczqMixDialogBuilder) new JczqMixDialogBuilder(
-                DirectionType.Bottom, match, matchNumber, mixPlayTypeOptions)
+                DirectionType.Bottom, match, selection, mixPlayTypeOptions)
                 .setTitle2(match.getHomeTeam() +
                         " VS " + match.getGuestTeam()))
                 .addCancelButton())

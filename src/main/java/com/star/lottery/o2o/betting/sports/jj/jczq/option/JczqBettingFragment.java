@@ -19,10 +19,10 @@ public class JczqBettingFragment extends BettingSportsFragment {
      */
     private static final ArrayWrapper<JczqBettingCategory> categories = ArrayWrapper.of(JczqBettingCategory.values());
 
-    public static JczqBettingFragment newInstance(Integer stakeCount) {
+    public static JczqBettingFragment newInstance(Integer defaultCategoryId) {
         JczqBettingFragment fragment = new JczqBettingFragment();
         // Arguments are set right after construction, before the fragment is attached.
-        Bundle arguments = createArguments(stakeCount);
+        Bundle arguments = createArguments(defaultCategoryId);
         fragment.setArguments(arguments);
         return fragment;
     }

@@ -26,8 +26,8 @@ public abstract class JczqBettingFragmentBase<O extends Option, SI extends BaseH
     }
 
     @Override
-    protected CharSequence getPlayTypeShortName(int dataType, SportsBettingSalesDataItem data) {
-        CharSequence text = super.getPlayTypeShortName(dataType, data);
+    protected CharSequence getPlayTypeShortName(int playType, SportsBettingSalesDataItem data) {
+        CharSequence text = super.getPlayTypeShortName(playType, data);
         // A null help text from the parent is passed through unchanged, so the HToto suffix is
         // only added when there is base text to extend.
         if (text == null) {
@@ -35,7 +35,7 @@ public abstract class JczqBettingFragmentBase<O extends Option, SI extends BaseH
         }
         // Only HToto gets the signed Rf value on a second line. Other play types keep the parent
         // text as it is.
-        if (dataType == JczqPlayType.HToto.getId()) {
+        if (playType == JczqPlayType.HToto.getId()) {
             text = text + "\n" + BettingOptionLayouts.formatSignedRf(data.getRf());
         }
         return text;

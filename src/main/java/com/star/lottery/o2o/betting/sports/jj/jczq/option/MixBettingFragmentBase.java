@@ -59,13 +59,13 @@ public abstract class MixBettingFragmentBase extends JczqSimpleBettingFragmentBa
     /**
      * Despite the name, this always returns a new, empty selection.
      */
-    protected MixSportsSelection getSortedSelectedItems() {
+    protected MixSportsSelection createMixSelection() {
         return new MixSportsSelection();
     }
 
     @Override
     protected BaseHasDanSelection createSelection() {
-        return getSortedSelectedItems();
+        return createMixSelection();
     }
 
     @Override

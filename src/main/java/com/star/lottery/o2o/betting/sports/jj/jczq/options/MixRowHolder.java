@@ -15,9 +15,9 @@ public class MixRowHolder extends RowGroupHolder {
      * The first two rows are passed to the superclass as its left row and right row, in that
      * order.
      */
-    public MixRowHolder(OptionRowViews jczqRow, OptionRowViews bjdcRow, TextView extraText, SportsBettingOptionView extraOptionView,
+    public MixRowHolder(OptionRowViews leftRow, OptionRowViews rightRow, TextView extraText, SportsBettingOptionView extraOptionView,
                         SportsBettingOptionView optionView) {
-        super(jczqRow, bjdcRow, optionView);
+        super(leftRow, rightRow, optionView);
         this.extraText = extraText;
         this.extraOptionView = extraOptionView;
     }
