@@ -336,7 +336,7 @@ public abstract class BaseMatchSelectionFragment<O extends Option, SI extends Ba
         super.onSaveInstanceState(outState);
         // These keys match the ones read in onParseArguments, so the saved state round-trips
         // through it.
-        outState.putParcelableArray("MATCH_TYPES", matchTypes == null ? null : (MatchTypeInfo[]) matchTypes.toArray());
+        outState.putParcelableArray("MATCH_TYPES", matchTypes == null ? null : matchTypes.toArray());
         outState.putStringArray("SELECTED_MATCH", selectedMatchNames == null ? null : selectedMatchNames);
         outState.putIntegerArrayList("EXPAND_MATCH_NEWS_LIST", expandedMatchIds == null ? null : expandedMatchIds);
         outState.putParcelable("SELECTION", selection == null ? null : selection);

@@ -35,7 +35,7 @@ class PassModeDialogAction implements Action1<Void> {
             // Normal pass types are offered only while the match count doesn't exceed the pass
             // count. Otherwise null is passed and only multiple types are offered.
             ArrayList<PassType> passTypeArr = (page.selection.getCount() > passCount) ? null : PassType.normalPassTypes(page.getLotteryType(), page.selection.getCount(), passCount);
-            DialogFragment dialogFragment = ((MatchTypeOptionalDialogBuilder) ((MatchTypeOptionalDialogBuilder) ((MatchTypeOptionalDialogBuilder) MatchTypeOptionalDialogBuilder.create(multiplePassTypes, passTypeArr, page.selection.getDanCount(), (PassModeSelected) page.passModeSubject.get()).setTitle2((CharSequence) page.getString(R.string.betting_sports_dialog_title_pass_mode))).addCancelButton()).addConfirmButton()).createFragment();
+            DialogFragment dialogFragment = MatchTypeOptionalDialogBuilder.create(multiplePassTypes, passTypeArr, page.selection.getDanCount(), (PassModeSelected) page.passModeSubject.get()).setTitle2(page.getString(R.string.betting_sports_dialog_title_pass_mode)).addCancelButton().addConfirmButton().createFragment();
             // The page is set as target fragment so that it receives the dialog's result.
             dialogFragment.setTargetFragment(page, 0);
             dialogFragment.show(page.getChildFragmentManager(), "PASS_MODE");

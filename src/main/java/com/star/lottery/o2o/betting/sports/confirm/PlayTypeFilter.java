@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.betting.sports.confirm;
 
-import com.star.lottery.o2o.betting.sports.models.ISportsPlayType;
 import com.star.lottery.o2o.core.models.BasicData;
 
 import rx.functions.Func1;
@@ -18,6 +17,6 @@ class PlayTypeFilter implements Func1<BasicData.SportsPlayTypeConfig, Boolean> {
 
     @Override
     public Boolean call(BasicData.SportsPlayTypeConfig playTypeConfig) {
-        return playTypeConfig.getPlayType() == ((ISportsPlayType) this.page.getBettingCategory().getPlayTypes().get(0)).getId();
+        return playTypeConfig.getPlayType() == this.page.getBettingCategory().getPlayTypes().get(0).getId();
     }
 }

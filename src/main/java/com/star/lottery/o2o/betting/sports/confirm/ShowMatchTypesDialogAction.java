@@ -46,7 +46,7 @@ class ShowMatchTypesDialogAction implements Action1 {
                         owner.matchTypes,
                         defaultSelected,
                         true
-                ).setTitle2((CharSequence) owner.getString(R.string.betting_sports_dialog_title_match_type_optional));
+                ).setTitle2(owner.getString(R.string.betting_sports_dialog_title_match_type_optional));
 
                 DialogFragment fragment = dialogBuilder.createFragment();
                 // Making this fragment the target is what routes the dialog result to

@@ -376,8 +376,8 @@ public class PrizeOptimize {
             }
             this.subList = subList;
             if (!this.subList.isEmpty()) {
-                optimizeItemOfMin = ((LinkedList<OptimizeItem>) subList).get(0);
-                optimizeItemOfMax = ((LinkedList<OptimizeItem>) subList).get(((LinkedList<OptimizeItem>) subList).size() - 1);
+                optimizeItemOfMin = subList.get(0);
+                optimizeItemOfMax = subList.get(subList.size() - 1);
             }
         }
 

@@ -244,7 +244,7 @@ public abstract class TraditionBettingConfirmFragment extends BettingSummaryFrag
             return;
         }
 
-        this.bettingConfig = (BasicData.TraditionSportsBettingConfig) lotteryConfig.getLotteries().findFirst(new LotteryConfigFilter(this));
+        this.bettingConfig = lotteryConfig.getLotteries().findFirst(new LotteryConfigFilter(this));
         if (bettingConfig == null) {
             showMessage(getString(R.string.betting_error_betting_config_not_found));
             finish();

@@ -51,7 +51,7 @@ public final class MatchTypeDialogBuilder extends DirectionDialogBuilder {
 
         // The keys must match those read in MatchTypeOptionalDialog.readArguments. A null
         // matchTypes is stored as null, and the dialog then builds no options.
-        outState.putParcelableArray("MatchTypeOptionalDialog_MATCH_TYPES", (MatchTypeInfo[]) (this.matchTypes == null ? null : this.matchTypes.toArray()));
+        outState.putParcelableArray("MatchTypeOptionalDialog_MATCH_TYPES", this.matchTypes == null ? null : this.matchTypes.toArray());
         outState.putStringArrayList("MatchTypeOptionalDialog_SELECTED_MATCH_TYPES", this.selectedMatchTypes);
         outState.putBoolean("MatchTypeOptionalDialog_IS_SHOW_SUMMARY", this.showSummary);
     }

@@ -130,7 +130,7 @@ public abstract class MixOptionDialogBase extends SlidingPopupDialogFragment {
         if (matchItem.getOddsList() == null) {
             oddsInfo = null;
         } else {
-            oddsInfo = (OddsInfo) matchItem.getOddsList().findFirst(new OddsInfoPlayTypeFilter(this));
+            oddsInfo = matchItem.getOddsList().findFirst(new OddsInfoPlayTypeFilter(this));
         }
 
         int rowIndex = 0;

@@ -80,7 +80,7 @@ public abstract class BjdcBettingFragment extends BaseConfirmFragment<Option, Ha
         if (data == null) {
             showMessage(R.string.betting_sports_error_match_null);
         } else {
-            final DialogFragment dialog = BjdcOptionDialog.create(getSportsPlayType(), data, (HasDanSportsSelection) selection).createFragment();
+            final DialogFragment dialog = BjdcOptionDialog.create(getSportsPlayType(), data, selection).createFragment();
             dialog.setTargetFragment(this, 0);
             // The tag "POPUP_OPTION" is how handleDialogEvent recognises this dialog's result;
             // keep both strings identical.

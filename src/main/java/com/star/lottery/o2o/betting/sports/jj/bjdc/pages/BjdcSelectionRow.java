@@ -3,7 +3,6 @@ package com.star.lottery.o2o.betting.sports.jj.bjdc.pages;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.star.lottery.o2o.betting.models.HasDanSportsSelection;
 import com.star.lottery.o2o.betting.sports.holders.SportsOptionViews;
 import com.star.lottery.o2o.betting.sports.jj.R;
 import com.star.lottery.o2o.betting.sports.jj.bjdc.options.BjdcOptionViews;
@@ -19,7 +18,7 @@ public abstract class BjdcSelectionRow extends BjdcBettingFragment {
         BjdcOptionViews.bindOptionView(
                 getActivity(),
                 pair.getFirst(),
-                (HasDanSportsSelection) selection,
+                selection,
                 getLotteryType(),
                 getSportsPlayType(),
                 salesDataItem,

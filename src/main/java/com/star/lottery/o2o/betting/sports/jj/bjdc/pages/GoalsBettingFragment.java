@@ -3,7 +3,6 @@ package com.star.lottery.o2o.betting.sports.jj.bjdc.pages;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.star.lottery.o2o.betting.models.HasDanSportsSelection;
 import com.star.lottery.o2o.betting.models.IPlayType;
 import com.star.lottery.o2o.betting.models.Option;
 import com.star.lottery.o2o.betting.sports.holders.SportsOptionViews;
@@ -74,7 +73,7 @@ public class GoalsBettingFragment extends BjdcBettingFragment {
     @Override
     protected void bindMatchOptions(View view, SportsBettingSalesDataItem item, int index) {
         OptionListPair options = (OptionListPair) view.getTag();
-        BjdcOptionViews.bindOptionViews((HasDanSportsSelection) selection, getLotteryType(), getSportsPlayType(), options.getOptions(), item);
+        BjdcOptionViews.bindOptionViews(selection, getLotteryType(), getSportsPlayType(), options.getOptions(), item);
         bindMixOption(options.getExtraView(), item, index);
     }
 }

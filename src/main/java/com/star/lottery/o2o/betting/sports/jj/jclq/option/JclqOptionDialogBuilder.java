@@ -17,7 +17,7 @@ public final class JclqOptionDialogBuilder
 
     public static JclqOptionDialogBuilder create(SportsBettingSalesDataItem match, MixSportsSelection selection, ISportsPlayType[] enabledPlayTypes) {
         return (JclqOptionDialogBuilder) ((JclqOptionDialogBuilder) ((JclqOptionDialogBuilder) new JclqOptionDialogBuilder(DirectionType.Bottom, match, selection, enabledPlayTypes)
-                .setTitle2((CharSequence) (match.getHomeTeam() + " VS " + match.getGuestTeam())))
+                .setTitle2(match.getHomeTeam() + " VS " + match.getGuestTeam()))
                 .addCancelButton())
                 .addConfirmButton();
     }
