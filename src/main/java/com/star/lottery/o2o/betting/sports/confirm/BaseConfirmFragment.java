@@ -821,11 +821,10 @@ public abstract class BaseConfirmFragment<O extends Option, SI extends BaseHasDa
         if (mixOptions == null) {
             return;
         }
-        Integer[] id;
         // playTypeIds holds indexes 0..n-1, not play type ids.
-        Integer[] playTypeIds = id = new Integer[getPlayTypes().length];
+        Integer[] playTypeIds = new Integer[getPlayTypes().length];
         for (int i = 0; i < playTypeIds.length; i++) {
-            id[i] = i;
+            playTypeIds[i] = i;
         }
         final Map<Integer, List<MixOption>> groupOptions = new HashMap<Integer, List<MixOption>>();
         for (MixOption mixOption : mixOptions) {

@@ -154,8 +154,7 @@ public abstract class BaseMatchSelectionFragment<O extends Option, SI extends Ba
 
     @Override
     protected void afterReload(PagedResults results) {
-        SportsBettingSalesData data = (SportsBettingSalesData) results;
-        onSalesDataLoaded(data);
+        onSalesDataLoaded((SportsBettingSalesData) results);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.star.lottery.o2o.betting.sports.tradition.confirm;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,8 +69,7 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
         // A type without an options fragment leaves the current options and category untouched.
         Fragment optionsFragment=createOptionsFragment(type);
         if (optionsFragment!=null){
-            FragmentManager fm =getChildFragmentManager();
-            fm.beginTransaction().replace(R.id.betting_options_container,optionsFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.betting_options_container,optionsFragment).commit();
             recordCategory(type,null);
         }
     }

@@ -183,8 +183,7 @@ public class MatchTypeOptionalDialog extends SlidingPopupDialogFragment {
             }
             this.optionViews.add(optionView);
 
-            final MatchTypeOptionalDialog _this = this;
-            compositeSubscription.add(RxView.clicks(optionView).subscribe(new MatchTypeClickAction(_this, matchType, optionView)));
+            compositeSubscription.add(RxView.clicks(optionView).subscribe(new MatchTypeClickAction(this, matchType, optionView)));
 
             final GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(GridLayout.spec(row), GridLayout.spec(column));
             layoutParams.setGravity(Gravity.FILL);

@@ -278,8 +278,7 @@ public abstract class MixOptionDialogFragment extends SlidingPopupDialogFragment
                     playTypeOptionHeight * rowCount - (rowCount - 1)
                             * optionStrokeWidth);
             row.addView(titleView, titleParams);
-            int optionHeight = LinearLayout.LayoutParams.MATCH_PARENT;
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(optionHeight,
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             // A negative left margin makes the option block's border overlap the title's right
             // border.

@@ -45,8 +45,7 @@ public enum JczqBettingCategory implements ISportsBettingCategory {
 
     @Override
     public String getOptionName(int playType, int optionType) {
-        String optionName = SportsSchemes.findOptionName(this, playType, optionType);
-        return optionName == null ? null : optionName;
+        return SportsSchemes.findOptionName(this, playType, optionType);
     }
 
     @Override

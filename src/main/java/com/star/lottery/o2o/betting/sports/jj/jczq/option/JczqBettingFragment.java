@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.betting.sports.jj.jczq.option;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.star.lottery.o2o.betting.sports.confirm.BettingSportsFragment;
@@ -22,8 +21,7 @@ public class JczqBettingFragment extends BettingSportsFragment {
     public static JczqBettingFragment newInstance(Integer defaultCategoryId) {
         JczqBettingFragment fragment = new JczqBettingFragment();
         // Arguments are set right after construction, before the fragment is attached.
-        Bundle arguments = createArguments(defaultCategoryId);
-        fragment.setArguments(arguments);
+        fragment.setArguments(createArguments(defaultCategoryId));
         return fragment;
     }
 
