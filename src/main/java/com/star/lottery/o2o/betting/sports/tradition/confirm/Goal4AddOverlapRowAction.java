@@ -26,8 +26,8 @@ class Goal4AddOverlapRowAction implements Action2<View, List<SportsBettingOption
     }
     @Override
     public void call(View optionView, List<SportsBettingOptionView> sportsBettingOptionViews) {
-        // Width -1 is MATCH_PARENT; height matches the first row so both rows line up.
-        LinearLayout.LayoutParams guest = new LinearLayout.LayoutParams(-1, SportsOptionViews.optionHeight);
+        // Full width; height matches the first row so both rows line up.
+        LinearLayout.LayoutParams guest = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SportsOptionViews.optionHeight);
         // 上移一个描边宽度，与上一行边框重叠
         guest.setMargins(0, -SportsOptionViews.strokeWidth, 0, 0);
         // With a stroke width of 2, the row starts 2 pixels higher and the two borders draw as one

@@ -31,8 +31,7 @@ class Goal4AddRowAction implements Action2<View, List<SportsBettingOptionView>> 
 
     @Override
     public void call(View optionView, List<SportsBettingOptionView> sportsBettingOptionViews) {
-        // -1 is MATCH_PARENT for the width.
-        layout.addView(optionView, new LinearLayout.LayoutParams(-1, SportsOptionViews.optionHeight));
+        layout.addView(optionView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SportsOptionViews.optionHeight));
         optionViews.addAll(sportsBettingOptionViews);
     }
 }

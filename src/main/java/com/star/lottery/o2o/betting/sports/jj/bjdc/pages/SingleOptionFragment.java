@@ -36,8 +36,8 @@ public abstract class SingleOptionFragment extends BjdcSimpleBettingFragment {
     @Override
     protected View getHeaderView() {
         SportsBettingOptionView optionView = BjdcOptionViews.createOptionView(getActivity(), new SingleOptionClickAction(this));
-        // -1 is MATCH_PARENT, so the option view fills the width at the fixed option height.
-        optionView.setLayoutParams(new RelativeLayout.LayoutParams(-1, optionHeight));
+        // The option view fills the width at the fixed option height.
+        optionView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, optionHeight));
         optionView.setTag(new OptionPair(optionView, null));
         return optionView;
     }

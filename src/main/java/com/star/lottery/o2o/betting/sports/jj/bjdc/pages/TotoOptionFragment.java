@@ -33,7 +33,7 @@ public class TotoOptionFragment extends BjdcSimpleBettingFragment {
         final RfRowViews[] selections = new RfRowViews[1];
         BjdcOptionViews.createTotoRow(getActivity(), new TotoOptionConvertFunc(this), new TotoViewClickAction(this), new TotoViewAddAction(this, views, selections));
         // If the factory never invoked the callback, views[0] is still null here and this throws.
-        views[0].setLayoutParams(new RelativeLayout.LayoutParams(-1, optionHeight));
+        views[0].setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, optionHeight));
         // The tag holds the RfRowViews that bindScheduleView reads back with a cast.
         views[0].setTag(selections[0]);
         return views[0];
