@@ -15,8 +15,8 @@ class OddsInfoPlayTypeFilter implements Func1<OddsInfo, Boolean> {
     }
 
     @Override
-    public Boolean call(OddsInfo object) {
+    public Boolean call(OddsInfo oddsInfo) {
         // Reads dialog.playType at call time, so readArguments must already have run.
-        return object.getPlayType() == this.dialog.playType.getId();
+        return oddsInfo.getPlayType() == this.dialog.playType.getId();
     }
 }
