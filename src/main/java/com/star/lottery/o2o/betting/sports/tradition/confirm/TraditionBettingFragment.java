@@ -2,7 +2,6 @@ package com.star.lottery.o2o.betting.sports.tradition.confirm;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,11 +39,11 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
      * written in onSaveInstanceState.
      */
     public static TraditionBettingFragment newInstance(LotteryType lotteryType) {
-        TraditionBettingFragment $=new TraditionBettingFragment();
+        TraditionBettingFragment fragment=new TraditionBettingFragment();
         Bundle args=new Bundle();
         args.putParcelable("LOTTERY_TYPE", lotteryType);
-        $.setArguments(args);
-        return $;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -70,8 +69,7 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
         // A type without an options fragment leaves the current options and category untouched.
         Fragment optionsFragment=createOptionsFragment(type);
         if (optionsFragment!=null){
-            FragmentManager fm =getChildFragmentManager();
-            fm.beginTransaction().replace(R.id.betting_options_container,optionsFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.betting_options_container,optionsFragment).commit();
             recordCategory(type,null);
         }
     }
@@ -104,7 +102,7 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        PublishSubject<Event> en=getEventBus();
+        PublishSubject<Event> eventBus=getEventBus();
 
         View confirmButton = view.findViewById(R.id.betting_options_confirm);
         LinearLayout container=(LinearLayout)view.findViewById(R.id.betting_category_container);
@@ -112,10 +110,10 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
         CompositeSubscription cs=new CompositeSubscription();
         // Kept in a field so onDestroyView can unsubscribe everything added below in one call.
         confirmSubscription =cs;
-        cs.add(RxView.clicks(confirmButton).subscribe(new ConfirmClickAction(this, en)));
+        cs.add(RxView.clicks(confirmButton).subscribe(new ConfirmClickAction(this, eventBus)));
         // replayLast hands the current type over at once, so the first tab's options are selected
         // without a click.
-        cs.add(lotteryTypeState.replayLast().subscribe(new LotteryTypeSelectAction(this, en)));
+        cs.add(lotteryTypeState.replayLast().subscribe(new LotteryTypeSelectAction(this, eventBus)));
 
         // The tab click only sets lotteryTypeState; the replayLast subscription above then reacts
         // to the change.
@@ -127,13 +125,13 @@ public class TraditionBettingFragment extends BaseBettingCategoryFragment
      * Returns null for any type not listed in the switch.
      */
     private static Fragment createOptionsFragment(LotteryType type) {
-        Fragment $=null;
+        Fragment fragment=null;
         switch (type){
-            case Toto14:$=Toto14MatchFragment.newInstance();break;
-            case Toto9:$= Toto9MatchFragment.newInstance();break;
-            case Goal4:$= Goal4MatchFragment.newInstance();break;
-            case Toto6:$= Toto6MatchFragment.newInstance();break;
+            case Toto14:fragment=Toto14MatchFragment.newInstance();break;
+            case Toto9:fragment= Toto9MatchFragment.newInstance();break;
+            case Goal4:fragment= Goal4MatchFragment.newInstance();break;
+            case Toto6:fragment= Toto6MatchFragment.newInstance();break;
         }
-        return $;
+        return fragment;
     }
 }

@@ -1,6 +1,5 @@
 package com.star.lottery.o2o.betting.sports.jj.jczq.option;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.star.lottery.o2o.betting.sports.confirm.BettingSportsFragment;
@@ -19,11 +18,10 @@ public class JczqBettingFragment extends BettingSportsFragment {
      */
     private static final ArrayWrapper<JczqBettingCategory> categories = ArrayWrapper.of(JczqBettingCategory.values());
 
-    public static JczqBettingFragment newInstance(Integer stakeCount) {
+    public static JczqBettingFragment newInstance(Integer defaultCategoryId) {
         JczqBettingFragment fragment = new JczqBettingFragment();
         // Arguments are set right after construction, before the fragment is attached.
-        Bundle arguments = createArguments(stakeCount);
-        fragment.setArguments(arguments);
+        fragment.setArguments(createArguments(defaultCategoryId));
         return fragment;
     }
 
