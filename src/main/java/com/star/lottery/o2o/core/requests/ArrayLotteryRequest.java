@@ -16,8 +16,8 @@ public abstract class ArrayLotteryRequest<T> extends LotteryRequest<ArrayWrapper
         super(apiPath);
     }
 
-    protected ArrayLotteryRequest(String apiPath, int timeoutMillis) {
-        super(apiPath, timeoutMillis);
+    protected ArrayLotteryRequest(String apiPath, int businessVersion) {
+        super(apiPath, businessVersion);
     }
 
     /**

@@ -18,8 +18,8 @@ public abstract class BasePagingLotteryRequest<T extends PagedResults<?>, E exte
         super(apiPath);
     }
 
-    public BasePagingLotteryRequest(String apiPath, int timeoutMillis) {
-        super(apiPath, timeoutMillis);
+    public BasePagingLotteryRequest(String apiPath, int businessVersion) {
+        super(apiPath, businessVersion);
     }
 
     /**

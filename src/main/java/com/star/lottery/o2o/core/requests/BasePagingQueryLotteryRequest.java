@@ -20,8 +20,8 @@ public class BasePagingQueryLotteryRequest<T extends PagedResults<?>, E extends 
         super(apiPath);
     }
 
-    public BasePagingQueryLotteryRequest(String apiPath, int timeoutMillis) {
-        super(apiPath, timeoutMillis);
+    public BasePagingQueryLotteryRequest(String apiPath, int businessVersion) {
+        super(apiPath, businessVersion);
     }
 
     /**
