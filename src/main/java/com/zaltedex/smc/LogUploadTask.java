@@ -20,8 +20,8 @@ final class LogUploadTask implements Runnable {
 	public final void run() {
 		DebugLogger.clear();
 		DebugLogger.append(this.logText);
-		DebugLogger.clear();
 		String logContent = DebugLogger.getLog();
+		DebugLogger.clear();
 		PayInfo payInfo = this.activity.smcHelper.getPayInfo();
 		try {
 			JSONObject jsonObj = new JSONObject();
