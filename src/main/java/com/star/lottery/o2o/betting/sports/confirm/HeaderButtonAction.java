@@ -9,7 +9,7 @@ import rx.functions.Action1;
 
 /**
  * Only the right header button is handled. It opens a text page titled with the lottery name plus
- * "提示", showing the page's scheme content.
+ * "提示", showing the page's help text (getPageTitle).
  */
 class HeaderButtonAction implements Action1<PageHeaderButtonEvent> {
     final BaseConfirmFragment page;
