@@ -86,16 +86,18 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
      * Called when the user picks a category or an existing entry. It returns early when
      * updateSuspendedView() reports that the screen is suspended.
      */
-    void onEntrySelected(T category, ContentEntry entry) {
+    void onEntrySelected(T category, ContentEntry entry, boolean clearContents) {
         if (updateSuspendedView()) {
             return;
         }
         this.getEventBus().onNext(CategoryChangedEvent.of(category));
         showOptions(category, entry);
-        // With a single-play-type config, switching entries drops every stored content and
-        // broadcasts a count of 0.
+        // With a single-play-type config, switching entries drops every stored content when
+        // clearContents is set, and broadcasts the count left.
         if (!this.bettingConfig.isMultiplePlayType()) {
-            this.contents.clear();
+            if (clearContents) {
+                this.contents.clear();
+            }
             this.getEventBus().onNext(CountEvent.of(this.contents.size()));
         }
     }
@@ -342,7 +344,7 @@ public abstract class AbstractDigitBettingFragment<T extends IDigitBettingCatego
             getChildFragmentManager().beginTransaction().replace(R.id.betting_digit_issue_info_container, issueInfoFragment).commit();
             // Runs last, after all event subscriptions exist, so the CategoryChangedEvent and
             // CountEvent it posts reach the listeners above.
-            onEntrySelected(currentCategory.get(), null);
+            onEntrySelected(currentCategory.get(), null, false);
         }
 
     }

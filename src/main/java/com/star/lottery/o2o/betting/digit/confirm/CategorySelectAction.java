@@ -18,7 +18,7 @@ class CategorySelectAction implements Action2<View, IDigitBettingCategory> {
         @Override
         public void call(View view, IDigitBettingCategory category) {
             action.fragment.currentCategory.set(category);
-            action.fragment.onEntrySelected(category, null);
+            action.fragment.onEntrySelected(category, null, true);
         }
 
         final CategoryPickerAction action;

@@ -31,7 +31,7 @@ class PlayTypeSelectedAction implements Action1<IndexedEntry> {
                     // The current category must be set before onEntrySelected, because the summary
                     // filter compares events against it.
                     fragment.currentCategory.set(found);
-                    fragment.onEntrySelected(found, indexedEntry.getEntry());
+                    fragment.onEntrySelected(found, indexedEntry.getEntry(), true);
                     break;
                 }
             }
