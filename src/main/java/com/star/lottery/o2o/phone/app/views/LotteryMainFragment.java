@@ -315,14 +315,17 @@ public class LotteryMainFragment
         lotteryType = ValueSubject.create(type);
 
         // A category is picked only when none was passed in. The order is the logged-in user's
-        // station index, then the filter's default index, then 0. The index is not range-checked.
+        // station index, then the filter's default index, then 0. An index outside the categories
+        // is passed over.
         if (category == null && storeFilter != null && !ArrayWrapper.isNullOrEmpty(storeFilter.getCategories())) {
+            final int count = storeFilter.getCategories().size();
             final Integer index = UserLoginManager.getInstance().isLoggedIn()
                     ? UserLoginManager.getInstance().getUserInfo().getUser().getStationListIndex()
                     : null;
-            category = storeFilter.getCategories().get(index != null
+            final Integer defaultIndex = storeFilter.getDefaultIndex();
+            category = storeFilter.getCategories().get(index != null && index >= 0 && index < count
                     ? index
-                    : (storeFilter.getDefaultIndex() == null ? 0 : storeFilter.getDefaultIndex()));
+                    : (defaultIndex != null && defaultIndex >= 0 && defaultIndex < count ? defaultIndex : 0));
         }
 
         storeCategory = ValueSubject.create(category);
