@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.star.lottery.o2o.core.IntentFactory;
 import com.star.lottery.o2o.core.LotteryType;
 import com.star.lottery.o2o.core.UserLoginManager;
+import com.star.lottery.o2o.core.json.JsonUtil;
 import com.star.lottery.o2o.core.models.StoreInfo;
+import com.star.lottery.o2o.core.models.UserInfo;
 import com.star.lottery.o2o.phone.R;
 import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.State;
@@ -91,6 +93,19 @@ public class LotteryMainFragmentTest {
         assertEquals(View.GONE, tab.findViewById(R.id.core_list_pull).getVisibility());
         find(notLogin, "立即登录").performClick();
         assertEquals("star.lottery.o2o.intent.action.LOGIN", shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aSavedStationIndexPastTheCategoriesFallsBackToTheDefault() {
+        // The stand-in lists two store categories, the first being the default. The app keeps a
+        // held user while the login stays the same, so it logs in afresh to take the index.
+        State.User user = PhoneTesting.signIn(server);
+        user.user.addProperty("stationListIndex", 5);
+        UserLoginManager.getInstance().logout();
+        UserLoginManager.getInstance().setUserInfo(JsonUtil.fromJson(user.toUserInfo().toString(), UserInfo.class));
+        MainActivity main = PhoneTesting.startApp();
+        View tab = PhoneTesting.shownTab(main).getView();
+        assertTrue(find(tab, "附近彩店").isSelected());
     }
 
     /** The shown view whose text is the given one. */
