@@ -60,10 +60,11 @@ public class DataExpandableAdapter<GROUP_VIEW_HOLDER extends BaseViewHolder2<? e
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            // Built only when nothing is recycled; a recycled view is returned without being given
-            // the current data.
+        if (convertView == null || convertView.getTag() != this.data) {
+            // Built when nothing is recycled or the recycled view was built from other data; the
+            // source cannot rebind a view, so a view is reused only for the data it was built from.
             convertView = source.createChildView(this.data, groupPosition, childPosition, isLastChild);
+            convertView.setTag(this.data);
         }
         return convertView;
     }
