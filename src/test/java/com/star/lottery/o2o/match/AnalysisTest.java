@@ -3,6 +3,7 @@ package com.star.lottery.o2o.match;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.star.lottery.o2o.core.IntentFactory;
@@ -14,6 +15,8 @@ import com.star.lottery.o2o.testing.AppHarness;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -79,6 +82,27 @@ public class AnalysisTest {
         MatchTesting.waitForText(root, "曼联近1场，1胜0平0负");
         MatchTesting.findText(root, "同主客").performClick();
         AppHarness.await(() -> MatchTesting.findText(root, "曼联近1场，1胜0平0负") == null, 20000);
+    }
+
+    @Test
+    public void aRefreshAfterScrollingShowsTheNewEvents() {
+        ApiServer server = MatchTesting.start();
+        View root = openAnalysisOfMatch301();
+        View list = MatchTesting.waitForText(root, "比赛事件");
+        while (!(list instanceof ExpandableListView)) {
+            list = (View) list.getParent();
+        }
+        // The events scroll out of sight; the refresh brings the list back to its top.
+        ((ExpandableListView) list).scrollListBy(3000);
+        MatchTesting.pass(500);
+        MatchTesting.matches(server).goal(301, false);
+        root.findViewById(R.id.match_analysis_refresh).performClick();
+        // The events group shows the guest's new goal, not the events from before the refresh.
+        AppHarness.await(() -> {
+            List<String> texts = AppHarness.visibleTexts(root);
+            int events = texts.indexOf("比赛事件");
+            return events >= 0 && texts.subList(events, texts.indexOf("技术统计")).contains("切尔西10号");
+        }, 20000);
     }
 
     /** Taps match 301 in the Toto score list; returns the analysis screen's root view. */
