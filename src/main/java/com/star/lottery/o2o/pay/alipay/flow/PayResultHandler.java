@@ -24,7 +24,9 @@ class PayResultHandler extends Handler {
                 String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
                     UserLoginManager.getInstance().refresh();
-                    fragment.getActivity().setResult(Activity.RESULT_OK);
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().setResult(Activity.RESULT_OK);
+                    }
                     fragment.finish();
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     fragment.showMessage("支付结果确认中...");
