@@ -2,6 +2,7 @@ package com.star.lottery.o2o.member;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
 import com.payment.assist.PayAssist;
@@ -195,6 +196,35 @@ public class RechargeTest {
         assertEquals(1, unpaid.size());
         MemberApi.confirmRecharge(state, unpaid.get(0));
         assertEquals(0, new BigDecimal("50").compareTo(MemberApi.balance(user)));
+    }
+
+    @Test
+    public void alipayPaidAfterTheScreenWasLeftIsNoCrash() throws InterruptedException {
+        State state = AppHarness.server().getState();
+        State.User user = MemberTesting.newMember("secret1", "充值用户", false);
+        MemberApi.verifyIdentity(user, "张三", "110101199001011234");
+        MemberTesting.signIn(user, "secret1");
+        Activity ways = AppHarness.start(IntentFactory.rechargeIntent());
+        AppHarness.await(() -> MemberTesting.screen(ways).contains("支付宝"), 5000);
+        MemberTesting.clickRow(ways.getWindow().getDecorView(), "支付宝");
+        Intent[] next = new Intent[1];
+        AppHarness.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null, 5000);
+        ActivityController<SingleFragmentActivity> controller = Robolectric.buildActivity(SingleFragmentActivity.class, next[0]).setup();
+        PayTask.result = "resultStatus={9000};memo={};result={}";
+        type(controller.get(), R.id.member_recharge_money, "50");
+        click(controller.get(), R.id.member_recharge_submit);
+
+        // The main looper runs one task at a time until Alipay has the order, then the user leaves
+        // before Alipay's answer is handled.
+        long end = System.currentTimeMillis() + 10000;
+        while (PayTask.lastOrderInfo == null || MemberApi.unpaidRecharges(state, user).size() != 1
+                || !PayTask.lastOrderInfo.contains(MemberApi.unpaidRecharges(state, user).get(0))) {
+            assertTrue("no payment started", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(20);
+        }
+        controller.pause().stop().destroy();
+        AppHarness.await(() -> true, 500);
     }
 
     @Test
