@@ -65,4 +65,13 @@ public class VersionChecker {
     public void checkVersion(){
         requestVersion();
     }
+
+    /**
+     * Ends the state listener and any request in flight, so a late result no longer reaches the
+     * host. The host calls it when its view is destroyed.
+     */
+    public void unsubscribe() {
+        subscription.unsubscribe();
+        requestSubscription.unsubscribe();
+    }
 }

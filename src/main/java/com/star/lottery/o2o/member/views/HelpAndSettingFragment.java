@@ -89,10 +89,11 @@ public class HelpAndSettingFragment extends BaseFragment implements ShareHandler
 
     @Override
     public void onDestroyView() {
-        // Both holders are cleared before super so click handlers and pending share reports stop
-        // touching views that are about to go away.
+        // Both holders and the version checker are cleared before super so click handlers, pending
+        // share reports and version checks stop touching views that are about to go away.
         _subscription.unsubscribe();
         _shareRequestSubscription.set(Subscriptions.empty());
+        _versionHolder.unsubscribe();
 
         super.onDestroyView();
     }
