@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.support.VersionChecker;
+import com.star.lottery.o2o.core.views.SingleFragmentActivity;
+import com.star.lottery.o2o.member.views.HelpAndSettingFragment;
 import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.api.CoreApi;
 import com.star.lottery.o2o.testing.AppHarness;
@@ -17,9 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +65,32 @@ public class VersionCheckTest {
         assertTrue(texts.toString(), texts.contains("发现新版本 1.1") && texts.contains("修复若干问题"));
         assertEquals("http://127.0.0.1/app.apk", offer.getArguments().getString("PARAMS_DOWNLOAD_URL"));
         click(offer, "以后再说");
+    }
+
+    @Test
+    public void aCheckAnsweredAfterTheSettingsClosedIsLeftAlone() {
+        CoreTesting.start();
+        ActivityController<SingleFragmentActivity> settings = Robolectric.buildActivity(SingleFragmentActivity.class,
+                SingleFragmentActivity.buildIntent("帮助与设置", HelpAndSettingFragment.class, null)).setup();
+        // Rx passes each error a subscriber meets to this handler; an answer handled by the closed
+        // screen's fragment fails there, as that fragment is no longer attached.
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.getInstance().reset();
+        RxJavaPlugins.getInstance().registerErrorHandler(new RxJavaErrorHandler() {
+            @Override
+            public void handleError(Throwable e) {
+                errors.add(e);
+            }
+        });
+        try {
+            settings.get().findViewById(com.star.lottery.o2o.member.R.id.member_help_and_setting_check_version).performClick();
+            settings.pause().stop().destroy();
+            long end = System.currentTimeMillis() + 2000;
+            AppHarness.await(() -> System.currentTimeMillis() > end, 5000);
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            RxJavaPlugins.getInstance().reset();
+        }
     }
 
     private static DialogFragment dialog(FragmentActivity activity, String tag) {
