@@ -71,6 +71,7 @@ public class RecentConversationAdapter extends BaseAdapter implements View.OnCli
         avatar.setDefaultImageResId(R.drawable.im_default_avatar_on);
         avatar.setErrorImageResId(R.drawable.im_default_avatar_on);
         avatar.setIsCircle(true);
+        String avatarUrl = null;
         if (null != user && !TextUtils.isEmpty(user.getPicture())) {
             String pic = user.getPicture();
             String serverHttp = IMDynamicConfig.getInstance().getServerHttpUrlHead();
@@ -81,9 +82,11 @@ public class RecentConversationAdapter extends BaseAdapter implements View.OnCli
                     url.append("/");
                 }
                 url.append(pic);
-                avatar.setImageUrl(url.toString(), avatarLoader);
+                avatarUrl = url.toString();
             }
         }
+        // A null URL clears the one a recycled row still holds, so it shows the default avatar.
+        avatar.setImageUrl(avatarUrl, avatarLoader);
     }
 
     @Override
