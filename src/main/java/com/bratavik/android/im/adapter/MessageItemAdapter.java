@@ -134,8 +134,10 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
             }
 
         }
-        // With no picture URL the view keeps the default avatar and no request is made.
+        // With no picture URL, or no server URL, the view is set to a null URL, which drops the
+        // one a recycled row still holds and shows the default avatar; no request is made.
         if (TextUtils.isEmpty(avatarUrl)) {
+            imageView.setImageUrl(null, avatarLoader);
             return;
         }
         String urlHead = IMDynamicConfig.getInstance().getServerHttpUrlHead();
@@ -145,6 +147,8 @@ public class MessageItemAdapter extends BaseAdapter implements OnClickListener, 
             }
             avatarUrl = urlHead + avatarUrl;
             imageView.setImageUrl(avatarUrl, avatarLoader);
+        } else {
+            imageView.setImageUrl(null, avatarLoader);
         }
 
     }
