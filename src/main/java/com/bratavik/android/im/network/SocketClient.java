@@ -154,13 +154,17 @@ public class SocketClient {
 	/**
 	 * 向服务器发送命令
 	 * @param ccmd	用户发送消息以及参数的{@link ClientCMD}对象
+	 * @return	whether the command was handed to an open socket
 	 */
-	public void send(ClientCMD<?> ccmd) {
+	public boolean send(ClientCMD<?> ccmd) {
 		String ccmdString = CommandParser.parseClientCMD(ccmd);
-		// Sends are silently skipped while no agent exists, such as before connecting or after a
-		// close.
-		if (socketClientAgent != null)
-			socketClientAgent.send(ccmdString);
+		// Nothing is sent, and false is returned, while no agent exists or its socket is not open,
+		// such as before connecting, while connecting or after a close.
+		SocketClientAgent agent = socketClientAgent;
+		if (agent == null || !agent.isOpen())
+			return false;
+		agent.send(ccmdString);
+		return true;
 	}
 
 	public void setSocketInitializedListener(
