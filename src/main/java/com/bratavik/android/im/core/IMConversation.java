@@ -234,8 +234,8 @@ public abstract class IMConversation {
 	}
 
 	/**
-	 * Sends the message as it stands; a message the server can't be given (no login) fails at
-	 * once.
+	 * Sends the message as it stands; a message the server can't be given (no login, or no open
+	 * socket) fails at once.
 	 */
 	private void sendMessage(IMMessage message) {
 		CCMDSendTo ccmdSendTo = IMMessageManager.message2CCMDSendTo(message);
@@ -243,7 +243,9 @@ public abstract class IMConversation {
 			updateMessageForServerResult(false, message.getClientMsgID(), System.currentTimeMillis());
 			return;
 		}
-		SocketClient.getInstance().send(new ClientCMD<CCMDSendTo>("SendTo", ccmdSendTo));
+		if (!SocketClient.getInstance().send(new ClientCMD<CCMDSendTo>("SendTo", ccmdSendTo))) {
+			updateMessageForServerResult(false, message.getClientMsgID(), System.currentTimeMillis());
+		}
 	}
 
 	public void sendTextMessage(CharSequence content) {
