@@ -3,10 +3,12 @@ package com.bratavik.android.im;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import com.star.lottery.o2o.core.widgets.checkboxs.SwitchButton;
 import com.star.lottery.o2o.forum.ForumTesting;
 import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.State;
+import com.star.lottery.o2o.stubs.api.ForumApi;
 import com.star.lottery.o2o.testing.AppHarness;
 
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -150,5 +154,58 @@ public class ChatTest {
         chat.pause().stop().destroy();
         IMManager.getInstance().logout();
         AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+    }
+
+    @Test
+    public void aRowTakenOverByAPartnerWithoutAPictureShowsTheDefaultAvatar() throws Exception {
+        // starts, and ends, with IM left as the app's exit leaves it
+        IMManager.getInstance().logout();
+        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+        ApiServer server = ForumTesting.start();
+        State.User me = ForumTesting.member(server, "看头像的人");
+        State.User plain = ForumTesting.member(server, "无头像");
+        State.User pictured = ForumTesting.member(server, "有头像");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ForumApi.data(server.getState()).pictures.put("avatar-chat.png", png.toByteArray());
+        pictured.user.getAsJsonObject("profile").addProperty("avatar", "/files/avatar-chat.png");
+        // both write to me, the one with a picture a second later, so that chat is listed first
+        ImPeer plainPeer = new ImPeer();
+        plainPeer.login(plain);
+        AppHarness.await(() -> plainPeer.last("Login") != null, 10000);
+        plainPeer.sendText(plain, me.userId, "第一句");
+        AppHarness.await(() -> plainPeer.last("SendTo") != null, 10000);
+        Thread.sleep(1100);
+        ImPeer picturedPeer = new ImPeer();
+        picturedPeer.login(pictured);
+        AppHarness.await(() -> picturedPeer.last("Login") != null, 10000);
+        picturedPeer.sendText(pictured, me.userId, "第二句");
+        AppHarness.await(() -> picturedPeer.last("SendTo") != null, 10000);
+
+        ForumTesting.signIn(me);
+        ActivityController<BaseFragmentActivity> list = Robolectric.buildActivity(BaseFragmentActivity.class,
+                BaseFragmentActivity.buildIntent("聊天", true, IMRecentConversationFragment.class, null)).setup();
+        SwipeMenuListView rows = (SwipeMenuListView) list.get().findViewById(R.id.recent_conversation_list);
+        AppHarness.await(() -> rows.getChildCount() == 2 && ForumTesting.findText(rows.getChildAt(0), "有头像") != null
+                && avatarResource(rows.getChildAt(0)) == -1, 20000);
+
+        // deleting that chat moves the other one into its row, which shows the default avatar
+        rows.smoothOpenMenu(0);
+        ForumTesting.findText(rows.getChildAt(0), "删除").performClick();
+        AppHarness.await(() -> rows.getChildCount() == 1 && ForumTesting.findText(rows.getChildAt(0), "无头像") != null, 10000);
+        assertEquals(R.drawable.im_default_avatar_on, avatarResource(rows.getChildAt(0)));
+
+        // the user closes the list
+        list.pause().stop().destroy();
+        plainPeer.closeBlocking();
+        picturedPeer.closeBlocking();
+        IMManager.getInstance().logout();
+        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+    }
+
+    /** The drawable resource a chat-list row's avatar shows: -1 for a loaded picture, 0 for none. */
+    private static int avatarResource(View row) {
+        Drawable shown = ((ImageView) row.findViewById(R.id.recent_con_avatar)).getDrawable();
+        return shown == null ? 0 : shadowOf(shown).getCreatedFromResId();
     }
 }
