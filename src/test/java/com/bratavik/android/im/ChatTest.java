@@ -19,6 +19,7 @@ import com.bratavik.android.im.dao.database.MessageDAO;
 import com.bratavik.android.im.fragment.IMRecentConversationFragment;
 import com.bratavik.android.im.manager.IMAccountManager;
 import com.bratavik.android.im.manager.IMManager;
+import com.bratavik.android.im.network.SocketClient;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.star.lottery.o2o.core.CoreDialogsTest;
 import com.star.lottery.o2o.core.IntentFactory;
@@ -207,5 +208,32 @@ public class ChatTest {
     private static int avatarResource(View row) {
         Drawable shown = ((ImageView) row.findViewById(R.id.recent_con_avatar)).getDrawable();
         return shown == null ? 0 : shadowOf(shown).getCreatedFromResId();
+    }
+
+    @Test
+    public void aMessageSentAsTheConnectionClosesShowsAsFailed() throws Exception {
+        // starts, and ends, with IM left as the app's exit leaves it
+        IMManager.getInstance().logout();
+        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+        ApiServer server = ForumTesting.start();
+        State.User me = ForumTesting.member(server, "断线的人");
+        State.User friend = ForumTesting.member(server, "收不到的人");
+        ForumTesting.signIn(me);
+        ActivityController<IMConversationActivity> chat = Robolectric.buildActivity(IMConversationActivity.class,
+                IntentFactory.imChatIntent(friend.userId)).setup();
+        View chatRoot = chat.get().getWindow().getDecorView();
+        AppHarness.await(() -> IMAccountManager.getInstance().isLogined() && ForumTesting.findText(chatRoot, "收不到的人") != null, 20000);
+
+        // the connection closes, and the user sends before the screen has heard of it
+        SocketClient.getInstance().destroy();
+        ((EditText) chatRoot.findViewById(R.id.keyboard_edit)).setText("还在吗");
+        chatRoot.findViewById(R.id.keyboard_send_btn).performClick();
+        AppHarness.await(() -> chatRoot.findViewById(R.id.message_item_fail_right) != null
+                && chatRoot.findViewById(R.id.message_item_fail_right).isShown(), 10000);
+
+        // the user closes the chat
+        chat.pause().stop().destroy();
+        IMManager.getInstance().logout();
+        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
     }
 }
