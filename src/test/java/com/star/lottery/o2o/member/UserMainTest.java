@@ -35,6 +35,10 @@ public class UserMainTest {
     public void setUp() {
         UserLoginManager.getInstance().logout();
         MemberTesting.basicData();
+        // The last case's answers, sent as a guest, arrive before this case signs in (one arriving
+        // after a sign-in would sign it out).
+        long drained = System.currentTimeMillis() + 500;
+        AppHarness.await(() -> System.currentTimeMillis() > drained, 2000);
     }
 
     private static Intent next(Activity activity) {
