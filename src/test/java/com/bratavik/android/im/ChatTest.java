@@ -134,8 +134,7 @@ public class ChatTest {
     @Test
     public void theSettingsNameAPartnerWithoutAPicture() throws Exception {
         // starts, and ends, with IM left as the app's exit leaves it
-        IMManager.getInstance().logout();
-        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+        leaveIm();
         ApiServer server = ForumTesting.start();
         State.User me = ForumTesting.member(server, "看设置的人");
         State.User friend = ForumTesting.member(server, "没有头像");
@@ -153,15 +152,13 @@ public class ChatTest {
         // the user closes both screens
         settings.pause().stop().destroy();
         chat.pause().stop().destroy();
-        IMManager.getInstance().logout();
-        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+        leaveIm();
     }
 
     @Test
     public void aRowTakenOverByAPartnerWithoutAPictureShowsTheDefaultAvatar() throws Exception {
         // starts, and ends, with IM left as the app's exit leaves it
-        IMManager.getInstance().logout();
-        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+        leaveIm();
         ApiServer server = ForumTesting.start();
         State.User me = ForumTesting.member(server, "看头像的人");
         State.User plain = ForumTesting.member(server, "无头像");
@@ -200,6 +197,11 @@ public class ChatTest {
         list.pause().stop().destroy();
         plainPeer.closeBlocking();
         picturedPeer.closeBlocking();
+        leaveIm();
+    }
+
+    /** Logs out of IM and waits until the connection is closed, as the app's exit leaves it. */
+    private static void leaveIm() {
         IMManager.getInstance().logout();
         AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
     }
@@ -213,8 +215,7 @@ public class ChatTest {
     @Test
     public void aMessageSentAsTheConnectionClosesShowsAsFailed() throws Exception {
         // starts, and ends, with IM left as the app's exit leaves it
-        IMManager.getInstance().logout();
-        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+        leaveIm();
         ApiServer server = ForumTesting.start();
         State.User me = ForumTesting.member(server, "断线的人");
         State.User friend = ForumTesting.member(server, "收不到的人");
@@ -233,7 +234,6 @@ public class ChatTest {
 
         // the user closes the chat
         chat.pause().stop().destroy();
-        IMManager.getInstance().logout();
-        AppHarness.await(() -> !IMManager.getInstance().isConnected(), 10000);
+        leaveIm();
     }
 }

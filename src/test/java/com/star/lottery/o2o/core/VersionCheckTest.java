@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.star.lottery.o2o.core.defines.State;
 import com.star.lottery.o2o.core.support.VersionChecker;
 import com.star.lottery.o2o.core.views.SingleFragmentActivity;
+import com.star.lottery.o2o.match.MatchTesting;
 import com.star.lottery.o2o.member.views.HelpAndSettingFragment;
 import com.star.lottery.o2o.stubs.ApiServer;
 import com.star.lottery.o2o.stubs.api.CoreApi;
@@ -85,8 +86,7 @@ public class VersionCheckTest {
         try {
             settings.get().findViewById(com.star.lottery.o2o.member.R.id.member_help_and_setting_check_version).performClick();
             settings.pause().stop().destroy();
-            long end = System.currentTimeMillis() + 2000;
-            AppHarness.await(() -> System.currentTimeMillis() > end, 5000);
+            MatchTesting.pass(2000);
             assertEquals(new ArrayList<Throwable>(), errors);
         } finally {
             RxJavaPlugins.getInstance().reset();

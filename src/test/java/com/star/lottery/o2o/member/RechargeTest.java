@@ -48,12 +48,19 @@ public class RechargeTest {
     }
 
     private Activity rechargeWay(State.User user, String way) {
+        return AppHarness.start(rechargeWayIntent(user, way));
+    }
+
+    /** The verified user signs in, opens recharge and picks the way; returns the intent it starts. */
+    private static Intent rechargeWayIntent(State.User user, String way) {
         MemberApi.verifyIdentity(user, "张三", "110101199001011234");
         MemberTesting.signIn(user, "secret1");
         Activity ways = AppHarness.start(IntentFactory.rechargeIntent());
         AppHarness.await(() -> MemberTesting.screen(ways).contains(way), 5000);
         MemberTesting.clickRow(ways.getWindow().getDecorView(), way);
-        return AppHarness.follow(ways, 5000);
+        Intent[] next = new Intent[1];
+        AppHarness.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null, 5000);
+        return next[0];
     }
 
     /** Recharges 30 by the way; the pay SDK's screen answers, and its answer reaches the recharge screen. */
@@ -113,14 +120,8 @@ public class RechargeTest {
     public void aRecreatedRechargeScreenStartsOnePayment() {
         State state = AppHarness.server().getState();
         State.User user = MemberTesting.newMember("secret1", "充值用户", false);
-        MemberApi.verifyIdentity(user, "张三", "110101199001011234");
-        MemberTesting.signIn(user, "secret1");
-        Activity ways = AppHarness.start(IntentFactory.rechargeIntent());
-        AppHarness.await(() -> MemberTesting.screen(ways).contains("支付宝"), 5000);
-        MemberTesting.clickRow(ways.getWindow().getDecorView(), "支付宝");
-        Intent[] next = new Intent[1];
-        AppHarness.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null, 5000);
-        ActivityController<SingleFragmentActivity> controller = Robolectric.buildActivity(SingleFragmentActivity.class, next[0]).setup();
+        ActivityController<SingleFragmentActivity> controller = Robolectric.buildActivity(SingleFragmentActivity.class,
+                rechargeWayIntent(user, "支付宝")).setup();
         controller.recreate();
         AppHarness.await(() -> true, 300);
         Activity recharge = controller.get();
@@ -202,14 +203,8 @@ public class RechargeTest {
     public void alipayPaidAfterTheScreenWasLeftIsNoCrash() throws InterruptedException {
         State state = AppHarness.server().getState();
         State.User user = MemberTesting.newMember("secret1", "充值用户", false);
-        MemberApi.verifyIdentity(user, "张三", "110101199001011234");
-        MemberTesting.signIn(user, "secret1");
-        Activity ways = AppHarness.start(IntentFactory.rechargeIntent());
-        AppHarness.await(() -> MemberTesting.screen(ways).contains("支付宝"), 5000);
-        MemberTesting.clickRow(ways.getWindow().getDecorView(), "支付宝");
-        Intent[] next = new Intent[1];
-        AppHarness.await(() -> (next[0] = shadowOf(ways).getNextStartedActivity()) != null, 5000);
-        ActivityController<SingleFragmentActivity> controller = Robolectric.buildActivity(SingleFragmentActivity.class, next[0]).setup();
+        ActivityController<SingleFragmentActivity> controller = Robolectric.buildActivity(SingleFragmentActivity.class,
+                rechargeWayIntent(user, "支付宝")).setup();
         PayTask.result = "resultStatus={9000};memo={};result={}";
         type(controller.get(), R.id.member_recharge_money, "50");
         click(controller.get(), R.id.member_recharge_submit);

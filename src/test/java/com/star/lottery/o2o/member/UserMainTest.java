@@ -12,6 +12,7 @@ import com.star.lottery.o2o.stubs.State;
 import com.star.lottery.o2o.stubs.api.CoreApi;
 import com.star.lottery.o2o.stubs.api.MemberApi;
 import com.star.lottery.o2o.stubs.api.PhoneApi;
+import com.star.lottery.o2o.match.MatchTesting;
 import com.star.lottery.o2o.testing.AppHarness;
 
 import org.junit.Before;
@@ -37,8 +38,7 @@ public class UserMainTest {
         MemberTesting.basicData();
         // The last case's answers, sent as a guest, arrive before this case signs in (one arriving
         // after a sign-in would sign it out).
-        long drained = System.currentTimeMillis() + 500;
-        AppHarness.await(() -> System.currentTimeMillis() > drained, 2000);
+        MatchTesting.pass(500);
     }
 
     private static Intent next(Activity activity) {
